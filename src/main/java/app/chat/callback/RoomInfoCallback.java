@@ -1,0 +1,42 @@
+package app.chat.callback;
+
+import androidx.annotation.Nullable;
+
+import base.BaseCallback;
+
+import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomBasicInfoViewModel;
+import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomInfoViewModel;
+import com.welretra.lib_base.bean.user_bean.ResourceEntity;
+
+/**
+ * Callback for room info changes, loading state, pairing results and background resources.
+ */
+public interface RoomInfoCallback extends BaseCallback {
+
+    ChatRoomBasicInfoViewModel getBasicInfo();
+
+    void onTitleChanged(String title);
+
+    void onInfoChanged(ChatRoomInfoViewModel viewModel);
+
+    /**
+     * Either argument may be null, so implementations handle each missing value separately.
+     */
+    void updateInfo(@Nullable String userName, @Nullable String roomTopic);
+
+    void onReset();
+
+    void onRefresh();
+
+    void onError(String msg);
+
+    void onLoaded();
+
+    void onDismiss();
+
+    void onPairResult(String chatRoomId, String token);
+
+    void onRetry();
+
+    void onResourceUpdated(String bgId, String background1v1, String backgroundMore, @Nullable ResourceEntity resourceEntity);
+}

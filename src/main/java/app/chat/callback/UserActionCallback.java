@@ -1,0 +1,23 @@
+package app.chat.callback;
+
+import base.BaseCallback;
+
+import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
+
+/**
+ * Callback for user input: toggles, clicks, text edits, pair selection and per-user actions.
+ */
+public interface UserActionCallback extends BaseCallback {
+
+    void onToggled(boolean isCheck);
+
+    void onClicked();
+
+    void onTextChanged(String text);
+
+    void onPairSelected(String type, String ids);
+
+    void onUserAction(int action, String source, MessageUserBean userBean);
+
+    void onEnabledChanged(boolean enabled);
+}

@@ -1,0 +1,17 @@
+package app.home.listener;
+
+import com.jalvomex.module_home.activity.MainActivity;
+
+import event.EventListener;
+
+/**
+ * Holds the main activity and declares no event handlers of its own.
+ */
+public final class MainEventHandler implements EventListener {
+
+    public final MainActivity activity;
+
+    public MainEventHandler(MainActivity main) {
+        activity = main;
+    }
+}

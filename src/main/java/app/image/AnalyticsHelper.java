@@ -1,0 +1,49 @@
+package app.image;
+
+import android.util.Log;
+
+import cn.thinkingdata.android.ThinkingAnalyticsSDK;
+
+import com.welretra.lib_base.utils.GamfunUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public final class AnalyticsHelper {
+    public static AnalyticsHelper instance;
+    public static ThinkingAnalyticsSDK sdk;
+    public final HashMap extraProps = new HashMap();
+
+    /**
+     * Double-checked creation: the lock is taken only while no instance exists.
+     */
+    public static AnalyticsHelper getInstance() {
+        if (instance == null) {
+            synchronized (AnalyticsHelper.class) {
+                if (instance == null) {
+                    instance = new AnalyticsHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void trackEvent(String str) {
+        trackEventWithProperties(str, new HashMap());
+        Log.d("ThinkingAnalyticsUtil", "track event: " + str);
+    }
+
+    /**
+     * Adds "userId" to the caller's map, replacing any existing value. Any exception, including
+     * one from an unset sdk, is printed and swallowed.
+     */
+    public static void trackEventWithProperties(String str, HashMap hashMap) {
+        try {
+            hashMap.put("userId", GamfunUtils.getCurrentUserId());
+            sdk.track(str, new JSONObject(hashMap));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.image;
+
+import com.opensource.svgaplayer.SVGAParser;
+
+public final class SvgaPlayLogger implements SVGAParser.d_2 {
+
+    public final String svgaUrl;
+
+    public SvgaPlayLogger(String svgaUrl) {
+        this.svgaUrl = svgaUrl;
+    }
+
+    @Override
+    public final void a() {
+        // Same message as SvgaPlayListener; the URL is fixed at construction.
+        android.support.v4.media.f.e(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
+    }
+}

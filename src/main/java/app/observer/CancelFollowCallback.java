@@ -1,0 +1,34 @@
+package app.observer;
+
+import androidx.appcompat.widget.h0_2;
+
+import app.network.ErrorCallbackObserver;
+import com.jalvomex.module_user.viewmodel.FriendsAndFollowsViewModel;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.CommonResult;
+
+/**
+ * Callback for cancelling a follow.
+ */
+public final class CancelFollowCallback extends ErrorCallbackObserver {
+    public final FriendsAndFollowsViewModel friendsViewModel;
+
+    public CancelFollowCallback(final FriendsAndFollowsViewModel friendsViewModel) {
+        this.friendsViewModel = friendsViewModel;
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        h0_2.d("cancelFollowUser 请求失败 ", message, "FriendsAndFollowsViewModel");
+        FriendsAndFollowsViewModel.cancelFollowFailedMessage(friendsViewModel).postResult(code, message);
+    }
+    @Override
+    public void onSuccess(Object object) {
+        CommonResult result = (BaseBean) object;
+        // Only a successful result posts its message. A non-success response reaches neither
+        // searchKeyword nor onFailure.
+        if (result.isSuccess()){
+            friendsViewModel.searchKeyword.postValue(result.getMessage());
+        }
+    }
+}

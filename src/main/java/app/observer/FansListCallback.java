@@ -1,0 +1,37 @@
+package app.observer;
+
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+
+import app.network.ErrorCallbackObserver;
+import com.google.android.exoplayer2.z_2;
+import com.jalvomex.module_user.bean.FansBeanWithPagination;
+import com.jalvomex.module_user.viewmodel.TopFansViewModel;
+import com.welretra.lib_base.bean.BaseBean;
+
+/**
+ * Callback for the top fans list.
+ */
+public final class FansListCallback extends ErrorCallbackObserver {
+    public final TopFansViewModel topFansViewModel;
+
+    public FansListCallback(final TopFansViewModel topFansViewModel) {
+        this.topFansViewModel = topFansViewModel;
+    }
+    @Override
+    public void onFailure(int code, String message) {
+        h0_2.d("requestFansList 请求失败 ", message, "onFailure");
+        z_2.e(code, message, TopFansViewModel.fansListFailedMessage(topFansViewModel));
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        @SuppressWarnings("unchecked")
+        BaseBean<FansBeanWithPagination> bean = (BaseBean<FansBeanWithPagination>) object;
+        l.d(bean, new StringBuilder("requestFansList 请求成功 "), "onSuccess");
+        // topFans is never created here, unlike several other callbacks, so it must already exist.
+        // A null result is posted as is.
+        topFansViewModel.topFans.postValue(bean.getResult());
+    }
+}

@@ -1,0 +1,38 @@
+package app.observer;
+
+import androidx.appcompat.widget.h0_2;
+import app.network.ErrorCallbackObserver;
+import com.google.android.exoplayer2.z_2;
+import com.jalvomex.module_user.viewmodel.SettingsViewModel;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
+
+/**
+ * Callback for the logout request. Failure is logged and forwarded with the view model's logout
+ * failure message.
+ */
+public final class LogoutCallback extends ErrorCallbackObserver {
+    public final SettingsViewModel settingsViewModel;
+
+    public LogoutCallback(final SettingsViewModel settingsViewModel) {
+        this.settingsViewModel = settingsViewModel;
+    }
+    @Override
+    public void onFailure(int code, String message) {
+        h0_2.d("sentLogoutRequest 请求失败 ", message, "onFailure");
+        z_2.e(code, message, SettingsViewModel.logoutFailedMessage(settingsViewModel));
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        @SuppressWarnings("unchecked")
+        BaseBean<String> bean = (BaseBean<String>) object;
+        SettingsViewModel settingsViewModel = this.settingsViewModel;
+        // Created as UnPeekLiveData on first success if missing. It then receives the result
+        // string, even when null.
+        if (settingsViewModel.settingsResult == null) {
+            settingsViewModel.settingsResult = new UnPeekLiveData<>();
+        }
+        settingsViewModel.settingsResult.postValue(bean.getResult());
+    }
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PurchaseBundle {
+
+    public final com.android.billingclient.api.c_2 billingResult;
+
+    /**
+     * May be null; the list passed in is kept as is, not copied.
+     */
+    @Nullable
+    public final List purchases;
+
+    public PurchaseBundle(com.android.billingclient.api.c_2 billingResult, @Nullable ArrayList purchases) {
+        this.purchases = purchases;
+        this.billingResult = billingResult;
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalvomex.lib_common.bean.game
+
+import g0.AppComponents
+import java.io.Serializable
+
+class GameInfoBean : Serializable {
+    var id: String? = null
+    var gameId: String? = null
+    var nameAr: String? = null
+    var nameEn: String? = null
+    var nameCn: String? = null
+    var joinTeamTime: Long = 0
+    var gameTime: Long = 0
+    var status = 0
+    var sequence = 0
+    var versions: String? = null
+    var packSize = 0
+    var webZip: String? = null
+    var androidSysVersion: String? = null
+    var webViewUrl: String? = null
+    var gamePoster: String? = null
+    var gameShareUrl: String? = null
+    var createDate: String? = null
+    var createTime: String? = null
+    var imageUrl: String? = null
+    var icon: String? = null
+    var gameBarrage: GameBarrageBean? = null
+    var priceConfig: List<PriceConfigBean>? = null
+    var strategyUrl: String? = null
+
+    /**
+     * Only lazyTime is mapped for the barrage settings.
+     */
+    class GameBarrageBean {
+        var lazyTime = 0
+    }
+    /**
+     * Reads the saved language on every access, defaulting to "ar" when unset. Any value other
+     * than "ar" or "en" returns nameCn, so a language missing here shows the Chinese name.
+     */
+    val gameName: String?
+        get() {
+            val language =
+                AppComponents.getSharedPreferences("multi_language").getString("language", "ar")
+            return when (language) {
+                "ar" -> nameAr
+                "en" -> nameEn
+                else -> nameCn
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package com.jalvomex.lib_common.bean.gift;
+
+import serialization.FieldAlias;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GiftResultBean implements Serializable {
+    // 礼物的标签
+    public String giftTag;
+    public String tagName;
+    /**
+     * The incoming field giftVOS is read into dataList, the gifts under this tag.
+     */
+    @FieldAlias("giftVOS")
+    public List<GiftBean> dataList;// 礼物列表
+}

@@ -1,0 +1,38 @@
+package com.jalvomex.lib_common.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a progress bar in a LinearLayout container under a RelativeLayout root; fields
+ * are fixed at construction.
+ */
+public final class CommonLayoutLoadingBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
+  @NonNull
+  public final LinearLayout progressContainer;
+
+  public CommonLayoutLoadingBinding(@NonNull RelativeLayout rootView,
+      @NonNull ProgressBar pbProgress, @NonNull LinearLayout progressContainer) {
+    this.rootView = rootView;
+    this.pbProgress = pbProgress;
+    this.progressContainer = progressContainer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

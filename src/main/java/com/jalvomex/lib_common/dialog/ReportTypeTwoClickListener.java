@@ -1,0 +1,19 @@
+package com.jalvomex.lib_common.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that calls reportReason with code 2, passing it through unchanged.
+ */
+public final class ReportTypeTwoClickListener implements View.OnClickListener {
+    public final ReportDialogFragment reportDialog;
+
+    public ReportTypeTwoClickListener(ReportDialogFragment reportDialog) {
+        this.reportDialog = reportDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        reportDialog.reportReason(2);
+    }
+}

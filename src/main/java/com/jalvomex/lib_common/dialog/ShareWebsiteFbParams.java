@@ -1,0 +1,20 @@
+package com.jalvomex.lib_common.dialog;
+
+import java.util.HashMap;
+
+/**
+ * Analytics properties for a website picture share to fb. Values are read from the dialog when
+ * constructed.
+ */
+public final class ShareWebsiteFbParams extends HashMap<String, Object> {
+
+    public ShareWebsiteFbParams(ShareToMenuDialog shareDialog) {
+        put("room_id", shareDialog.roomId);
+        put("room_status", shareDialog.chatRoomViewModel != null ? shareDialog.chatRoomViewModel.tagName : null);
+        put("place", shareDialog.place);
+        put("share_item", "website");
+        put("frame_id", 2);
+        put("item_type", "pic");
+        put("channel","fb");
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalvomex.lib_common.viewmodel;
+
+import android.support.v4.media.g_2;
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+import androidx.concurrent.futures.a_2;
+import androidx.lifecycle.ViewModel;
+
+import com.jalvomex.lib_common.api.CommonApi;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.CommonResult;
+import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
+
+import app.network.RetrofitFactory;
+import app.network.ErrorCallbackObserver;
+
+import java.util.HashMap;
+
+/**
+ * Sends user and room reports. Success and failure of both calls land in mResultData as a status
+ * code and message, so observers can only tell them apart by the code.
+ */
+public class ReportViewModel extends ViewModel {
+    private final UnPeekLiveData<CommonResult> mResultData = new UnPeekLiveData<>();
+
+    public UnPeekLiveData<CommonResult> getResultData() {
+        return mResultData == null ? new UnPeekLiveData<>() : mResultData;
+    }
+
+    /**
+     * 举报用户
+     *
+     * @param offendingUserId 被举报用户id
+     * @param type            举报原因
+     */
+    public void reportBadUser(String offendingUserId, int type) {
+        HashMap map = a_2.c("reportUserId", offendingUserId);
+        map.put("reportType", type);
+        g_2.a(RetrofitFactory.createService(CommonApi.class).reportOffendingUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
+            @Override
+            public void onFailure(int statusCode, String message) {
+                h0_2.d("reportBadUser 请求失败 ", message, "onFailure");
+                mResultData.postResult(statusCode, message);
+            }
+
+            @Override
+            public void onSuccess(BaseBean<String> o) {
+                l.d(o, new StringBuilder("reportBadUser 请求成功 "), "onSuccess");
+
+                // A success without a result body posts nothing, so observers hear nothing back.
+                // reportBadRoom posts in that case too.
+                if(o != null && o.getResult()!=null){
+                    getResultData().postResult(o.getCode(), o.getMessage());
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 举报房间
+     *
+     * @param roomId 被举报房间id
+     * @param type   举报原因
+     */
+    public void reportBadRoom(String roomId, int type) {
+        HashMap map = a_2.c("roomId", roomId);
+        map.put("reportType", type);
+        g_2.a(RetrofitFactory.createService(CommonApi.class).reportBadRoom(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
+            @Override
+            public void onFailure(int statusCode, String message) {
+                h0_2.d("reportBadRoom 请求失败 ", message, "onFailure");
+                mResultData.postResult(statusCode, message);
+            }
+
+            @Override
+            public void onSuccess(BaseBean<String> o) {
+                l.d(o, new StringBuilder("reportBadRoom 请求成功 "), "onSuccess");
+                getResultData().postResult(o.getCode(), o.getMessage());
+            }
+        });
+    }
+
+}

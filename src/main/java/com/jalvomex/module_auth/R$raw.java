@@ -1,0 +1,17 @@
+package com.jalvomex.module_auth;
+
+/**
+ * Raw resource ids, type 0x13, starting at 0x7F130000 (2131951616).
+ */
+public final class R$raw {
+    public static final int firebase_common_keep = 2131951616;
+
+    public static final int keep = 2131951617;
+
+    public static final int ps_click_music = 2131951618;
+
+    public static final int zxing_beep = 2131951619;
+
+    private R$raw() {
+    }
+}

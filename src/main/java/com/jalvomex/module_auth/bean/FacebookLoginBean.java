@@ -1,0 +1,54 @@
+package com.jalvomex.module_auth.bean;
+
+import json.JsonName;
+
+import java.io.Serializable;
+
+/**
+ * Mirrors JSON where each object level is wrapped in a nameValuePairs key; the picture URL sits at
+ * nameValuePairs.picture.values.data.picData.url.
+ */
+public class FacebookLoginBean implements Serializable {
+
+    public NameValuePairs nameValuePairs;
+
+    public static class NameValuePairs {
+        public String id;
+        public String name;
+        /**
+         * 姓氏
+         */
+        public String last_name;
+        /**
+         * 名字
+         */
+        public String first_name;
+        public PictureDTO picture;
+
+        public static class PictureDTO {
+            /**
+             * Maps the JSON key nameValuePairs onto this renamed field.
+             */
+            @JsonName("nameValuePairs")
+            public PicNameValuePairsDTO values;
+
+            public static class PicNameValuePairsDTO {
+                public DataDTO data;
+
+                public static class DataDTO {
+                    @JsonName("nameValuePairs")
+                    public NameValuePairsDTO picData;
+
+                    public static class NameValuePairsDTO {
+                        public int height;
+                        public boolean is_silhouette;
+                        public String url;
+                        public int width;
+
+                    }
+                }
+            }
+
+        }
+    }
+}

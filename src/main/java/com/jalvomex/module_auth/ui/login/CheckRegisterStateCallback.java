@@ -1,0 +1,37 @@
+package com.jalvomex.module_auth.ui.login;
+
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+
+import app.network.ErrorCallbackObserver;
+
+import com.google.android.exoplayer2.z_2;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.NumberStatueBean;
+import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
+
+public final class CheckRegisterStateCallback extends ErrorCallbackObserver {
+
+    public final LoginViewModel viewModel;
+
+    public CheckRegisterStateCallback(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        h0_2.d("checkRegisterState 请求失败 ", msg, "LoginViewModel");
+        z_2.e(code, msg, this.viewModel.getFailedMessage());
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        BaseBean baseBean = (BaseBean) o;
+        l.d(baseBean, new StringBuilder("checkRegisterState 请求成功 "), "LoginViewModel");
+        if (this.viewModel.registeredState == null) {
+            this.viewModel.registeredState = new UnPeekLiveData<>();
+        }
+        this.viewModel.registeredState.postValue(((NumberStatueBean) baseBean.getResult()).isRegistered()? 1: 0);
+    }
+}

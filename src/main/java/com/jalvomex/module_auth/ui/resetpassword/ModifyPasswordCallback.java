@@ -1,0 +1,43 @@
+package com.jalvomex.module_auth.ui.resetpassword;
+
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+
+import app.network.ErrorCallbackObserver;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.CommonResult;
+import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
+
+import storage.AppComponents;
+
+import app.image.AnalyticsHelper;
+
+public final class ModifyPasswordCallback extends ErrorCallbackObserver {
+    public final ResetPasswordViewModel viewModel;
+
+    public ModifyPasswordCallback(ResetPasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(int code, String error) {
+        h0_2.d("modifyPasswordRequest 请求失败 ", error, "onFailure");
+        ResetPasswordViewModel.getModifyFailedMessage(viewModel).postValue(new CommonResult(code, error));
+        AnalyticsHelper.getInstance().trackWithProps("set_pw_submit", new SetPasswordFailureParams(this));
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        BaseBean<String> data = (BaseBean<String>) result;
+        l.d(data, new StringBuilder("modifyPasswordRequest 请求成功 "), "onSuccess");
+        /// 密码修改成功后，存储相关数据
+        if (viewModel.resetResult == null) {
+            viewModel.resetResult = new UnPeekLiveData<>();
+        }
+        viewModel.resetResult.postValue(data.getResult());
+        // 保存修改成功的密码
+        AppComponents.getInstance().put("user_password", viewModel.password);
+        AnalyticsHelper.getInstance().trackWithProps("set_pw_submit", new SetPasswordSuccessParams(this));
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvomex.module_chatroom;
+
+/**
+ * Raw resource IDs under type 0x13. Read them as unprocessed streams through openRawResource.
+ */
+public final class R$raw {
+
+    public static final int firebase_common_keep = 2131951616;
+
+    public static final int keep = 2131951617;
+
+    public static final int ps_click_music = 2131951618;
+
+    public static final int zxing_beep = 2131951619;
+
+    private R$raw() {
+    }
+}

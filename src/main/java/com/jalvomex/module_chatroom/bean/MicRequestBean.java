@@ -1,0 +1,28 @@
+package com.jalvomex.module_chatroom.bean;
+
+import json.JsonName;
+
+import com.welretra.lib_base.bean.user_bean.ResourceEntity;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the pending-mic list returned by getApplyMikeList. The int fields are 0 whenever
+ * they are not filled.
+ */
+public class MicRequestBean implements Serializable {
+    public String userId;
+    public String mikeId;
+    @JsonName("headUrl")
+    public String headUrl;
+    public int gender;
+    public int age;
+    public int status;
+    public String nickName;
+    public String userNumber;
+    public String frameId;
+    public String frameUrl;
+    // 标记是否为主持
+    public boolean isAnchorman = false;
+    public ResourceEntity resourceEntity;
+}

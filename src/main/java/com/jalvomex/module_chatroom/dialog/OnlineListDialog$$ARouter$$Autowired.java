@@ -1,0 +1,23 @@
+package com.jalvomex.module_chatroom.dialog;
+
+import android.support.v4.media.f;
+
+import androidx.concurrent.futures.b_2;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import provider.ChatRoomEventProvider;
+
+public class OnlineListDialog$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) f.b(SerializationService.class);
+    // The target must be an OnlineListDialog, or the cast throws.
+    OnlineListDialog substitute = (OnlineListDialog)target;
+    substitute.chatroomEventProvider = (ChatRoomEventProvider) b_2.a(
+    "/chatroom/chatroom_event_provider");
+  }
+}

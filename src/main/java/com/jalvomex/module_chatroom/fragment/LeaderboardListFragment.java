@@ -1,0 +1,138 @@
+package com.jalvomex.module_chatroom.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBinding;
+import com.jalvomex.lib_common.view.CommonEmptyLayout;
+import com.jalvomex.module_chatroom.R;
+import com.jalvomex.module_chatroom.adapter.LeaderboardListAdapter;
+import com.jalvomex.module_chatroom.viewmodel.LeaderboardListViewModel;
+import com.jalvomex.module_chatroom.viewmodel.LeaderboardUserModel;
+import com.welretra.lib_base.bean.user_bean.ResourceEntity;
+import com.welretra.lib_base.mvvm.fragment.BaseMvvmFragment;
+
+import java.util.List;
+
+import leaderboard.AvatarClickCallback;
+import listener.LoadMoreListener;
+import listener.OnRefreshListener;
+import refresh.RefreshLayout;
+
+/**
+ * Registered under this router path, but building one needs the three constructor arguments, so it
+ * is created directly with them.
+ */
+@Route(path = "/chatroom/leaderboard_page")
+public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecyclerViewBinding, LeaderboardListViewModel> {
+
+    public final int boardType;
+    public final String roomId;
+    public final AvatarClickCallback callback;
+
+    public LeaderboardListAdapter adapter;
+
+    public LeaderboardListFragment(int boardType, String roomId, AvatarClickCallback callback) {
+        this.boardType = boardType;
+        this.roomId = roomId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.common_layout_recycler_view;
+    }
+
+    @Override
+    public final void initListener() {
+
+    }
+
+    @Override
+    public final boolean isBindARouterInjectServices() {
+        return true;
+    }
+
+    @Override
+    public final LeaderboardListViewModel getViewModel() {
+        // The factory gets roomId and boardType, so each board type in a room has its own view
+        // model scoped to this fragment.
+        return new ViewModelProvider(this, new LeaderboardListViewModel.LeaderboardListViewModelFactory(roomId, boardType)).get(LeaderboardListViewModel.class);
+    }
+
+    @Override
+    public final void onNetworkResponded(List<LeaderboardUserModel> data, boolean isRefresh) {
+        // Only refresh results change the view; pages delivered with isRefresh false are not
+        // applied here.
+        if (isRefresh) {
+            if (data.size() > 0) {
+                adapter.setList(data);
+            } else {
+                // Clears any earlier placeholder so repeated empty refreshes show one empty view,
+                // not a stack. The previous list stays in the adapter.
+                mBinding.emptyViewContainer.removeAllViews();
+                CommonEmptyLayout emptyView = new CommonEmptyLayout(getContext());
+                emptyView.binding.titleText.setText(getString(R.string.top_list_is_empty));
+                mBinding.emptyViewContainer.addView(emptyView);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated() {
+        adapter = new LeaderboardListAdapter();
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                // Only taps on the avatar child view react; other child clicks are ignored.
+                if (view.getId() == R.id.leaderboard_avatar) {
+                    LeaderboardUserModel userModel = (LeaderboardUserModel) baseQuickAdapter.getData().get(i);
+                    // With a callback the tap is handed to it; without one the profile page opens
+                    // with isFromRoom set.
+                    if (callback != null) {
+                        String userId = userModel.h;
+                        String nickname = userModel.e;
+                        String avatarUrl = userModel.b;
+                        ResourceEntity resourceEntity = userModel.j;
+                        // The callback is skipped when the user id is null; nickname, avatar and
+                        // resource may still be null.
+                        if (userId != null) {
+                            callback.onDialogAvatarClick(userId, nickname, avatarUrl, resourceEntity);
+                        }
+                    } else {
+                        androidx.browser.trusted.k_2.c("/home/profile_activity").withString("targetUserId", userModel.h)
+                                .withBoolean("isFromRoom", true)
+                                .navigation();
+                    }
+                }
+            }
+        });
+
+        mBinding.refreshLayout.y0 = new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mBinding.refreshLayout.u(false);
+                mBinding.refreshLayout.m();
+                viewModel.refresh();
+            }
+        };
+
+        mBinding.refreshLayout.v(new LoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mBinding.refreshLayout.i();
+                viewModel.getCachedDataAndLoad();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jalvomex.module_chatroom.fragment;
+
+import android.support.v4.media.f;
+import androidx.concurrent.futures.b_2;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.provider.ChatRoomEventProvider;
+
+/**
+ * Router injector for LianmaiSetUpFragment. inject assigns eventProvider from the
+ * "/chatroom/chatroom_event_provider" route, the same path as the field's annotation.
+ */
+public class LianmaiSetUpFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) f.b(SerializationService.class);
+    LianmaiSetUpFragment substitute = (LianmaiSetUpFragment)target;
+    substitute.eventProvider = (ChatRoomEventProvider) b_2.a("/chatroom/chatroom_event_provider");
+  }
+}

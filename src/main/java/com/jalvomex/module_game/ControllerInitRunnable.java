@@ -1,0 +1,22 @@
+package com.jalvomex.module_game;
+
+import gamecontrol.GameController;
+
+/**
+ * Initialises the game controller if one exists, and does nothing otherwise.
+ */
+public final class ControllerInitRunnable
+implements Runnable {
+    public final GameRoomFragment fragment;
+
+    public ControllerInitRunnable(GameRoomFragment gameRoomFragment) {
+        this.fragment = gameRoomFragment;
+    }
+
+    @Override
+    public final void run() {
+        GameController gameController = this.fragment.gameEventProvider.gameController;
+        if (gameController == null) return;
+        gameController.init();
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalvomex.module_game;
+
+import android.text.TextUtils;
+
+import com.jalvomex.lib_common.bean.room.MicEffectBean;
+import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
+import com.jalvomex.module_game.databinding.GameFragmentGameRoomBinding;
+import com.jalvomex.module_game.view.GameHeadListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A volume above 20 marks only the seat with that user id as speaking and clears all others. A
+ * volume of 20 or less clears every seat. Seats with an empty userId are skipped.
+ */
+public final class MicWaveRunnable
+implements Runnable {
+    public final GameRoomFragment fragment;
+    /**
+     * Elements must be MicEffectBean, or the loop throws ClassCastException.
+     */
+    public final List micEffects;
+
+    public MicWaveRunnable(GameRoomFragment gameRoomFragment, ArrayList list) {
+        this.fragment = gameRoomFragment;
+        this.micEffects = list;
+    }
+
+    @Override
+    public final void run() {
+        GameHeadListView gameHeadListView = ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForMicWave(this.fragment)).headListView;
+        // Each effect overwrites every flag, so the last entry decides the result: [A at 50, B at
+        // 10] leaves nobody speaking.
+        for (MicEffectBean micEffectBean : (List<MicEffectBean>) this.micEffects) {
+            if (micEffectBean.volume > 20) {
+                for (MicPointCacheBean micPointCacheBean : gameHeadListView.adapter.getData()) {
+                    if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
+                    // The effect's userId is turned into a string to compare with the seat's
+                    // string id.
+                    micPointCacheBean.playWaveEffect = String.valueOf(micEffectBean.userId).equals(micPointCacheBean.userId);
+                }
+            } else {
+                for (MicPointCacheBean micPointCacheBean : gameHeadListView.adapter.getData()) {
+                    if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
+                    micPointCacheBean.playWaveEffect = false;
+                }
+            }
+            // Refreshed once per effect, not once per run.
+            gameHeadListView.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvomex.module_game.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GameDialogBottomLudoInvitationBinding extends ViewDataBinding {
+
+	
+	/**
+	 * Exposes no views, so callers reach only the root, not the six mapped children.
+	 */
+	public GameDialogBottomLudoInvitationBinding(Object _bindingComponent, View _root) {
+		super(_bindingComponent, _root, 0);
+	}
+}

@@ -1,0 +1,19 @@
+package com.jalvomex.module_game.fragment;
+
+import android.support.v4.media.f;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class GameStrategyFragment$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = (SerializationService) f.b(SerializationService.class);
+        GameStrategyFragment substitute = (GameStrategyFragment)target;
+        // A missing key keeps the field's current value. getArguments() must not be null here.
+        substitute.webUrl = substitute.getArguments().getString("webUrl", substitute.webUrl);
+        substitute.gameId = substitute.getArguments().getString("gameId", substitute.gameId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvomex.module_im.viewmodel;
+
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
+
+public final class RegisterEaseMobObserver implements MvvmDataObserver {
+    public final MessageViewModel viewModel;
+
+    public RegisterEaseMobObserver(MessageViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object result, boolean isFromCache) {
+        BaseBean response = (BaseBean) result;
+        l.d(response, new StringBuilder("registerEaseMobRequest 请求成功 "), "onSuccess");
+        viewModel.loginEaseMob();
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        h0_2.d("registerEaseMobRequest 请求失败 ", errorMsg, "onFailure");
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalvomex.module_im.viewmodel;
+
+import android.support.v4.media.l;
+
+import androidx.appcompat.widget.h0_2;
+
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
+
+public final class ValidateMessageObserver implements MvvmDataObserver {
+    public final PrivateChatViewModel viewModel;
+
+    public ValidateMessageObserver(PrivateChatViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object o, boolean b) {
+        BaseBean response = (BaseBean) o;
+        l.d(response, new StringBuilder("validateMessageRequest 请求成功 "), "onSuccess");
+        viewModel.validateResult.postValue((String) response.getResult());
+    }
+
+    @Override
+    public void onFailure(int i, String s) {
+        h0_2.d("validateMessageRequest 请求失败 ", s, "onFailure");
+        PrivateChatViewModel.getFailedMessage3(viewModel).postResult(i, s);
+    }
+}

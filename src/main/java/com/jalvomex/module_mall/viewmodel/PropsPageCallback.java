@@ -1,0 +1,62 @@
+package com.jalvomex.module_mall.viewmodel;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.image.RsaDecryptor;
+import app.network.ErrorCallbackObserver;
+
+import com.jalvomex.lib_common.bean.PropsBean;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.BasePageContentBean;
+
+import java.util.List;
+
+/**
+ * Posts a props page stamped with the sub type it was requested for. Observers can then tell which
+ * sub type a page belongs to.
+ */
+public final class PropsPageCallback extends ErrorCallbackObserver<BaseBean<BasePageContentBean<PropsBean>>> {
+    public final GoodsListViewModel viewModel;
+    public final int propsSubType;
+
+    public PropsPageCallback(GoodsListViewModel viewModel, int propsSubType) {
+        this.viewModel = viewModel;
+        this.propsSubType = propsSubType;
+    }
+
+    @Override
+    public void onSuccess(BaseBean<BasePageContentBean<PropsBean>> listBaseBean) {
+        BasePageContentBean<PropsBean> pageContent = listBaseBean.getResult();
+        // Set before posting, so observers never see a page without its sub type.
+        pageContent.subType = this.propsSubType;
+
+        List<PropsBean> content = pageContent.content;
+        for (PropsBean goodsBean : content) {
+            // A zip URL that, after trimming and lowercasing, does not end in ".zip" is treated as
+            // encrypted and decrypted with KEY_ONE. A URL like "a.Zip" is kept unchanged.
+            if (!TextUtils.isEmpty(goodsBean.getZipUrl()) && !goodsBean.getZipUrl().trim().toLowerCase().endsWith(".zip")) {
+                try {
+                    String path = RsaDecryptor.rsaDecrypt(goodsBean.getZipUrl().trim(), RsaDecryptor.KEY_ONE);
+                    goodsBean.setZipUrl(path);
+                } catch (Exception e) {
+                    Log.e("GoodsListViewModel", "解密异常: " + goodsBean.getZipUrl());
+                    goodsBean.setZipUrl(null);
+                }
+            }
+        }
+
+        if (viewModel.propsListLiveData == null) {
+            viewModel.propsListLiveData = new MutableLiveData<>();
+        }
+        viewModel.propsListLiveData.postValue(pageContent);
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        androidx.constraintlayout.core.state.g_2.h("onFailure: code：", code, ", message:", message, "GoodsListViewModel");
+        viewModel.getFailedMessage().postResult(code, message);
+    }
+}

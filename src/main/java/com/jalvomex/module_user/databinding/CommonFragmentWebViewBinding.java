@@ -1,0 +1,30 @@
+package com.jalvomex.module_user.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welretra.lib_base.view.CommonWebView;
+
+/**
+ * Abstract holder for a progress bar and a web view, filled in by a subclass.
+ */
+public abstract class CommonFragmentWebViewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final CommonWebView webView;
+
+    public CommonFragmentWebViewBinding(Object _bindingComponent, View _root,
+            ProgressBar progressBar, CommonWebView webView) {
+        // The 0 means this binding watches no observable fields.
+        super(_bindingComponent, _root, 0);
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.jalvomex.module_user.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalvomex.lib_common.view.CommonLoadingView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for the income history fragment: a loading view, a refresh layout around the list,
+ * and three text views.
+ */
+public final class FragmentAnchorIncomeHistoryBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final CommonLoadingView loadingView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    /**
+     * All seven views are required, and each is stored once in a final field.
+     */
+    public FragmentAnchorIncomeHistoryBinding(@NonNull LinearLayout root,
+        @NonNull CommonLoadingView loadingView, @NonNull RecyclerView recyclerView,
+        @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView firstText,
+        @NonNull TextView secondText, @NonNull TextView thirdText) {
+        this.root = root;
+        this.loadingView = loadingView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Returns the LinearLayout passed in, not a copy.
+        return root;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.jalvomex.module_user.fragment;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+public final class PromoPlayStateListener extends BaseVideoView.b_2 {
+
+    public final PromoFragment fragment;
+
+    public PromoPlayStateListener(final PromoFragment promoFragment) {
+        super();
+        fragment = promoFragment;
+    }
+
+    @Override
+    public final void a(int playState) {
+        androidx.constraintlayout.core.a_2.d("onPlayStateChanged ", playState, "视频播放");
+        // 0: idle
+        if (playState == 0) {
+            View videoView = fragment.videoView;
+            if (videoView != null) {
+                ViewParent parent = videoView.getParent();
+                if (parent instanceof FrameLayout) {
+                    ((FrameLayout) parent).removeView(videoView);
+                }
+            }
+            // The stopped item moves to pendingPosition, and currentPosition -1 marks that nothing
+            // is playing.
+            fragment.pendingPosition = fragment.currentPosition;
+            fragment.currentPosition = -1;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalvomex.module_user.viewmodel;
+
+import android.support.v4.media.h_2;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.api.ApiClient;
+
+import com.jalvomex.module_user.model.AccountInfoListModel;
+import com.jalvomex.module_user.model.ModelRefreshObserver;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
+import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
+
+import bind.AccountBindApi;
+
+import reactive.ApiCall;
+
+import request.RequestObserver;
+
+import java.util.HashMap;
+
+import network.RequestCallback;
+
+/**
+ * State for the account-security screen; binding requests are tied to the AccountInfoListModel
+ * created in createModel.
+ */
+public class AccountSecurityViewModel extends BaseMvvmViewModel {
+
+    /** 提交绑定 */
+    public final void submitBinding( String phone, String bindType, RequestCallback callback) {
+        // This cast holds only while createModel returns an AccountInfoListModel.
+        AccountInfoListModel accountInfoListModel = (AccountInfoListModel) getModel();
+        // The request keys are bindType and username, and the phone number goes in as the
+        // username.
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bindType", bindType);
+        map.put("username", phone);
+        ApiCall<BaseBean<Object>> call = ApiClient.create(AccountBindApi.class).bindAccount(map);
+        ApiClient client = ApiClient.getInstance();
+        // The observer is given both the model and the caller's callback.
+        h_2.i(client, client, new RequestObserver<>(new ModelRefreshObserver(accountInfoListModel, callback)), call);
+    }
+
+    @Override
+    public final BaseMvvmModel createModel() {
+        return new AccountInfoListModel();
+    }
+
+    public static class AccountSecurityViewModelFactory implements ViewModelProvider.Factory {
+        @Override
+        public final ViewModel create(Class modelClass, CreationExtras extras) {
+            return g_2.b(this, modelClass, extras);
+        }
+
+        @NonNull
+        @Override
+        public final <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            // modelClass is ignored; the view model is built with no arguments.
+            return (T) new AccountSecurityViewModel();
+        }
+    }
+}

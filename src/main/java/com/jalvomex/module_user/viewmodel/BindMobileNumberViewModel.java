@@ -1,0 +1,42 @@
+package com.jalvomex.module_user.viewmodel;
+
+import android.support.v4.media.h_2;
+
+import app.api.ApiClient;
+
+import request.RequestObserver;
+
+import com.jalvomex.lib_common.api.CommonApi;
+import com.jalvomex.module_user.model.PhoneVerificationModel;
+import com.jalvomex.module_user.model.RegistrationCheckObserver;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.NumberStatueBean;
+import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
+import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
+
+import reactive.ApiCall;
+
+import java.util.HashMap;
+
+import network.RequestCallback;
+
+public class BindMobileNumberViewModel extends BaseMvvmViewModel {
+
+    /** 检测手机号码是否注册 */
+    public final void checkPhoneRegistered(String phone, String countryCode, RequestCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("account", phone);
+        map.put("countryCode", countryCode);
+        // accountType is sent as the string "0", not as a number.
+        map.put("accountType", "0");
+        ApiCall<BaseBean<NumberStatueBean>> call = ApiClient.create(CommonApi.class).checkPhoneRegisterState(map);
+        ApiClient client = ApiClient.getInstance();
+        // Unlike the bind request, this observer is given no model, only the callback.
+        h_2.i(client, client, new RequestObserver<>(new RegistrationCheckObserver(callback)), call);
+    }
+
+    @Override
+    public final BaseMvvmModel createModel() {
+        return new PhoneVerificationModel();
+    }
+}

@@ -1,0 +1,26 @@
+package com.welretra.lib_base.bean;
+
+import a9.b_2;
+
+public class BaseBean<T> extends CommonResult {
+
+    @b_2("result")
+    private T result;
+
+    public BaseBean(int code, String message) {
+        super(code, message);
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public void setResult(T result) {
+        this.result = result;
+    }
+
+    @Override
+    public boolean isValid() {
+        return result != null;
+    }
+}

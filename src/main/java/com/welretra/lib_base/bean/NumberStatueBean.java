@@ -1,0 +1,32 @@
+package com.welretra.lib_base.bean;
+
+import a9.b_2;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+
+public class NumberStatueBean implements Serializable {
+    @b_2("status")
+    private Integer status;
+
+    public Integer getStatus() {
+        return status;
+    }
+    /**
+     * Only status 1 counts as registered. status must be set, because the Integer is unboxed here.
+     */
+    public boolean isRegistered(){
+        return status ==1;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return getClass().getSimpleName()+"{"+ "status="+status+"}";
+    }
+}

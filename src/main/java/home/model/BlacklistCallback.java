@@ -1,0 +1,32 @@
+package home.model;
+
+import androidx.appcompat.widget.h0_2;
+
+import com.welretra.lib_base.bean.BaseBean;
+
+import app.network.ErrorCallbackObserver;
+
+public final class BlacklistCallback extends ErrorCallbackObserver {
+
+    public final UserModel model;
+
+    public BlacklistCallback(UserModel userModel) {
+        model = userModel;
+    }
+
+    @Override
+    public final void onFailure(int status, String message) {
+        h0_2.d("sendAddBlacklistRequest 请求失败 ", message, "k");
+        model.getFailedMessage().postResult(status, message);
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        BaseBean<String> baseBean = (BaseBean) object;
+        android.support.v4.media.l.d(baseBean, new StringBuilder("sendAddBlacklistRequest 请求成功 "), "k");
+        // Only a non-null result is shown as a toast. Unlike FollowCallback, the user info is not
+        // requested again.
+        if (baseBean != null && baseBean.getResult() != null)
+            model.getToastMessageLiveData().postValue(baseBean.getResult());
+    }
+}

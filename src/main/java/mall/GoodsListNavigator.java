@@ -1,0 +1,23 @@
+package mall;
+
+import android.view.View;
+
+import androidx.browser.trusted.k_2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.jalvomex.module_mall.ui.fragment.GoodsListFragment;
+
+public final class GoodsListNavigator implements View.OnClickListener {
+    public final GoodsListFragment fragment;
+
+    public GoodsListNavigator(GoodsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        Postcard withInt = k_2.c("/mall/GoodsListActivity").withInt("goodsType", this.fragment.goodsType);
+        withInt.withInt("pageMode", 0).navigation();
+        this.fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,79 @@
+package network.interceptor;
+
+import android.os.Build;
+import android.util.Log;
+
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.TokenBean;
+import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
+import com.welretra.lib_base.utils.GamfunUtils;
+
+import common.AppComponents;
+import common.DeviceModel;
+
+import observer.TokenRefreshCallback;
+
+import router.RouterHelper;
+
+import okhttp3.Request;
+
+/**
+ * On success rebuilds the pending request with fresh headers; on failure code 5558 clears the
+ * login and opens the login screen.
+ */
+public final class RefreshTokenObserver implements MvvmDataObserver {
+
+  public final TokenRefreshCallback holder;
+
+  public RefreshTokenObserver(TokenHeaderInterceptor.PendingRequest holder) {
+    this.holder = holder;
+  }
+
+
+  @Override
+  public void onSuccess(Object e, boolean fromCache) {
+    // A null result does nothing: no retry is built and the local token stays as it was.
+    BaseBean baseBean = (BaseBean) e;
+    if (baseBean.getResult() != null) {
+      ((TokenBean) baseBean.getResult()).getToken();
+      // This cast holds only because the constructor takes a PendingRequest.
+      TokenHeaderInterceptor.PendingRequest b = (TokenHeaderInterceptor.PendingRequest) holder;
+      Request builderRequest = b.request;
+      Request.Builder builder = new Request.Builder(builderRequest)
+          .c("Content-Type", "application/json;charset=UTF-8")
+          .c("Accept-Language", "en")
+          .c("platform", "ANDROID")
+          .c("channelName", "Google")
+          .c("version", GamfunUtils.getAppMajorVersionName())
+          .c("deviceId", GamfunUtils.getDeviceId())
+          .c("sdkVersionName", Build.VERSION.RELEASE)
+          .c("sdkVersionCode", String.valueOf(Build.VERSION.SDK_INT))
+        .c("phoneType", Build.MANUFACTURER + " " + DeviceModel.get())
+          // st 为当前时间的 13 位毫秒时间戳
+          .c("st", String.valueOf(System.currentTimeMillis()))
+          .c("sr", "YOUR_APP_ID")
+          .c("ss", "YOUR_APP_SECRET");
+
+      // The copy keeps the original method and body.
+      Request newRequest = builder.method(builderRequest.method, builderRequest.body).build();
+      // Closes the body of the response that triggered the refresh.
+      b.response.body.close();
+      new Thread(new ProceedTask(b, newRequest));
+
+      GamfunUtils.refreshLocalToken((TokenBean) baseBean.getResult());
+    }
+
+  }
+
+  @Override
+  public void onFailure(int code, String errorMsg) {
+    Log.e("TokenHeaderInterceptor", "refreshToken Okhttp>>>>> refreshToken  onFailure " + errorMsg + " code " + code);
+    // Only code 5558 logs the user out; every other failure is just logged.
+    if (code == 5558) {
+      AppComponents.getInstance().clearLoginInfo();
+      RouterHelper.getInstance();
+      RouterHelper.build("/auth/LoginActivity").navigation();
+    }
+
+  }
+}

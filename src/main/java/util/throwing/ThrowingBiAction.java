@@ -1,0 +1,4 @@
+package util.throwing;
+
+public interface ThrowingBiAction<T1, T2> {
+}

@@ -1,0 +1,7 @@
+package util.throwing;
+
+@FunctionalInterface
+public interface ThrowingPredicate<T> {
+
+    boolean test(T t) throws Throwable;
+}

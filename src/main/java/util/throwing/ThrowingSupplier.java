@@ -1,0 +1,7 @@
+package util.throwing;
+
+@FunctionalInterface
+public interface ThrowingSupplier<T> {
+
+    T get() throws Throwable;
+}
