@@ -25,7 +25,7 @@ import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import logging.LogUtil;
 
@@ -212,7 +212,7 @@ public final class GameRoomModel extends BaseMvvmModel<Object, GameDetailBean> i
             importantVariable.put("gameDetailId", gameDetail.gameDetailId);
             importantVariable.put("userId", currentUserId);
             importantVariable.put("type", errorCode);
-            ApiCall<BaseBean<SwitchHostBean>> switchHost = ApiClient.createService(GameApi.class).switchHost(importantVariable);
+            Observable<BaseBean<SwitchHostBean>> switchHost = ApiClient.createService(GameApi.class).switchHost(importantVariable);
             ApiClient apiClient = ApiClient.getInstance();
             switchHost.compose(new RequestTransformer(apiClient, new RequestObserver<>(new MvvmDataObserver() {
                 @Override

@@ -12,7 +12,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import network.RequestTransformer;
 
@@ -37,7 +37,7 @@ public final class LiveRoomOnlineModel extends BaseMvvmModel {
         // pageNumber and pageSize come from the base model, so paging is driven there.
         importantVariable.put("pageNumber", pageNumber);
         importantVariable.put("pageSize", pageSize);
-        ApiCall<BaseBean<LiveRoomOnlineListBean>> liveRoomOnline = ApiClient.createService(GameApi.class).getLiveRoomOnlineList(importantVariable);
+        Observable<BaseBean<LiveRoomOnlineListBean>> liveRoomOnline = ApiClient.createService(GameApi.class).getLiveRoomOnlineList(importantVariable);
         ApiClient apiClient = ApiClient.getInstance();
         // This model is its own observer, so the response comes back through onSuccess or
         // onFailure below.

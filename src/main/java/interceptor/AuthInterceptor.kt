@@ -1,7 +1,7 @@
 package interceptor
 
 import android.text.TextUtils
-import api.AccountBindApi
+import account.AccountBindApi
 import app.network.RetrofitFactory
 import com.welretra.lib_base.bean.BaseBean
 import com.welretra.lib_base.bean.TokenBean
@@ -12,8 +12,8 @@ import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONException
 import org.json.JSONObject
-import router.RouterHelper
-import utils.AppComponents
+import com.alibaba.android.arouter.launcher.ARouter
+import util.AppComponents
 import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -83,8 +83,8 @@ class AuthInterceptor : Interceptor {
             try {
                 // A network error leaves the result null, which is handled below as a failed
                 // refresh and logs out.
-                baseBeanResponse = call.execute().body()
-            } catch (ex: IOException) {
+                baseBeanResponse = call.blockingFirst()
+            } catch (ex: RuntimeException) {
             }
             if (baseBeanResponse != null && baseBeanResponse.code == 200) {
                 val loginBean = GamfunUtils.getLoginBean()
@@ -102,7 +102,7 @@ class AuthInterceptor : Interceptor {
             } else {
                 //刷新失败：退出登录并跳转登录界面
                 AppComponents.getInstance().logout()
-                RouterHelper.getInstance().build("/auth/LoginActivity").navigation()
+                ARouter.getInstance().build("/auth/LoginActivity").navigation()
             }
 
             return null

@@ -13,14 +13,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
-import utils.AppComponents
+import config.NetworkConfig
+import util.AppComponents
 import utils.DeviceModel
 import utils.SignatureUtils
 
 class SignatureInterceptor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         //添加请求公共部分
-        val language = AppComponents.getStorage("multi_language").getString("language")
+        val language = AppComponents.getInstance("multi_language").getString("language")
         // A null or empty stored language falls back to "en".
         val language2 = if (TextUtils.isEmpty(language)) "en" else language
         val timeStamp = System.currentTimeMillis().toString() + ""
@@ -41,7 +42,7 @@ class SignatureInterceptor() : Interceptor {
         builder.addHeader("sr", nonceStr)
         // The ss value signs st + sr + a fixed suffix in that order, so st and sr must be the
         // exact strings signed here.
-        val signStr = SignatureUtils.sign(timeStamp + nonceStr + "SIGN_SECRET_PLACEHOLDER")
+        val signStr = SignatureUtils.sign(timeStamp + nonceStr + NetworkConfig.signSecret())
         builder.addHeader("ss", signStr)
 
         // 对原始参数进行转换并加密

@@ -1,8 +1,9 @@
 package mall;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
-import androidx.browser.trusted.k_2;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.jalvomex.module_mall.ui.fragment.GoodsListFragment;
@@ -16,7 +17,7 @@ public final class GoodsListNavigator implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        Postcard withInt = k_2.c("/mall/GoodsListActivity").withInt("goodsType", this.fragment.goodsType);
+        Postcard withInt = ARouter.getInstance().build("/mall/GoodsListActivity").withInt("goodsType", this.fragment.goodsType);
         withInt.withInt("pageMode", 0).navigation();
         this.fragment.requireActivity().finish();
     }

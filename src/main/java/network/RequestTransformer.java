@@ -4,22 +4,22 @@ import app.api.ApiClient;
 import app.api.ResultChecker;
 import request.RequestObserver;
 import com.jalvomex.lib_network.errorhandler.ExceptionMapper;
-import ff.o_2;
-import ff.u_2;
-import ff.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class RequestTransformer implements u_2<Object, Object> {
+public final class RequestTransformer implements ObservableTransformer<Object, Object> {
     public final RetrofitHolder service;
-    public final v_2 observer;
+    public final Observer observer;
 
     @Override
-    public final o_2 a(o_2 apiCall) {
+    public final Observable a(Observable apiCall) {
         // The error mapper is attached after map, so failures raised by ResultChecker are also
         // converted by ExceptionMapper. The observer is subscribed before the stream is returned.
-        o_2 call = apiCall
-                .subscribeOn(qf.a_2.c)
-                .observeOn(ef.c_2.a());
-        o_2 result = call
+        Observable call = apiCall
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        Observable result = call
                 .map(new ResultChecker())
                 .onErrorResumeNext(new ExceptionMapper<>());
 

@@ -4,7 +4,6 @@ import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
@@ -21,7 +20,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 
 import cache.PendingMessageStore;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
@@ -114,7 +113,7 @@ public final class RtmClientManager implements RtmClientListener {
 
             @Override
             public final void onFailure(int i, String s) {
-                h0_2.d("RTM getRtmTokenAndLogin getRtmToken() 失败 : ", s, TAG);
+                Log.e(TAG, "RTM getRtmTokenAndLogin getRtmToken() 失败 : " + s);
                 loginInProgress = false;
             }
         });
@@ -193,8 +192,8 @@ public final class RtmClientManager implements RtmClientListener {
             Log.d(TAG, "RTM logout ............................... ");
             getRtmClient().logout(new LogoutCallback());
             EMClient.getInstance().logout(true, null);
-            RouterHelper.getInstance();
-            RouterHelper.build("/auth/LoginActivity").navigation();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/auth/LoginActivity").navigation();
         } else {
             // State 1 has just cleared loginInProgress, so the guard in fetchTokenAndLogin lets
             // this new login through.
@@ -259,7 +258,7 @@ public final class RtmClientManager implements RtmClientListener {
 
             @Override
             public final void onFailure(int i, String s) {
-                h0_2.d("RTM getRtmTokenAndLogin getRtmToken() 失败 : ", s, TAG);
+                Log.e(TAG, "RTM getRtmTokenAndLogin getRtmToken() 失败 : " + s);
                 loginInProgress = false;
                 loggedIn = false;
             }

@@ -1,8 +1,8 @@
 package subscription;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-public abstract class KeyedTask<K, T> extends ApiCall<T> {
+public abstract class KeyedTask<K, T> extends Observable<T> {
 
     /**
      * Final, so the key cannot change after construction; null is not rejected.

@@ -1,17 +1,17 @@
 package subscription;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import handle.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.throwing.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public abstract class Subscription<T> extends ApiCall<T> {
+public abstract class Subscription<T> extends Observable<T> {
 
     /**
-     * The callback receives a SubscriptionHandle and is allowed to throw.
+     * The callback receives a Disposable and is allowed to throw.
      */
-    public abstract void subscribe(ThrowingConsumer<? super SubscriptionHandle> cb);
+    public abstract void subscribe(Consumer<? super Disposable> cb);
 
     public abstract void dispose();
 }

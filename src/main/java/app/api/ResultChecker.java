@@ -3,12 +3,12 @@ package app.api;
 import com.jalvomex.lib_network.errorhandler.ExceptionHandle;
 import com.welretra.lib_base.bean.CommonResult;
 
-import util.throwing.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes any value through unchanged unless it is a CommonResult whose code is not 200.
  */
-public final class ResultChecker implements ThrowingFunction<Object, Object> {
+public final class ResultChecker implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         if (obj instanceof CommonResult) {

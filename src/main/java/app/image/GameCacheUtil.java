@@ -7,7 +7,7 @@ import com.jalvomex.lib_common.bean.game.GameListBean;
 import com.jalvomex.lib_common.bean.game.LocalGameInfoBean;
 
 import reflection.GenericType;
-import storage.AppComponents;
+import util.AppComponents;
 
 import java.util.ArrayList;
 import java.util.List;

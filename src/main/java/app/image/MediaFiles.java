@@ -1,5 +1,7 @@
 package app.image;
 
+import android.util.Log;
+
 import android.os.Environment;
 import android.text.TextUtils;
 

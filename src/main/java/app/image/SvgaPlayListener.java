@@ -12,6 +12,6 @@ public final class SvgaPlayListener implements SVGAParser.d_2 {
     @Override
     public final void a() {
         // Logs the URL captured at construction; SvgaPlayLogger does the same.
-        android.support.v4.media.f.e(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
+        android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
     }
 }

@@ -13,6 +13,6 @@ public final class SvgaPlayLogger implements SVGAParser.d_2 {
     @Override
     public final void a() {
         // Same message as SvgaPlayListener; the URL is fixed at construction.
-        android.support.v4.media.f.e(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
+        android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
     }
 }

@@ -4,20 +4,20 @@ import android.util.Log;
 
 import com.jalvomex.network.exception.CommonHttpException;
 
-import reactive.ResponseObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 自定义观察者
  */
 
-public abstract class ErrorCallbackObserver<T> implements ResponseObserver<T> {
+public abstract class ErrorCallbackObserver<T> implements Observer<T> {
 
     private static final String TAG = "";
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.network;
 
 import com.welretra.lib_base.bean.BaseBean;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import util.throwing.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultMapper implements ThrowingFunction {
+public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object result) throws Throwable {
         BaseBean result2 = (BaseBean) result;
-        return ApiCall.create(new ResultSubscribeSource(result2));
+        return Observable.create(new ResultSubscribeSource(result2));
     }
 }

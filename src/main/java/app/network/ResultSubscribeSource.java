@@ -4,12 +4,10 @@ import com.jalvomex.network.exception.CommonHttpException;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.CommonResult;
 
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import reactive.Emitter;
-import reactive.SubscribeSource;
-
-public final class ResultSubscribeSource implements SubscribeSource<BaseBean<Object>> {
+public final class ResultSubscribeSource implements ObservableOnSubscribe<BaseBean<Object>> {
     public final BaseBean result;
 
     public ResultSubscribeSource(BaseBean result) {
@@ -17,13 +15,13 @@ public final class ResultSubscribeSource implements SubscribeSource<BaseBean<Obj
     }
 
     @Override
-    public final void subscribe(Emitter<BaseBean<Object>> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<BaseBean<Object>> emitter) throws Exception {
         CommonResult result = this.result;
         if (result.getCode() == 200) {
-            ((a0_2.a_2) emitter).c(result);
+            emitter.onNext(this.result);
         } else {
             CommonHttpException exception = new CommonHttpException(result.getCode(), result.getMessage());
-            ((a0_2.a_2) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import config.NetworkConfig;
+
 import okhttp3.OkHttpClient;
 
 import crypto.AesUtils;
@@ -28,8 +30,8 @@ public final class RetrofitFactory {
                     instance = new RetrofitFactory();
 
                     instance.crypto = new AesUtils();
-                    instance.crypto.key = "";
-                    instance.crypto.iv = "";
+                    instance.crypto.key = NetworkConfig.aesKey();
+                    instance.crypto.iv = NetworkConfig.aesIv();
                 }
             }
         }
@@ -38,7 +40,7 @@ public final class RetrofitFactory {
 
     private <T> T of(Class<T> serviceClass) {
         // Base URL
-        String baseUrl = "https://api.service.example/";
+        String baseUrl = NetworkConfig.baseUrl();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
@@ -47,15 +49,15 @@ public final class RetrofitFactory {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         SignatureInterceptor signatureInterceptor = new SignatureInterceptor();
-        okHttpBuilder.c.add(signatureInterceptor);
+        okHttpBuilder.addInterceptor(signatureInterceptor);
 
         AuthInterceptor2 authInterceptor2 = new AuthInterceptor2();
-        okHttpBuilder.c.add(authInterceptor2);
+        okHttpBuilder.addInterceptor(authInterceptor2);
 
         AuthInterceptor authInterceptor = new AuthInterceptor();
-        okHttpBuilder.c.add(authInterceptor);
+        okHttpBuilder.addInterceptor(authInterceptor);
 
-        OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
         retrofitBuilder.client(okHttpClient);
 
         // Gson conversion

@@ -4,7 +4,6 @@ import android.support.v4.media.l;
 import android.util.Log;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.lib_common.bean.DiamondExchangeBean;
 import com.jalvomex.module_user.viewmodel.WalletViewModel;
 import com.welretra.lib_base.bean.BaseBean;
@@ -23,7 +22,7 @@ public final class DiamondExchangeListCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e(walletViewModel.tag, "getDiamondExchangeListRequest 请求失败 " + message);
-        z_2.e(code, message, WalletViewModel.exchangeListFailedMessage(walletViewModel));
+        WalletViewModel.exchangeListFailedMessage(walletViewModel).postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

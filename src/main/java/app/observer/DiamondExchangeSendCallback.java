@@ -3,7 +3,6 @@ package app.observer;
 import android.util.Log;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.viewmodel.WalletViewModel;
 import com.welretra.lib_base.bean.BaseBean;
 
@@ -20,7 +19,7 @@ public final class DiamondExchangeSendCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e(walletViewModel.tag, "sendDiamondExchangeRequest 请求失败 " + message);
-        z_2.e(code, message, WalletViewModel.diamondExchangeFailedMessage(walletViewModel));
+        WalletViewModel.diamondExchangeFailedMessage(walletViewModel).postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

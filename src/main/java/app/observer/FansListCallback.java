@@ -1,11 +1,11 @@
 package app.observer;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.bean.FansBeanWithPagination;
 import com.jalvomex.module_user.viewmodel.TopFansViewModel;
 import com.welretra.lib_base.bean.BaseBean;
@@ -21,8 +21,8 @@ public final class FansListCallback extends ErrorCallbackObserver {
     }
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("requestFansList 请求失败 ", message, "onFailure");
-        z_2.e(code, message, TopFansViewModel.fansListFailedMessage(topFansViewModel));
+        Log.e("onFailure", "requestFansList 请求失败 " + message);
+        TopFansViewModel.fansListFailedMessage(topFansViewModel).postResult(code, message);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.observer;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 
 import app.network.ErrorCallbackObserver;
 import com.jalvomex.module_user.viewmodel.FriendsAndFollowsViewModel;
@@ -19,7 +20,7 @@ public final class FollowUserCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("followUser 请求失败 ", message, "FriendsAndFollowsViewModel");
+        Log.e("FriendsAndFollowsViewModel", "followUser 请求失败 " + message);
         FriendsAndFollowsViewModel.followFailedMessage(friendsViewModel).postResult(code, message);
     }
     @Override

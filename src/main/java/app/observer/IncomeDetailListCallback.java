@@ -2,7 +2,6 @@ package app.observer;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 import com.jalvomex.module_user.bean.IncomeDetailBean;
@@ -22,7 +21,7 @@ public final class IncomeDetailListCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("requestIncomeDetailList 请求失败 ", message, "IncomeDialogViewModel");
+        Log.e("IncomeDialogViewModel", "requestIncomeDetailList 请求失败 " + message);
         IncomeDialogViewModel.incomeDetailFailedMessage(incomeDialogViewModel).postResult(code, message);
     }
     @Override

@@ -2,11 +2,9 @@ package app.observer;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.viewmodel.AnchormanPanelViewModel;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BasePageContentBean;
@@ -26,8 +24,8 @@ public final class LiveShowDurationCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("requestLiveShowDuration 请求失败 ", message, "AnchormanPanelViewModel");
-        z_2.e(code, message, panelViewModel.getFailedMessage());
+        Log.e("AnchormanPanelViewModel", "requestLiveShowDuration 请求失败 " + message);
+        panelViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

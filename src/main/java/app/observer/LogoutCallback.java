@@ -1,8 +1,8 @@
 package app.observer;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.viewmodel.SettingsViewModel;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
@@ -19,8 +19,8 @@ public final class LogoutCallback extends ErrorCallbackObserver {
     }
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("sentLogoutRequest 请求失败 ", message, "onFailure");
-        z_2.e(code, message, SettingsViewModel.logoutFailedMessage(settingsViewModel));
+        Log.e("onFailure", "sentLogoutRequest 请求失败 " + message);
+        SettingsViewModel.logoutFailedMessage(settingsViewModel).postResult(code, message);
     }
 
     @Override

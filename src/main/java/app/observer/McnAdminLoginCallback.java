@@ -1,11 +1,11 @@
 package app.observer;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.viewmodel.AuthSignInViewModel;
 import com.welretra.lib_base.bean.BaseBean;
 
@@ -22,8 +22,8 @@ public final class McnAdminLoginCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("mcnAdminLoginRequest 请求失败 ", message, "onFailure");
-        z_2.e(code, message, AuthSignInViewModel.mcnAdminLoginFailedMessage(authViewModel));
+        Log.e("onFailure", "mcnAdminLoginRequest 请求失败 " + message);
+        AuthSignInViewModel.mcnAdminLoginFailedMessage(authViewModel).postResult(code, message);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_user.bean.MonthTotalDurationBean;
 import com.jalvomex.module_user.viewmodel.AnchormanPanelViewModel;
 import com.welretra.lib_base.bean.BaseBean;
@@ -28,7 +27,7 @@ public final class MonthTotalDurationCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("AnchormanPanelViewModel", "requestLiveShowMonthTotalDuration 请求失败 dateStr = " + dateStr + ",message =" + message);
-        z_2.e(code, message, panelViewModel.getFailedMessage());
+        panelViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

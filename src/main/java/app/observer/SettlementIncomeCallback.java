@@ -2,7 +2,6 @@ package app.observer;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 import com.jalvomex.module_user.bean.IncomeDetailBean;
@@ -27,7 +26,7 @@ public final class SettlementIncomeCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("requestIncomeBySettlement 请求失败 ", message, "IncomeDialogViewModel");
+        Log.e("IncomeDialogViewModel", "requestIncomeBySettlement 请求失败 " + message);
         IncomeDialogViewModel.settlementFailedMessage(incomeDialogViewModel).postResult(code, message);
     }
     @Override

@@ -2,7 +2,6 @@ package app.observer;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ErrorCallbackObserver;
@@ -24,7 +23,7 @@ public final class TotalIncomeCallback extends ErrorCallbackObserver {
     public void onFailure(int code, String message) {
         // Failure is only logged. Nothing is posted to a failure message here, unlike the other
         // panel callbacks.
-        h0_2.d("requestTotalIncome 请求失败 ", message, "AnchormanPanelViewModel");
+        Log.e("AnchormanPanelViewModel", "requestTotalIncome 请求失败 " + message);
     }
     @Override
     public void onSuccess(Object object) {

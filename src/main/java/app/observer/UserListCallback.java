@@ -1,9 +1,9 @@
 package app.observer;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 
 import app.network.ErrorCallbackObserver;
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.lib_common.bean.FansAndFriendBean;
 import com.jalvomex.module_user.viewmodel.FriendsAndFollowsViewModel;
 import com.welretra.lib_base.bean.BaseBean;
@@ -22,8 +22,8 @@ public final class UserListCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        h0_2.d("requestUserList 请求失败 ", message, "FriendsAndFollowsViewModel");
-        z_2.e(code, message, FriendsAndFollowsViewModel.userListFailedMessage(friendsViewModel));
+        Log.e("FriendsAndFollowsViewModel", "requestUserList 请求失败 " + message);
+        FriendsAndFollowsViewModel.userListFailedMessage(friendsViewModel).postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -1,5 +1,7 @@
 package chatroom.message;
 
+import com.jalvomex.module_chatroom.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +17,6 @@ import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 import com.jalvomex.lib_common.view.CommonGenderView;
 import com.jalvomex.lib_common.view.MessageAvatarView;
 import com.jalvomex.lib_common.view.NicknameView;
-import com.jalvomex.module_chatroom.R$id;
-import com.jalvomex.module_chatroom.R$layout;
 import executor.DefaultExecutor;
 import json.JsonConverter;
 
@@ -36,17 +36,17 @@ public final class BubbleTextProvider extends BaseItemProvider {
         if(dataDto != null) {
             MessageUserBean user = dataDto.user;
             if(user != null) {
-                addChildClickViewIds(R$id.avatar_view);
-                addChildLongClickViewIds(R$id.avatar_view);
-                MessageAvatarView avatarView = helper.getView(R$id.avatar_view);
+                addChildClickViewIds(R.id.avatar_view);
+                addChildLongClickViewIds(R.id.avatar_view);
+                MessageAvatarView avatarView = helper.getView(R.id.avatar_view);
                 avatarView.setAvatarAndFrame(user.avatarUrl, user.frameUrl);
-                NicknameView nicknameView = helper.getView(R$id.user_nickname);
+                NicknameView nicknameView = helper.getView(R.id.user_nickname);
                 nicknameView.setNicknameWithLevel(user.gender, user.nickName);
-                CommonGenderView genderView = helper.getView(R$id.user_gender_view);
+                CommonGenderView genderView = helper.getView(R.id.user_gender_view);
                 genderView.setGenderAndAge(user.gender, user.age);
                 String content = dataDto.content;
-                TextView contentView = helper.getView(R$id.message_content_view);
-                TextView bubbleView = helper.getView(R$id.message_bubble_view);
+                TextView contentView = helper.getView(R.id.message_content_view);
+                TextView bubbleView = helper.getView(R.id.message_bubble_view);
                 if(user.hasBubble()) {
                     // Download the bubble image as a file and use it as the text background
                     RequestBuilder<File> request = GlideHelper.getRequests(getContext()).downloadOnly()
@@ -75,6 +75,6 @@ public final class BubbleTextProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.item_message_body_text;
+        return R.layout.item_message_body_text;
     }
 }

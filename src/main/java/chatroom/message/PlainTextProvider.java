@@ -1,5 +1,7 @@
 package chatroom.message;
 
+import com.jalvomex.module_chatroom.R;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -9,8 +11,6 @@ import com.jalvomex.lib_common.bean.rtm.MessageDataDto;
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 import com.jalvomex.lib_common.view.CommonGenderView;
 import com.jalvomex.lib_common.view.MessageAvatarView;
-import com.jalvomex.module_chatroom.R$id;
-import com.jalvomex.module_chatroom.R$layout;
 import json.JsonConverter;
 
 /**
@@ -27,19 +27,19 @@ public final class PlainTextProvider extends BaseItemProvider {
             MessageUserBean user = dataDto.user;
             // Nothing is bound when the data fails to parse or carries no user.
             if(user != null) {
-                addChildClickViewIds(R$id.avatar_view);
-                addChildLongClickViewIds(R$id.avatar_view);
-                MessageAvatarView avatarView = baseViewHolder.getView(R$id.avatar_view);
+                addChildClickViewIds(R.id.avatar_view);
+                addChildLongClickViewIds(R.id.avatar_view);
+                MessageAvatarView avatarView = baseViewHolder.getView(R.id.avatar_view);
                 avatarView.setAvatarAndFrame(user.avatarUrl, user.frameUrl);
                 if(dataDto.user != null) {
                     // Plain nickname, unlike the nickname with level set by BubbleTextProvider.
-                    baseViewHolder.setText(R$id.user_nickname, user.nickName);
+                    baseViewHolder.setText(R.id.user_nickname, user.nickName);
                 }
-                CommonGenderView genderView = baseViewHolder.getView(R$id.user_gender_view);
+                CommonGenderView genderView = baseViewHolder.getView(R.id.user_gender_view);
                 genderView.setGenderAndAge(user.gender, user.age);
                 // Content goes straight into message_content_view. The bubble view's visibility is
                 // not touched here.
-                baseViewHolder.setText(R$id.message_content_view, dataDto.content);
+                baseViewHolder.setText(R.id.message_content_view, dataDto.content);
             }
         }
     }
@@ -51,6 +51,6 @@ public final class PlainTextProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.item_message_body_text;
+        return R.layout.item_message_body_text;
     }
 }

@@ -1,12 +1,12 @@
 package chatroom.message;
 
+import com.jalvomex.module_chatroom.R;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvomex.lib_common.bean.rtm.MessageBean;
-import com.jalvomex.module_chatroom.R$id;
-import com.jalvomex.module_chatroom.R$layout;
 
 /**
  * Shows a tip message as the toString text of its data, with no user fields.
@@ -19,7 +19,7 @@ public final class TipMessageProvider extends BaseItemProvider {
         Object data = item.data;
         // With null data the view keeps its previous text.
         if(data != null) {
-            baseViewHolder.setText(R$id.message_content_view, data.toString());
+            baseViewHolder.setText(R.id.message_content_view, data.toString());
         }
     }
 
@@ -30,6 +30,6 @@ public final class TipMessageProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.item_message_body_tip;
+        return R.layout.item_message_body_tip;
     }
 }

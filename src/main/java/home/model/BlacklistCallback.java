@@ -1,6 +1,7 @@
 package home.model;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 
 import com.welretra.lib_base.bean.BaseBean;
 
@@ -16,7 +17,7 @@ public final class BlacklistCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int status, String message) {
-        h0_2.d("sendAddBlacklistRequest 请求失败 ", message, "k");
+        Log.e("k", "sendAddBlacklistRequest 请求失败 " + message);
         model.getFailedMessage().postResult(status, message);
     }
 

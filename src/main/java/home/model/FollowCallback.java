@@ -2,7 +2,6 @@ package home.model;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.utils.JsonUtils;
@@ -22,7 +21,7 @@ public final class FollowCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int status, String message) {
-        h0_2.d("sendAddFollowRequest 请求失败 ", message, "k");
+        Log.e("k", "sendAddFollowRequest 请求失败 " + message);
         model.getFailedMessage().postResult(status, message);
     }
 

@@ -1,6 +1,7 @@
 package home.model;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalvomex.module_home.viewmodel.MainViewModel;
@@ -19,7 +20,7 @@ public final class GamfunVersionCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int status, String message) {
-        h0_2.d("getGamfunVersion 请求失败 ", message, "onFailure");
+        Log.e("onFailure", "getGamfunVersion 请求失败 " + message);
         model.getFailedMessage().postResult(status, message);
     }
 

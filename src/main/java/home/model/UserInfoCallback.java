@@ -1,8 +1,9 @@
 package home.model;
 
+import android.util.Log;
+
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.j_2;
@@ -36,7 +37,7 @@ public final class UserInfoCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int status, String message) {
-        h0_2.d("getUserDataRequest 请求失败 ", message, "onFailure");
+        Log.e("onFailure", "getUserDataRequest 请求失败 " + message);
         model.getFailedMessage().postResult(status, message);
     }
 

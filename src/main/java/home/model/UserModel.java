@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalvomex.lib_common.api.CommonApi;
@@ -43,7 +42,7 @@ public final class UserModel extends BaseModel<MainViewModel> {
                 .subscribe(new ErrorCallbackObserver() {
                     @Override
                     public final void onFailure(int status, String message) {
-                        h0_2.d("requestUserInfoById 请求失败 ", message, "k");
+                        Log.e("k", "requestUserInfoById 请求失败 " + message);
                         getFailedMessage().postResult(status, message);
                     }
 

@@ -8,12 +8,12 @@ import com.welretra.lib_base.bean.TokenBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import common.AppComponents;
+import util.AppComponents;
 import common.DeviceModel;
 
 import observer.TokenRefreshCallback;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import okhttp3.Request;
 
@@ -70,9 +70,9 @@ public final class RefreshTokenObserver implements MvvmDataObserver {
     Log.e("TokenHeaderInterceptor", "refreshToken Okhttp>>>>> refreshToken  onFailure " + errorMsg + " code " + code);
     // Only code 5558 logs the user out; every other failure is just logged.
     if (code == 5558) {
-      AppComponents.getInstance().clearLoginInfo();
-      RouterHelper.getInstance();
-      RouterHelper.build("/auth/LoginActivity").navigation();
+      AppComponents.getInstance().logout();
+      ARouter.getInstance();
+      ARouter.getInstance().build("/auth/LoginActivity").navigation();
     }
 
   }

@@ -17,7 +17,7 @@ import observer.TokenRefreshCallback;
 
 import account.AccountBindApi;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -110,7 +110,7 @@ public final class TokenHeaderInterceptor implements Interceptor {
         HashMap<String, Object> params = new HashMap<>();
         params.put("refreshToken", GamfunUtils.getRefreshToken());
 
-        ApiCall<BaseBean<TokenBean>> refreshTokenApi = ApiClient.createService(AccountBindApi.class).refreshToken(params);
+        Observable<BaseBean<TokenBean>> refreshTokenApi = ApiClient.createService(AccountBindApi.class).refreshToken(params);
         ApiClient appComponent = ApiClient.getInstance();
         MvvmDataObserver mvvmDataObserver = new RefreshTokenObserver(b);
         //发起刷新token的请求，结果交给 RefreshTokenObserver 处理

@@ -1,11 +1,11 @@
 package reactive.internal;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * One abstract method, so a lambda or method reference can supply the ApiCall.
+ * One abstract method, so a lambda or method reference can supply the Observable.
  */
 public interface SourceProvider<T> {
 
-    ApiCall<T> source();
+    Observable<T> source();
 }

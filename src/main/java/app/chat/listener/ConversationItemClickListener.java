@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvomex.module_im.bean.MessageListBean;
 import com.jalvomex.module_im.fragment.MessageListFragment;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ConversationItemClickListener implements OnItemClickListener {
     public final MessageListFragment fragment;
@@ -29,8 +29,8 @@ public final class ConversationItemClickListener implements OnItemClickListener 
             String userName = bean.userName;
             String userAvatar = bean.head;
 
-            RouterHelper.instance();
-            RouterHelper.build("/message/PrivateChatActivity")
+            ARouter.getInstance();
+            ARouter.getInstance().build("/message/PrivateChatActivity")
                     .withString("userId", userId)
                     .withString("userName", userName)
                     .withString("userAvatar", userAvatar)

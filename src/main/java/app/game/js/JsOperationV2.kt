@@ -5,7 +5,6 @@ import android.support.v4.media.h_2
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
-import androidx.appcompat.widget.h0_2
 import app.api.ApiClient
 import network.RequestObserver
 import com.jalvomex.lib_common.dialog.BottomRechargeDialog
@@ -243,7 +242,7 @@ class JsOperationV2(model: GameRoomModel) {
 			if (this@JsOperationV2.presenter != null) {
 				val gameRoomModel = this@JsOperationV2.presenter as GameRoomModel
 				if (gameRoomModel.view != null) {
-					loadUrl = loadUrl + "&locale=" + AppComponents.getSpConfig("multi_language").getString("language", "ar")
+					loadUrl = loadUrl + "&locale=" + AppComponents.getInstance("multi_language").getString("language", "ar")
 					val fragment = gameRoomModel.view as GameRoomFragment
 					if (fragment.activity != null) {
 						fragment.activity!!.runOnUiThread(WebUrlRunnable(fragment, loadUrl))
@@ -290,7 +289,7 @@ class JsOperationV2(model: GameRoomModel) {
 
 				val map = HashMap<String, Any?>()
 				map["isPlayer"] = (gameRoomModel.currentUserId == gameRoomModel.gameDetail.playUserId).toString()
-				map.put("language", AppComponents.getSpConfig("multi_language").getString("language", "ar")!!.uppercase(Locale.getDefault()))
+				map.put("language", AppComponents.getInstance("multi_language").getString("language", "ar")!!.uppercase(Locale.getDefault()))
 				map.put("gameStatus", gameRoomModel.gameDetail.status)
 				map.put("selfId", gameRoomModel.currentUserId)
 				map.put("roomId", gameRoomModel.gameDetail.roomId)
@@ -441,7 +440,7 @@ class JsOperationV2(model: GameRoomModel) {
 
 	@JavascriptInterface
 	fun setMainUserId(json: String) {
-		h0_2.d("setMainUserId: ", json, "JsOperation_V2")
+		Log.e("JsOperation_V2", "setMainUserId: " + json)
 		var userId = ""
 
 		try {
@@ -515,7 +514,7 @@ class JsOperationV2(model: GameRoomModel) {
 				shareDetails.gamePoster = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.gameInfo.gamePoster
 
 				if (gameRoomModel.gameDetail.gameInfo != null) {
-					gameShareUrl = gameRoomModel.gameDetail.gameInfo.gameShareUrl + "/?locale=" + AppComponents.getSpConfig("multi_language").getString("language", "ar") + "&gameId=" + gameRoomModel.gameDetail.gameId
+					gameShareUrl = gameRoomModel.gameDetail.gameInfo.gameShareUrl + "/?locale=" + AppComponents.getInstance("multi_language").getString("language", "ar") + "&gameId=" + gameRoomModel.gameDetail.gameId
 				}
 				shareDetails.gameShareUrl = gameShareUrl
 				val view = gameRoomModel.view
@@ -531,7 +530,7 @@ class JsOperationV2(model: GameRoomModel) {
 
 	@JavascriptInterface
 	fun showExitBtn(json: String) {
-		h0_2.d("showExitBtn: ", json, "JsOperation_V2")
+		Log.e("JsOperation_V2", "showExitBtn: " + json)
 		var show = ""
 
 		try {

@@ -1,12 +1,11 @@
 package app.home.listener;
 
-import androidx.browser.trusted.k_2;
 
 import com.jalvomex.lib_common.bean.room.ExistRoomBean;
 import com.welretra.lib_base.bean.BaseBean;
 
 import app.network.ErrorCallbackObserver;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens a chat room from the exist-room response.
@@ -21,10 +20,10 @@ public final class ChatRoomNavigateCallback extends ErrorCallbackObserver {
         // isVerify 0 passes the whole bean to the create page. Any other value opens the room
         // directly by id and type.
         if (roomBean.isVerify == 0) { // 创建聊天室页面
-            RouterHelper.getInstance().getClass();
-            RouterHelper.build("/chat/create_chatroom").withSerializable("existRoomData", roomBean).navigation();
+            ARouter.getInstance().getClass();
+            ARouter.getInstance().build("/chat/create_chatroom").withSerializable("existRoomData", roomBean).navigation();
         } else { // 聊天室首页,直接进入
-            k_2.c("/chat/chatroom_activity").withString("roomId", roomBean.roomId).withInt("roomType", roomBean.roomType).navigation();
+            ARouter.getInstance().build("/chat/chatroom_activity").withString("roomId", roomBean.roomId).withInt("roomType", roomBean.roomType).navigation();
         }
     }
 

@@ -1,8 +1,9 @@
 package app.home.listener;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.util.Log;
 
-import androidx.browser.trusted.k_2;
 
 import com.jalvomex.module_home.R;
 import com.jalvomex.module_home.activity.BannerViewActivity;
@@ -32,6 +33,6 @@ public final class ChatRoomPermissionListener implements ApplyPermissionsListene
     public final void applySuccess() { // 权限申请成功,进入im聊天室页面
         // roomType is always 0 here, unlike the response-supplied type used in
         // ChatRoomNavigateCallback.
-        k_2.c("/chat/chatroom_activity").withString("roomId", roomId).withInt("roomType", 0).navigation();
+        ARouter.getInstance().build("/chat/chatroom_activity").withString("roomId", roomId).withInt("roomType", 0).navigation();
     }
 }

@@ -8,11 +8,11 @@ import java.util.HashMap;
  */
 public final class GoogleLoginFailureParams   extends HashMap<String, Object> {
 
-    final LoginActivity.GoogleLoginCallback callback;
+    final LoginActivity activity;
 
-    public GoogleLoginFailureParams(LoginActivity.GoogleLoginCallback callback) {
+    public GoogleLoginFailureParams(LoginActivity activity) {
         super();
-        this.callback = callback;
+        this.activity = activity;
         this.put("is_success", "0");
         this.put("channel", "google");
     }

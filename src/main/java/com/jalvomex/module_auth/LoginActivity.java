@@ -15,14 +15,13 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h0_2;
-import androidx.browser.trusted.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
@@ -41,8 +40,6 @@ import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import googlesignin.GoogleSignInHelper;
-
 import java.io.File;
 import java.util.HashMap;
 
@@ -51,7 +48,7 @@ import org.json.JSONObject;
 import app.image.AnalyticsHelper;
 import app.image.FacebookLoginManager;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -60,7 +57,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
     private static final String TAG = "LoginActivity";
 
     public ActivityLoginBinding binding;
-    public GoogleSignInHelper googleSignInHelper;
+    public GoogleSignInClient googleSignInHelper;
     public ActivityResultLauncher<Intent> googleSignInLauncher;
     public String accountId;
     public int loginType = -1;
@@ -104,7 +101,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsHelper.getInstance().track("login_enter",new HashMap<String, Object>(){
+        AnalyticsHelper.trackEventWithProperties("login_enter",new HashMap<String, Object>(){
             { put("source","original"); }
         });
     }
@@ -113,8 +110,8 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
     @Override
     public void initialize(Bundle savedInstanceState) {
         mViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        RouterHelper.getInstance().getClass();
-        RouterHelper.inject(this);
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().inject(this);
         if (mViewModel.loginResult == null) {
             mViewModel.loginResult = new UnPeekLiveData<>();
         }
@@ -122,12 +119,12 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
             binding.loadingMaskLayer.setVisibility(View.GONE);
             if (loginResult.isValid()) {
                 if (loginResult.getStatus() == 0) {
-                    k_2.c("/auth/SetProfileActivity").withString("userId", loginResult.getUserId()).navigation();
+                    ARouter.getInstance().build("/auth/SetProfileActivity").withString("userId", loginResult.getUserId()).navigation();
                 } else {
                     Log.d(TAG, "登录成功 = " + JsonUtils.gsonString(loginResult));
                     rtmProviderListener.onPeerMessage(loginResult.getUserId());
-                    RouterHelper.getInstance().getClass();
-                    RouterHelper.build("/home/MainActivity").navigation();
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
                 }
                 finish();
             }
@@ -141,8 +138,8 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
                 Log.d(TAG, "account is not registered , goto setProfileActivity" +
                         ", mAccountId = " + accountId +
                         ", mLoginType = " + loginType);
-                RouterHelper.getInstance().getClass();
-                RouterHelper.build("/auth/SetProfileActivity").withInt("registerType", loginType).withString("accountId", accountId).navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/auth/SetProfileActivity").withInt("registerType", loginType).withString("accountId", accountId).navigation();
                 finish();
             } else if (!failedMessage.isEmpty()) {
                 ToastUtils.showFailed(failedMessage.getMessage());
@@ -211,7 +208,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .requestProfile()
                 .build();
-        googleSignInHelper = new GoogleSignInHelper(LoginActivity.this, googleSignInOptions);
+        googleSignInHelper = GoogleSignIn.getClient(LoginActivity.this, googleSignInOptions);
         googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             binding.loadingMaskLayer.setVisibility(View.GONE);
             if (result.getData() != null) {
@@ -232,7 +229,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
                     commonNoTitleDialog.binding.confirmButton.setText(confirmText);
                     commonNoTitleDialog.show();
 
-                    AnalyticsHelper.getInstance().track("login", new GoogleLoginFailureParams(this));
+                    AnalyticsHelper.trackEventWithProperties("login", new GoogleLoginFailureParams(this));
                 }
             }
         });
@@ -242,10 +239,10 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
     public static void sendGoogleLoginRequest(LoginActivity loginActivity, GoogleSignInAccount googleSignInAccount) {
         loginActivity.loginType = 2;
         Log.d(TAG, "sendGoogleLoginRequest");
-        loginActivity.accountId = googleSignInAccount.b;
-        loginActivity.mViewModel.login(2, googleSignInAccount.b, "", "");
+        loginActivity.accountId = googleSignInAccount.getId();
+        loginActivity.mViewModel.login(2, googleSignInAccount.getId(), "", "");
 
-        AnalyticsHelper.getInstance().track("login", new FailedMessageObserver(loginActivity));
+        AnalyticsHelper.trackEventWithProperties("login", new GoogleLoginSuccessParams(loginActivity));
     }
 
     public void startLogin(int loginType) {
@@ -269,11 +266,11 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
     public void checkAgreementAndLogin(int loginType) {
         if (!agreementChecked) {
             CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(this);
-            commonNoTitleDialog.setMessageRes(R.string.must_agree_the_login_rules_and_more);
+            commonNoTitleDialog.setMessage(R.string.must_agree_the_login_rules_and_more);
             commonNoTitleDialog.setConfirmButton(getString(R.string.agree), v -> {
                 agreementChecked = true;
                 binding.agreeRuleButton.setActivated(true);
-                AnalyticsHelper.getInstance().track("login_phone_enter",new HashMap<String,Object>(){
+                AnalyticsHelper.trackEventWithProperties("login_phone_enter",new HashMap<String,Object>(){
                     { put("source","direct_login_alert"); }
                 });
                 startLogin(loginType);
@@ -297,12 +294,12 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
             binding.loadingMaskLayer.setVisibility(View.VISIBLE);
             String webUrl = BaseConstants.getUserAgreementUrl();
             String title = getString(R.string.user_services_agreement);
-            k_2.c("/common/CommonWebActivity").withString("webUrl", webUrl).withString("title", title).navigation();
+            ARouter.getInstance().build("/common/CommonWebActivity").withString("webUrl", webUrl).withString("title", title).navigation();
         } else if (v == binding.privacyPolicyDetailButton) {
             binding.loadingMaskLayer.setVisibility(View.VISIBLE);
             String webUrl = BaseConstants.getPrivacyPolicyUrl();
             String title = getString(R.string.privacy_policy_terms);
-            k_2.c("/common/CommonWebActivity").withString("webUrl", webUrl).withString("title", title).navigation();
+            ARouter.getInstance().build("/common/CommonWebActivity").withString("webUrl", webUrl).withString("title", title).navigation();
         } else if (v == binding.agreeRuleButton) {
             agreementChecked = !agreementChecked;
             binding.agreeRuleButton.setActivated(agreementChecked);
@@ -322,7 +319,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
         accountId = facebookLoginBean.nameValuePairs.id;
         mViewModel.login(1, facebookLoginBean.nameValuePairs.id, "", "");
 
-        AnalyticsHelper.getInstance().track("login", new HashMap<String, Object>() {
+        AnalyticsHelper.trackEventWithProperties("login", new HashMap<String, Object>() {
             {
                 put("is_success", "1");
                 put("channel", "facebook");
@@ -332,7 +329,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
 
     @Override
     public void onFailure(String jsonString) {
-        h0_2.d("facebook onFacebookFailure: errorMsg = ", jsonString, TAG);
+        Log.e(TAG, "facebook onFacebookFailure: errorMsg = " + jsonString);
         binding.loadingMaskLayer.setVisibility(View.GONE);
         CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(LoginActivity.this);
         commonNoTitleDialog.cancelable = false;
@@ -341,7 +338,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
         commonNoTitleDialog.binding.confirmButton.setText(confirmText);
         commonNoTitleDialog.show();
 
-        AnalyticsHelper.getInstance().track("login", new FacebookLoginFailureParams(this));
+        AnalyticsHelper.trackEventWithProperties("login", new FacebookLoginFailureParams(this));
     }
 
     @Override

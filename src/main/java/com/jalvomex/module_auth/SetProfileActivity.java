@@ -45,8 +45,8 @@ import callbacks.ModifyUserInfoConsumer;
 import callbacks.RegisterUserConsumer;
 import callbacks.UploadFileCallback;
 import callbacks.UserInfoConsumer;
-import reactive.ApiCall;
-import router.RouterHelper;
+import io.reactivex.rxjava3.core.Observable;
+import com.alibaba.android.arouter.launcher.ARouter;
 import gallery.MediaItem;
 import picker.MediaPickCallback;
 import upload.UploadClient;
@@ -189,7 +189,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 // The login is saved before navigating, and this screen is finished so back does
                 // not return to it.
                 GamfunUtils.saveLoginBean(userLoginBean);
-                RouterHelper.build("/home/MainActivity").navigation();
+                ARouter.getInstance().build("/home/MainActivity").navigation();
                 finish();
             }
         });
@@ -202,7 +202,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
         // A userId is passed when WelcomeActivity finds an account with status 0. The account
         // details are then fetched to fill accountId, registerType and countryCode.
         if (userId != null) {
-            g_2.a(RetrofitFactory.create(CommonApi.class).getUserInfoByToken()).subscribe(new UserInfoConsumer(mViewModel));
+            g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoByToken()).subscribe(new UserInfoConsumer(mViewModel));
         }
     }
 
@@ -283,7 +283,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                                     // 上传图片
                                     g0_2 requestBody = g0_2.create(file, z_2.f);
                                     z_2.c_2 part = z_2.c_2.a(file.getName(), requestBody);
-                                    ApiCall<BaseBean<UploadFileBean>> call = UploadClient.create(CommonApi.class).uploadFile(part);
+                                    Observable<BaseBean<UploadFileBean>> call = UploadClient.create(CommonApi.class).uploadFile(part);
                                     UploadClient client = UploadClient.getInstance();
                                     // The result is delivered through UploadFileCallback, which
                                     // carries the ViewModel and the file.
@@ -351,9 +351,9 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 // registerType 0 updates the existing account. Any other value registers a new
                 // user with AuthApi. Both requests send the same map.
                 if (registerType == 0) {
-                    g_2.a(RetrofitFactory.create(CommonApi.class).modifyUserInfo(map)).subscribe(new ModifyUserInfoConsumer(mViewModel));
+                    g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new ModifyUserInfoConsumer(mViewModel));
                 } else {
-                    g_2.a(RetrofitFactory.create(AuthApi.class).registerUser(map)).subscribe(new RegisterUserConsumer(mViewModel));
+                    g_2.a(RetrofitFactory.createService(AuthApi.class).registerUser(map)).subscribe(new RegisterUserConsumer(mViewModel));
                 }
             }
         }

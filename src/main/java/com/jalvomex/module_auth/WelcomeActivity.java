@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,7 +33,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 import app.network.RetrofitFactory;
 import callbacks.RefreshTokenConsumer;
 import account.AccountBindApi;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -46,7 +45,7 @@ import java.util.Timer;
 public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
 
     public static final int DEFAULT_INT = 0;
-    public boolean initialized;
+    public boolean timerStarted;
     public Timer timer;
     public Handler handler;
     public BaseApplication.AppOpenAdManager appInitializer;
@@ -79,7 +78,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
                                 application.appOpenAdManager = new BaseApplication.AppOpenAdManager();
                             }
                             appInitializer = application.appOpenAdManager;
-                            appInitializer.adStatusListener = new WelcomeStartCallback(WelcomeActivity.this);
+                            appInitializer.statusListener = new WelcomeStartCallback(WelcomeActivity.this);
                         } else {
                             Log.e("WelcomeActivity", "checkPermissions request permission failed ....................");
                             ToastUtils.showFailed(getString(R.string.app_need_read_write_permissions));
@@ -102,7 +101,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
                 application.appOpenAdManager = new BaseApplication.AppOpenAdManager();
             }
             appInitializer = application.appOpenAdManager;
-            appInitializer.adStatusListener = new WelcomeStartCallback(WelcomeActivity.this);
+            appInitializer.statusListener = new WelcomeStartCallback(WelcomeActivity.this);
         } else {
             // When the system says a rationale should be shown, nothing is requested and no ad
             // listener is attached.
@@ -136,7 +135,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
                 // user to login.
                 if (tokenBean != null && !tokenBean.isEmpty()) {
                     // 跳转到首页
-                    RouterHelper.build("/home/MainActivity").navigation();
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
                     finish();
                 } else {
                     startLoginActivity();
@@ -208,7 +207,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
             if (userLoginBean.getStatus() == 0) {
                 // Status 0 means registration is not finished. The userId makes SetProfileActivity
                 // fetch the account details.
-                k_2.c("/auth/SetProfileActivity").withString("userId", userLoginBean.getUserId()).navigation();
+                ARouter.getInstance().build("/auth/SetProfileActivity").withString("userId", userLoginBean.getUserId()).navigation();
                 activity.finish();
                 return;
             }
@@ -216,7 +215,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
             // up in initialize.
             HashMap<String, Object> map = new HashMap<>();
             map.put("refreshToken", GamfunUtils.getRefreshToken());
-            g_2.a(RetrofitFactory.create(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenConsumer(activity.mViewModel));
+            g_2.a(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenConsumer(activity.mViewModel));
         }
     }
 

@@ -52,7 +52,7 @@ import app.chat.callback.MessageCallback;
 import app.chat.callback.RoomInfoCallback;
 import app.chat.callback.UserActionCallback;
 import commonutil.FileUtils;
-import commonutil.KeyboardUtils;
+import util.KeyboardUtils;
 import commonutil.SoftInputLayoutListener;
 import fileutil.DirSizeUtils;
 import gamecallback.GameRoomView;
@@ -350,7 +350,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
                     view.loadUrl("about:blank"); // 避免出现默认的错误界面
-                    AnalyticsHelper.getInstance().trackWithProps("game_load_fail", new HashMap<String, Object>() {{
+                    AnalyticsHelper.trackEventWithProperties("game_load_fail", new HashMap<String, Object>() {{
                         put("user_id", GamfunUtils.getCurrentUserId());
                         put("room_id", gameEventProvider.roomId);
                         put("room_type", gameEventProvider.roomType);
@@ -364,7 +364,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (404 == errorResponse.getStatusCode() || 500 == errorResponse.getStatusCode()) {
                     view.loadUrl("about:blank");// 避免出现默认的错误界面
-                    AnalyticsHelper.getInstance().trackWithProps("game_load_fail", new HashMap<String, Object>() {{
+                    AnalyticsHelper.trackEventWithProperties("game_load_fail", new HashMap<String, Object>() {{
                         put("user_id", GamfunUtils.getCurrentUserId());
                         put("room_id", gameEventProvider.roomId);
                         put("room_type", gameEventProvider.roomType);

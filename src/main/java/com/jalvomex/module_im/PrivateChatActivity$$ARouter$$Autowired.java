@@ -1,6 +1,7 @@
 package com.jalvomex.module_im;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -16,7 +17,7 @@ public class PrivateChatActivity$$ARouter$$Autowired implements ISyringe
   @Override
   public void inject(Object paramObject)
   {
-    this.serializationService = ((SerializationService)f.b(SerializationService.class));
+    this.serializationService = ((SerializationService)ARouter.getInstance().navigation(SerializationService.class));
     PrivateChatActivity localPrivateChatActivity = (PrivateChatActivity)paramObject;
     localPrivateChatActivity.userId = localPrivateChatActivity.getIntent().getExtras() == null ? localPrivateChatActivity.userId : localPrivateChatActivity.getIntent().getExtras().getString("userId", localPrivateChatActivity.userId);
     localPrivateChatActivity.userName = localPrivateChatActivity.getIntent().getExtras() == null ? localPrivateChatActivity.userName : localPrivateChatActivity.getIntent().getExtras().getString("userName", localPrivateChatActivity.userName);

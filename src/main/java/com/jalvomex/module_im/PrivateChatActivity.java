@@ -1,13 +1,14 @@
 package com.jalvomex.module_im;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
-import android.support.v4.media.f;
+import android.support.v4.media.ArouterServiceLocator;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +43,7 @@ public class PrivateChatActivity extends BaseLiveActivity implements View.OnClic
 
     @Override
     public final void initData() {
-        f.e(new StringBuilder("onDataObserve() userId = "), userId, "PrivateChatActivity");
+        ArouterServiceLocator.appendAndLog(new StringBuilder("onDataObserve() userId = "), userId, "PrivateChatActivity");
     }
 
     @Override
@@ -99,7 +100,7 @@ public class PrivateChatActivity extends BaseLiveActivity implements View.OnClic
      */
     @Override
     public final void onOptionClick() {
-        k_2.c("/home/profile_activity")
+        ARouter.getInstance().build("/home/profile_activity")
                 .withString("targetUserId", userId)
                 .navigation();
     }

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
   static {
-    layoutCodes.put(R$layout.mall_fragment_ludo, LAYOUT_MALLFRAGMENTLUDO);
+    layoutCodes.put(R.layout.mall_fragment_ludo, LAYOUT_MALLFRAGMENTLUDO);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/mall_fragment_ludo_0", R$layout.mall_fragment_ludo);
+      sKeys.put("layout/mall_fragment_ludo_0", R.layout.mall_fragment_ludo);
     }
   }
 }

@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 import com.jalvomex.module_auth.WelcomeActivity;
 import com.jalvomex.module_auth.WelcomeStartCallback;
 
-import observer.FailedMessageObserver;
+import ads.AdStatusListener;
 
-import h5.a_2;
-import h5.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards full-screen ad events to the manager and, when one is set, to the welcome screen's
  * status listener.
  */
-public final class AppOpenAdCallback extends i_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final BaseApplication.AppOpenAdManager manager;
-    public final BaseApplication.AdDismissCallback listener;
+    public final BaseApplication.AppOpenAdManager.AdDismissCallback listener;
     public final Activity activity;
     public AppOpenAdCallback(BaseApplication.AppOpenAdManager  manager,
-    BaseApplication.AdDismissCallback listener, Activity activity
+    BaseApplication.AppOpenAdManager.AdDismissCallback listener, Activity activity
     ) {
         super();
         this.manager = manager;
@@ -31,17 +31,17 @@ public final class AppOpenAdCallback extends i_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
-        FailedMessageObserver statusListener = manager.statusListener;
+        AdStatusListener statusListener = manager.statusListener;
         if (statusListener != null) {
             // statusListener must be a WelcomeStartCallback. Any other implementation throws
             // ClassCastException here.
             WelcomeStartCallback callback = (WelcomeStartCallback) statusListener;
             Log.d("WelcomeActivity", "OpenAdStatusListener is onOpenAdClose");
             WelcomeActivity welcomeActivity = callback.activity;
-            welcomeActivity.handleOpenAdEvent();
-            WelcomeActivity.proceedAfterOpenAd(welcomeActivity);
+            welcomeActivity.cancelTimer();
+            WelcomeActivity.checkLoginAndNavigate(welcomeActivity);
         }
         // Reset before the listener and loadAd run, so both see no ad as showing.
         manager.appOpenAd = null;
@@ -53,15 +53,15 @@ public final class AppOpenAdCallback extends i_2 {
     }
 
     @Override
-    public final void b(@NonNull a_2 error) {
-        Log.d("AppOpenAdManager", error.b);
-        FailedMessageObserver statusListener = manager.statusListener;
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+        Log.d("AppOpenAdManager", error.getMessage());
+        AdStatusListener statusListener = manager.statusListener;
         if (statusListener != null) {
             WelcomeStartCallback callback = (WelcomeStartCallback) statusListener;
             Log.d("WelcomeActivity", "OpenAdStatusListener is onOpenAdLoadFailed");
             WelcomeActivity welcomeActivity = callback.activity;
-            welcomeActivity.handleOpenAdEvent();
-            WelcomeActivity.proceedAfterOpenAd(welcomeActivity);
+            welcomeActivity.cancelTimer();
+            WelcomeActivity.checkLoginAndNavigate(welcomeActivity);
         }
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -72,13 +72,13 @@ public final class AppOpenAdCallback extends i_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
-        FailedMessageObserver statusListener = manager.statusListener;
+        AdStatusListener statusListener = manager.statusListener;
         if (statusListener != null) {
             WelcomeStartCallback callback = (WelcomeStartCallback) statusListener;
             Log.d("WelcomeActivity", "OpenAdStatusListener is onOpenAdShow");
-            callback.activity.handleOpenAdEvent();
+            callback.activity.cancelTimer();
         }
     }
 }

@@ -1,34 +1,29 @@
 package com.welretra.lib_base
 
-import adinit.InitCompleteListener
-import adrequest.AdLoadError
-import adrequest.Options
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
-import androidx.concurrent.futures.b_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import appopen.AppOpenAd
-import appsetup.AppInitializer
+import ads.AdStatusListener
 import appsetup.ComponentCallbacksImpl
-import appsetup.StatusListener
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.blankj.utilcode.util.Utils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.jalvomex.module_auth.WelcomeActivity
 import com.jalvomex.module_auth.WelcomeStartCallback
 import com.jalvomex.module_auth.WelcomeTimerTask
 import com.welretra.lib_base.utils.ActivityManager
-import router.ArouterCore
-import router.RouterHelper
-import routing.ArouterInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import util.AppContext
 import java.util.Date
 import java.util.Timer
@@ -48,33 +43,15 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         instance = this
         registerActivityLifecycleCallbacks(this)
         // Initialize ARouter.
-        if (!RouterHelper.initialized) {
-            val logger = ArouterCore.defaultLogger
-            RouterHelper.logger = logger
-            logger.info("ARouter::", "ARouter init start.")
-            // Router state is written under the ArouterCore class lock. mainHandler is bound to
-            // the main looper, so work posted through it runs on the UI thread.
-            synchronized(ArouterCore::class.java) {
-                ArouterCore.context = instance
-                ArouterInjector.init(instance, ArouterCore.executor)
-                logger.info("ARouter::", "ARouter init success!")
-                ArouterCore.initialized = true
-                ArouterCore.mainHandler = Handler(Looper.getMainLooper())
-            }
-            RouterHelper.initialized = true
-            if (RouterHelper.initialized) {
-                ArouterCore.interceptorService = b_2.a("/arouter/service/interceptor") as InterceptorService
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(instance)
         AppContext.init(instance)
-        AppInitializer.init(instance)
+        Utils.init(instance)
         registerComponentCallbacks(ComponentCallbacksImpl(this))
 
 
         //------------------Ad-----------------------
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, MobileAdsInitListener())
+        MobileAds.initialize(this, MobileAdsInitListener())
 
 
         // onMoveToForeground reads appOpenAdManager and currentActivity, which are both lateinit,
@@ -88,21 +65,28 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     }
 
     /** Interface definition for a callback to be invoked when an app open ad is complete. */
-    interface AdCallback
+    interface AdCallback {
+        fun onAdDismissed()
+    }
 
     /** AppOpenAdManager loads and shows app open ads. */
     class AppOpenAdManager {
 
-        class AdDismissCallback : AdCallback
+        class AdDismissCallback : AdCallback {
+            override fun onAdDismissed() {}
+        }
 
         /** Keep track of the app open ad. */
+        @JvmField
         var appOpenAd: AppOpenAd? = null
-        var statusListener: StatusListener? = null
+        @JvmField
+        var statusListener: AdStatusListener? = null
 
         /** Flag to avoid loading the ad multiple times. */
         var isLoadingAd = false
 
         /** Flag to avoid showing the ad multiple times. */
+        @JvmField
         var isShowingAd = false
 
         /** Keep track of the time an app open ad was loaded. (timeout) */
@@ -119,11 +103,11 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
             // Set before the asynchronous load so that repeated calls return early. Both load
             // callbacks clear it.
             isLoadingAd = true
-            val request = Options(Options.OptionsBuilder())
+            val request = AdRequest.Builder().build()
             AppOpenAd.load(
                 context, "ca-app-pub-0000000000000000/0000000000",
                 request,
-                object : AppOpenAd.LoadCallback() {
+                object : AppOpenAd.AppOpenAdLoadCallback() {
                     // If a welcome screen is listening, its timer is started at most once (guarded
                     // by timerStarted). The task first runs after 500 ms and then every 500 ms.
                     override fun onAdLoaded(ad: AppOpenAd) {
@@ -149,7 +133,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
                         loadTime = Date().time
                     }
 
-                    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         Log.d(LOG_TAG, loadAdError.message)
                         val listener = statusListener
                         if (listener != null) {
@@ -158,8 +142,8 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
                             val welcomeActivity = callback.activity
                             // On failure the welcome screen stops waiting and moves on. appOpenAd
                             // is left unchanged.
-                            welcomeActivity.stopAdWaiting()
-                            WelcomeActivity.goNext(welcomeActivity)
+                            welcomeActivity.cancelTimer()
+                            WelcomeActivity.checkLoginAndNavigate(welcomeActivity)
                         }
                         isLoadingAd = false
                     }
@@ -193,7 +177,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
                 if (listener != null) {
                     val callback = listener as WelcomeStartCallback
                     Log.d("WelcomeActivity", "OpenAdStatusListener is onOpenAdShow")
-                    callback.activity.stopAdWaiting()
+                    callback.activity.cancelTimer()
                 }
                 return
             }
@@ -207,7 +191,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
 
             // The callback is attached before show(). isShowingAd is set before show() so that
             // onActivityStarted leaves currentActivity on the app's own screen while the ad is up.
-            appOpenAd!!.setShowCallback(AppOpenAdShowCallback(this, adDismissCallback, activity))
+            appOpenAd!!.fullScreenContentCallback = AppOpenAdCallback(this, adDismissCallback, activity)
             isShowingAd = true
             appOpenAd!!.show(activity)
         }
@@ -259,8 +243,8 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     }
 
     /** MobileAds init listener. */
-    class MobileAdsInitListener : InitCompleteListener {
-        override fun onInitComplete() {
+    class MobileAdsInitListener : OnInitializationCompleteListener {
+        override fun onInitializationComplete(initializationStatus: InitializationStatus) {
 
         }
     }

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.net.Uri
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,7 +41,7 @@ class z_2 : ListenerSet.Event,
             // Every item is assumed to be a RankingListBean; any other item type throws
             // ClassCastException.
             val data: RankingListBean = adapter.data[position] as RankingListBean
-            androidx.browser.trusted.k_2.c("/home/profile_activity")
+            ARouter.getInstance().build("/home/profile_activity")
                 .withString(
                     "targetUserId",
                     data.userId

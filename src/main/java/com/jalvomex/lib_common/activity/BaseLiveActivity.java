@@ -16,7 +16,7 @@ import com.jalvomex.lib_common.R;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Base screen that builds the binding, sets up the status bar, gets the view model from the second
@@ -30,7 +30,7 @@ public abstract class BaseLiveActivity<VIEW_BINDING extends ViewBinding, VIEW_MO
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-         RouterHelper.getInstance().inject(this);
+         ARouter.getInstance().inject(this);
          this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
          this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 

@@ -35,7 +35,7 @@ import sharewidget.MessengerShareDialog;
 
 import app.image.AnalyticsHelper;
 
-import apputils.AppContextHolder;
+import util.AppContextHolder;
 
 /**
  * Handles a tap on one share channel. Channel 0 copies the URL. Every other channel needs its app
@@ -104,7 +104,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             intent.setType("text/plain");
                             intent.putExtra(Intent.EXTRA_TEXT, shareContent);
                             clickListener.startActivity(intent);
-                            AnalyticsHelper.getInstance().track("share", new ShareWebsiteWhatsappParams(clickListener));
+                            AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteWhatsappParams(clickListener));
 
                         } else if(shareChannelId == 3){
                             LinkShareContent.Builder linkBuilder = new LinkShareContent.Builder();
@@ -115,7 +115,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             // be presented. Otherwise the tap does nothing.
                             if (FacebookShareDialog.canShow(LinkShareContent.class)) {
                                 shareDialog.show(new LinkShareContent(linkBuilder));
-                                AnalyticsHelper.getInstance().track("share", new ShareWebsiteFbAltParams(clickListener));
+                                AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteFbAltParams(clickListener));
                             }
 
                         } else if(shareChannelId == 4){
@@ -129,7 +129,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             // uses, and only then shows the second dialog.
                             if (FacebookShareDialog.canShow(LinkShareContent.class)) {
                                 shareDialog.show(new LinkShareContent(linkBuilder));
-                                AnalyticsHelper.getInstance().track("share", new MessengerShareParams(clickListener));
+                                AnalyticsHelper.trackEventWithProperties("share", new MessengerShareParams(clickListener));
                             }
                         }
 
@@ -155,7 +155,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             mIntent.putExtra(Intent.EXTRA_TITLE, "share Playhub");
                             mIntent.putExtra(Intent.EXTRA_STREAM, uri);
                             clickListener.startActivity(mIntent);
-                            AnalyticsHelper.getInstance().track("share", new WhatsAppShareParams(clickListener));
+                            AnalyticsHelper.trackEventWithProperties("share", new WhatsAppShareParams(clickListener));
                         } else if(shareChannelId == 3){
                             FacebookShareDialog shareDialog = new FacebookShareDialog(clickListener);
                             if (FacebookShareDialog.canShow(PhotoShareContent.class)) {
@@ -164,7 +164,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                                 photoBuilder.imageUri = uri;
                                 builder.addPhoto(new SharedPhoto(photoBuilder));
                                 shareDialog.show(new PhotoShareContent(builder));
-                                AnalyticsHelper.getInstance().track("share", new ShareWebsiteFbParams(clickListener));
+                                AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteFbParams(clickListener));
                             }
 
                         } else if(shareChannelId == 4){
@@ -181,7 +181,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                                 photoBuilder.imageUri = uri;
                                 builder.addPhoto(new SharedPhoto(photoBuilder));
                                 shareDialog.show(new PhotoShareContent(builder));
-                                AnalyticsHelper.getInstance().track("share", new ShareWebsiteMessengerParams(clickListener));
+                                AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteMessengerParams(clickListener));
                             }
                         }
 

@@ -27,7 +27,7 @@ import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.bean.user_bean.UserInfoBean;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -51,183 +51,183 @@ public interface CommonApi {
      * at compile time, so they must match what the server expects.
      */
     @POST("user/gamer-follow-save")
-    ApiCall<BaseBean<String>> followUser(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> followUser(@Body Map<String, Object> params);
 
     /**
      * This takes the same kind of map as followUser. Both paths are relative to the base URL's
      * path.
      */
     @POST("user/gamer-follow-cancel")
-    ApiCall<BaseBean<String >> cancelFollowUser(@Body Map<String, Object> params);
+    Observable<BaseBean<String >> cancelFollowUser(@Body Map<String, Object> params);
 
     /**
      * 举报不当用户
      */
     @POST("/user/gamer-report-save")
-    ApiCall<BaseBean<String >> reportOffendingUser(@Body Map<String, Object> params);
+    Observable<BaseBean<String >> reportOffendingUser(@Body Map<String, Object> params);
 
     /**
      * 提交客户端状态变化
      */
     @POST("/chatroom/mike-report")
-    ApiCall<BaseBean<String >> reportAppStatusChanged(@Body Map<String, Object> params);
+    Observable<BaseBean<String >> reportAppStatusChanged(@Body Map<String, Object> params);
 
     /**
      * 验证用户是否已在房间中
      */
     @POST("/chatroom/live-room-join-verify")
-    ApiCall<BaseBean<ExistRoomBean>> checkUserExistRoom();
+    Observable<BaseBean<ExistRoomBean>> checkUserExistRoom();
 
     @POST("game/game-info-list")
-    ApiCall<BaseBean<List<GameListBean>>> getGameList(@Body Map<String, Object>params);
+    Observable<BaseBean<List<GameListBean>>> getGameList(@Body Map<String, Object>params);
 
     @POST("/user/act-user-num-query")
-    ApiCall<BaseBean<UserBean>> requestUserInfoByNumber(@Body Map<String, Object> params);
+    Observable<BaseBean<UserBean>> requestUserInfoByNumber(@Body Map<String, Object> params);
 
     /**
      * 根据用户id加载用户信息
      */
     @POST("/user/gamer-user-by-uid")
-    ApiCall<BaseBean<UserBean>> getUserInfoById(@Body Map<String, Object> params);
+    Observable<BaseBean<UserBean>> getUserInfoById(@Body Map<String, Object> params);
 
     /**
      * 修改用户信息
      */
     @POST("/user/gamer-info-modify")
-    ApiCall<BaseBean<UserLoginBean>> modifyUserInfo(@Body Map<String, Object> params);
+    Observable<BaseBean<UserLoginBean>> modifyUserInfo(@Body Map<String, Object> params);
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("user/upload-file")
-    ApiCall<BaseBean<UploadFileBean>> uploadFile(@Part  MultipartBody.Part file);
+    Observable<BaseBean<UploadFileBean>> uploadFile(@Part  MultipartBody.Part file);
 
     /**
      * 拉黑用户存储接口
      * 本接口用于存储用户黑名单
      */
     @POST("/user/gamer-block-save")
-    ApiCall<BaseBean<String>> addUserToBlockList(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> addUserToBlockList(@Body Map<String, Object> params);
 
     /**
      * 从黑名单中移除用户
      */
     @POST("user/gamer-block-remove")
-    ApiCall<BaseBean<String>> removeUserToBlockList(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> removeUserToBlockList(@Body Map<String, Object> params);
 
     /**
      * 获取拉黑用户列表
      */
     @POST("user/gamer-block-list")
-    ApiCall<BaseBean<BlockedAccountsBean>> getUserBlockList(@Body Map<String, Object> params);
+    Observable<BaseBean<BlockedAccountsBean>> getUserBlockList(@Body Map<String, Object> params);
 
     @POST("/chatroom/live-room-mike-online")
-    ApiCall<BaseBean<List<MikeEntityListBean>>> getRoomMikeOnlineList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<MikeEntityListBean>>> getRoomMikeOnlineList(@Body Map<String, Object> params);
 
     /**
      * This returns the same list type as getRoomMikeOnlineList, so callers can handle both replies
      * alike.
      */
     @POST("/chatroom/live-room-mike-refresh")
-    ApiCall<BaseBean<List<MikeEntityListBean>>> refreshRoomMikeOnlineList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<MikeEntityListBean>>> refreshRoomMikeOnlineList(@Body Map<String, Object> params);
 
 
     @POST("pay/pay-gift-list")
-    ApiCall<BaseBean<List<GiftResultBean>>> getRoomGiftList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<GiftResultBean>>> getRoomGiftList(@Body Map<String, Object> params);
 
     @POST("/chatroom/live-room-send-barrage")
-    ApiCall<BaseBean<BalanceBean>> sendBarrage(@Body Map<String, Object> params);
+    Observable<BaseBean<BalanceBean>> sendBarrage(@Body Map<String, Object> params);
 
     @POST("/chatroom/give-gift")
-    ApiCall<BaseBean<BalanceBean>> sendGiftToUser(@Body Map<String, Object> params);
+    Observable<BaseBean<BalanceBean>> sendGiftToUser(@Body Map<String, Object> params);
 
 
 
     @POST("pay/pay-goods-list-all")
-    ApiCall<BaseBean<BasePageContentBean<GoodsBean>>> getGoodsListAll(@Body Map<String, Object> params);
+    Observable<BaseBean<BasePageContentBean<GoodsBean>>> getGoodsListAll(@Body Map<String, Object> params);
 
 
     @POST("/pay/pay-wallet-balance")
-    ApiCall<BaseBean<UserBalanceBean>> getUserBalance(@Body Map<String, Object> params);
+    Observable<BaseBean<UserBalanceBean>> getUserBalance(@Body Map<String, Object> params);
 
     @POST("/pay/pay-gold-diamond-list")
-    ApiCall<BaseBean<DiamondExchangeBean>> getDiamondExchangePriceList(@Body Map<String, Object> params);
+    Observable<BaseBean<DiamondExchangeBean>> getDiamondExchangePriceList(@Body Map<String, Object> params);
 
     @POST("/pay/pay-gold-exchange")
-    ApiCall<BaseBean<DiamondExchangeResult>> getDiamondExchangeResult(@Body Map<String, Object> params);
+    Observable<BaseBean<DiamondExchangeResult>> getDiamondExchangeResult(@Body Map<String, Object> params);
 
     @POST("/pay/pay-gold-to-silver")
-    ApiCall<BaseBean<String>> getSilverExchangeResult(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> getSilverExchangeResult(@Body Map<String, Object> params);
 
     @POST("/pay/pay-top-gift-two")
-    ApiCall<BaseBean<List<GiftResultBean>>> getTopGiftListNewApi(@Body Map<String, Object> params);
+    Observable<BaseBean<List<GiftResultBean>>> getTopGiftListNewApi(@Body Map<String, Object> params);
 
     @POST("/user/act-device-save")
-    ApiCall<BaseBean<String>> actDeviceSave(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> actDeviceSave(@Body Map<String, Object> params);
 
     @POST("/user/find-ip")
-    ApiCall<BaseBean<CountryResultByIpBean>> getRequestCountryByIP(@Body Map<String, Object> params);
+    Observable<BaseBean<CountryResultByIpBean>> getRequestCountryByIP(@Body Map<String, Object> params);
 
     @POST("/pay/pay-gold-recharge-list")
-    ApiCall<BaseBean<GoldRechargeBean>> getGoldRechargeList(@Body Map<String, Object> params);
+    Observable<BaseBean<GoldRechargeBean>> getGoldRechargeList(@Body Map<String, Object> params);
 
     @POST("/pay/pay-create-recharge-order")
-    ApiCall<BaseBean<GoldRechargeOrderBean>> requestGoldRechargeOrder(@Body Map<String, Object> params);
+    Observable<BaseBean<GoldRechargeOrderBean>> requestGoldRechargeOrder(@Body Map<String, Object> params);
 
     @POST("/pay/pay-callback")
-    ApiCall<BaseBean<UserBalanceBean>> sendRechargeCallback(@Body Map<String, Object> params);
+    Observable<BaseBean<UserBalanceBean>> sendRechargeCallback(@Body Map<String, Object> params);
 
     @POST("/pay/checkin")
-    ApiCall<BaseBean<CheckInBean>> requestCheckIn(@Body Map<String, Object> params);
+    Observable<BaseBean<CheckInBean>> requestCheckIn(@Body Map<String, Object> params);
 
     @POST("/pay/check-config-list")
-    ApiCall<BaseBean<CheckInListBean>> requestCheckInListData(@Body Map<String, Object> params);
+    Observable<BaseBean<CheckInListBean>> requestCheckInListData(@Body Map<String, Object> params);
 
     /**
      * This has no body, like the other parameterless endpoints here.
      */
     @POST("/admin/agent-info")
-    ApiCall<BaseBean<ResellPointsBean>> requestAnchormanResellPoint();
+    Observable<BaseBean<ResellPointsBean>> requestAnchormanResellPoint();
 
     @POST("/admin/agent-distribute-coins-app")
-    ApiCall<BaseBean<String>> requestResellToUser(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> requestResellToUser(@Body Map<String, Object> params);
 
     /**
      * This has no body. The reply is an UpdateBean rather than a plain string.
      */
     @POST("/user/gamfum-version-get")
-    ApiCall<BaseBean<UpdateBean>> getGamfunVersion();
+    Observable<BaseBean<UpdateBean>> getGamfunVersion();
 
     @POST("/user/sms-send")
-    ApiCall<BaseBean<String>> sendSmsCode(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> sendSmsCode(@Body Map<String, Object> params);
     @POST("/user/sms-validate-or-create")
-    ApiCall<BaseBean<VerifySmsBean>> verifySmsCode(@Body Map<String, Object> params);
+    Observable<BaseBean<VerifySmsBean>> verifySmsCode(@Body Map<String, Object> params);
     @POST("/user/validate-account")
-    ApiCall<BaseBean<NumberStatueBean>> checkPhoneRegisterState(@Body Map<String, Object> params);
+    Observable<BaseBean<NumberStatueBean>> checkPhoneRegisterState(@Body Map<String, Object> params);
 
     @POST("/pay/pay-recommend-goods-list")
-    ApiCall<BaseBean<List<RecommendRoomCoverBean>>> getRecommendRoomCover(@Body Map<String, Object> params);
+    Observable<BaseBean<List<RecommendRoomCoverBean>>> getRecommendRoomCover(@Body Map<String, Object> params);
 
 
     @POST("/admin/mcn-login")
-    ApiCall<BaseBean<Object>> mcnAdminLogin(@Body Map<String, Object> params);
+    Observable<BaseBean<Object>> mcnAdminLogin(@Body Map<String, Object> params);
 
     /**
      * This takes no parameters. The user is not named in the request body.
      */
     @POST("/user/gamer-get-info")
-    ApiCall<BaseBean<UserInfoBean>> getUserInfoByToken();
+    Observable<BaseBean<UserInfoBean>> getUserInfoByToken();
 
     @POST("/user/act-user-google-token-save")
-    ApiCall<BaseBean<String>> postGooglePushToken(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> postGooglePushToken(@Body Map<String, Object> params);
 
     @POST("/chatroom/agora-rtc-token")
-    ApiCall<BaseBean<String>> getRtcToken(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> getRtcToken(@Body Map<String, Object> params);
 
     @POST("/chatroom/rtm-token")
-    ApiCall<BaseBean<String>> getRtmToken(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> getRtmToken(@Body Map<String, Object> params);
 
     @POST("/chatroom/report-room-save")
-    ApiCall<BaseBean<String>> reportBadRoom(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> reportBadRoom(@Body Map<String, Object> params);
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class CheckInBean implements Serializable {
     /**
      * The JSON key "nums" fills amount; the annotation keeps that binding if the field is renamed.
      */
-    @JsonKey("nums")
+    @SerializedName("nums")
     public int amount;
     public String name;
 

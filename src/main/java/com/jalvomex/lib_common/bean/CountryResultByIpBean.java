@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,6 +14,6 @@ public class CountryResultByIpBean implements Serializable {
     /**
      * JSON uses the plural "countryFlags"; JsonKey maps it to the singular field.
      */
-    @JsonKey("countryFlags")
+    @SerializedName("countryFlags")
     public String countryFlag;
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,17 +11,17 @@ public class DiamondConfigListDTO implements Serializable {
     /**
      * configId
      */
-    @JsonKey("configId")
+    @SerializedName("configId")
     public String configId;
     /**
      * rechargeAmount 所需金币
      */
-    @JsonKey("rechargeAmount")
+    @SerializedName("rechargeAmount")
     public int goldCoinAmount;
     /**
      * diamond 兑换成钻石
      */
-    @JsonKey("diamond")
+    @SerializedName("diamond")
     public int diamondConsume;
     /**
      * isSelected

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
 
@@ -16,11 +16,11 @@ public class DiamondExchangeBean extends BaseCustomViewModel {
     /**
      * diamond
      */
-    @JsonKey("diamond")
+    @SerializedName("diamond")
     public int diamond;
     /**
      * diamondConfigList
      */
-    @JsonKey("diamondConfigList")
+    @SerializedName("diamondConfigList")
     public List<DiamondConfigListDTO> diamondConfigList;
 }

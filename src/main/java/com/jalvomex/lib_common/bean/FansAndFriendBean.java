@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
 
@@ -14,15 +14,15 @@ public class FansAndFriendBean implements Serializable {
     /**
      * Paged response: compare pageNumber with totalPage to tell whether another page follows.
      */
-    @JsonKey("totalElements")
+    @SerializedName("totalElements")
     public int totalElements;
-    @JsonKey("pageNumber")
+    @SerializedName("pageNumber")
     public int pageNumber;
-    @JsonKey("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @JsonKey("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
-    @JsonKey("content")
+    @SerializedName("content")
     public List<UserResultBean> content;
 
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
 
@@ -14,16 +14,16 @@ public class GoldRechargeBean extends BaseCustomViewModel {
     /**
      * rechargeConfigs 金币
      */
-    @JsonKey("rechargeConfigs")
+    @SerializedName("rechargeConfigs")
     public List<GoldRechargeConfigsDTO> rechargeConfigs;
     /**
      * 金币
      */
-    @JsonKey("goldCoin")
+    @SerializedName("goldCoin")
     public int goldCoin;
     /**
      * Silver balance sits beside goldCoin; both read 0 when absent.
      */
-    @JsonKey("silverCoin")
+    @SerializedName("silverCoin")
     public int silverCoin;
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,32 +11,32 @@ public class GoldRechargeConfigsDTO implements Serializable {
     /**
      * configId
      */
-    @JsonKey("configId")
+    @SerializedName("configId")
     public String configId;
     /**
      * title
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
     /**
      * rechargeAmount 金额
      */
-    @JsonKey("rechargeAmount")
+    @SerializedName("rechargeAmount")
     public int rechargeAmount;
     /**
      * discount 优惠标题
      */
-    @JsonKey("discount")
+    @SerializedName("discount")
     public String discount;
     /**
      * awardTitle
      */
-    @JsonKey("awardTitle")
+    @SerializedName("awardTitle")
     public String awardTitle;
     /**
      * originalAmount
      */
-    @JsonKey("originalAmount")
+    @SerializedName("originalAmount")
     public int originalAmount;
     /**
      * isSelected
@@ -45,12 +45,12 @@ public class GoldRechargeConfigsDTO implements Serializable {
     /**
      * money
      */
-    @JsonKey("money")
+    @SerializedName("money")
     public Double price;
     /**
      * type reads 0 when the key is missing. The boxed price above stays null instead, so check it
      * before unboxing.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
 
@@ -12,12 +12,12 @@ public class GoldRechargeOrderBean extends BaseCustomViewModel {
     /**
      * configId
      */
-    @JsonKey("configId")
+    @SerializedName("configId")
     public String configId;
     /**
      * money
      */
-    @JsonKey("money")
+    @SerializedName("money")
     public double price;
     /**
      * orderId

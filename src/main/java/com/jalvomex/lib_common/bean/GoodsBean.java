@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.bean;
 
 import app.util.NumberFormatUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.io.Serializable;
@@ -17,7 +17,7 @@ public class GoodsBean implements Serializable {
     private String goodsId;
 
     // 商品的资源类型
-    @JsonKey("type")
+    @SerializedName("type")
     private int resourceType;
     // 商品的资源版本
     private String resourceVersion;
@@ -41,7 +41,7 @@ public class GoodsBean implements Serializable {
     // 商品的价格
     private int money;
     // 商品的原地址
-    @JsonKey("goodsOriginaUrl")
+    @SerializedName("goodsOriginaUrl")
     private String goodsOriginalUrl;
 
     private int isPermanent;

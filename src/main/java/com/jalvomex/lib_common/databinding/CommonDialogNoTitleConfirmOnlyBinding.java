@@ -18,20 +18,20 @@ public final class CommonDialogNoTitleConfirmOnlyBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnConfirm;
+  public final Button confirmButton;
 
   @NonNull
-  public final ImageButton closeBtn;
+  public final ImageButton closeButton;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView messageText;
 
   public CommonDialogNoTitleConfirmOnlyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnConfirm, @NonNull ImageButton closeBtn, @NonNull TextView messageView) {
+      @NonNull Button confirmButton, @NonNull ImageButton closeButton, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
-    this.closeBtn = closeBtn;
-    this.messageView = messageView;
+    this.confirmButton = confirmButton;
+    this.closeButton = closeButton;
+    this.messageText = messageText;
   }
 
   @Override

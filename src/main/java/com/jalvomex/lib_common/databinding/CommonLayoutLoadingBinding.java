@@ -17,16 +17,16 @@ public final class CommonLayoutLoadingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ProgressBar pbProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout progressContainer;
+  public final LinearLayout loadingContainer;
 
   public CommonLayoutLoadingBinding(@NonNull RelativeLayout rootView,
-      @NonNull ProgressBar pbProgress, @NonNull LinearLayout progressContainer) {
+      @NonNull ProgressBar progressBar, @NonNull LinearLayout loadingContainer) {
     this.rootView = rootView;
-    this.pbProgress = pbProgress;
-    this.progressContainer = progressContainer;
+    this.progressBar = progressBar;
+    this.loadingContainer = loadingContainer;
   }
 
   @Override

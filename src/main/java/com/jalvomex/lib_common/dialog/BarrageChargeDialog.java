@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.jalvomex.lib_common.databinding.DialogBarrageChargeBinding;
 import com.jalvomex.lib_common.view.MessageInputBar;
 
-import prefs.AppComponents;
+import util.AppComponents;
 import barrage.BarrageChargeListener;
 
 /**

@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.dialog;
 
+import com.jalvomex.lib_common.R;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.jalvomex.lib_common.R$layout;
 import com.jalvomex.lib_common.adapter.BottomDiamondExchangeDialogAdapter;
 import com.jalvomex.lib_common.bean.DiamondConfigListDTO;
 import com.jalvomex.lib_common.bean.DiamondExchangeBean;
@@ -42,7 +43,7 @@ public class BottomDiamondExchangeDialog extends BaseDialogMvvmFragment
 
     @Override
     public final int getLayoutId() {
-        return R$layout.common_dialog_bottom_diamond_exchange;
+        return R.layout.common_dialog_bottom_diamond_exchange;
     }
 
     @Override
@@ -61,7 +62,7 @@ public class BottomDiamondExchangeDialog extends BaseDialogMvvmFragment
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((CommonDialogBottomDiamondExchangeBinding) mBinding).recyclerView.setLayoutManager(gridLayoutManager);
 
-        adapter = new BottomDiamondExchangeDialogAdapter(R$layout.common_item_bottom_recharge);
+        adapter = new BottomDiamondExchangeDialogAdapter(R.layout.common_item_bottom_recharge);
         ((CommonDialogBottomDiamondExchangeBinding) mBinding).recyclerView.setAdapter(adapter);
 
         // The lambda parameter shadows the field, which is why the refresh below goes through

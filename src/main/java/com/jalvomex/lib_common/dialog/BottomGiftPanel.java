@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.dialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -16,7 +18,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -519,7 +520,7 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
             if (targetUserId == null) {
                 return;
             }
-            k_2.c("/home/profile_activity").withString("targetUserId", targetUserId).withBoolean("isFromRoom", true).navigation();
+            ARouter.getInstance().build("/home/profile_activity").withString("targetUserId", targetUserId).withBoolean("isFromRoom", true).navigation();
         } else if (v == binding.sendButtonArea) {
             // The current tab is saved before the gift check, so a later page rebuild returns to
             // it.

@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.dialog;
 
+import com.jalvomex.lib_common.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jalvomex.lib_common.R$layout;
-import com.jalvomex.lib_common.R$string;
 import com.jalvomex.lib_common.adapter.BottomRechargeDialogAdapter;
 import com.jalvomex.lib_common.bean.GoldRechargeBean;
 import com.jalvomex.lib_common.bean.GoldRechargeConfigsDTO;
@@ -71,7 +71,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
 
     @Override
     public final int getLayoutId() {
-        return R$layout.common_dialog_bottom_recharge;
+        return R.layout.common_dialog_bottom_recharge;
     }
 
     @Override
@@ -86,16 +86,16 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
         rechargeViewModel.checkPaymentSupport(requireActivity());
 
         if (title.equals("RECHARGE_TITLE")) {
-            mBinding.titleText.setText(R$string.top_up_coins);
+            mBinding.titleText.setText(R.string.top_up_coins);
         } else {
-            mBinding.titleText.setText(R$string.coin_balance_not_enough);
+            mBinding.titleText.setText(R.string.coin_balance_not_enough);
         }
         // Two sideways-scrolling rows, the same layout as the diamond exchange grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(gridLayoutManager);
 
-        adapter = new BottomRechargeDialogAdapter(R$layout.common_item_bottom_recharge);
+        adapter = new BottomRechargeDialogAdapter(R.layout.common_item_bottom_recharge);
         mBinding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -118,7 +118,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
                 if (ClickUtils.isFastDoubleClick(2000L)) { return; }
                 if (supportChannelCount < 1) {
                     Log.e("BottomRechargeDialog", "onRechargeAction: hasGoogleService is false");
-                    String googlePayOpenMsg = String.format("%s %s %s", getString(R$string.open), getString(R$string.google_pay), getString(R$string.payment_failed));
+                    String googlePayOpenMsg = String.format("%s %s %s", getString(R.string.open), getString(R.string.google_pay), getString(R.string.payment_failed));
 
                     ToastUtils.showFailed(googlePayOpenMsg);
                     return;
@@ -198,7 +198,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
                         // the order.
                         if (!rechargeViewModel.isGooglePlayAvailable) {
                             Log.e("BottomRechargeDialog", "startPaymentByChannel... channelId error");
-                            String googlePayMsg = getString(R$string.open) + " " + getString(R$string.google_pay) + " " + getString(R$string.payment_failed);
+                            String googlePayMsg = getString(R.string.open) + " " + getString(R.string.google_pay) + " " + getString(R.string.payment_failed);
 
                             ToastUtils.showFailed(googlePayMsg);
                             return;
@@ -216,12 +216,12 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
 
                     } else {
                         Log.e("BottomRechargeDialog", "startPaymentByChannel... channelId error");
-                        String googlePayMsg2 = getString(R$string.open) + " " + getString(R$string.google_pay) + " " + getString(R$string.payment_failed);
+                        String googlePayMsg2 = getString(R.string.open) + " " + getString(R.string.google_pay) + " " + getString(R.string.payment_failed);
 
                         ToastUtils.showFailed(googlePayMsg2);
                     }
                 } else {
-                    ToastUtils.showFailed(getString(R$string.payment_failed));
+                    ToastUtils.showFailed(getString(R.string.payment_failed));
                 }
             }
         });
@@ -235,7 +235,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
                     mBinding.goldCoinText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
 
                     Log.d("BottomRechargeDialog", "startGooglePayment... rechargeCallback onSuccess... callback object = " + JsonUtils.gsonString(userBalanceBean));
-                    ToastUtils.showSucceed(getString(R$string.purchase_successfully));
+                    ToastUtils.showSucceed(getString(R.string.purchase_successfully));
 
                     if (callback != null) {
                         callback.onBalanceChanged(userBalanceBean);
@@ -253,7 +253,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
                 if (commonResult != null) {
                     String errMsg = commonResult.getMessage();
                     Log.e("BottomRechargeDialog", "startGooglePayment... getSubmitOrderFailedData onFail... send callback errMsg = " + errMsg);
-                    ToastUtils.showFailed(getString(R$string.payment_failed));
+                    ToastUtils.showFailed(getString(R.string.payment_failed));
 
                     if (callback != null) {
                         callback.onCancelled();

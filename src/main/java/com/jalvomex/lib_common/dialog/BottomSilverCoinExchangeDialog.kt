@@ -14,7 +14,7 @@ import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeB
 import com.jalvomex.lib_common.viewmodel.BottomSilverCoinExchangeViewModel
 import com.welretra.lib_base.mvvm.dialog.BaseDialogMvvmFragment
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel
-import g0.AppComponents
+import util.AppComponents
 import qa.BalanceChangeListener
 import network.RequestCallback
 
@@ -169,7 +169,7 @@ class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
         // Arabic gets the left-pointing arrow and every other language the right-pointing one,
         // both set in the end slot.
         val language =
-            AppComponents.getSharedPreferences("multi_language").getString("language", "ar")
+            AppComponents.getInstance("multi_language").getString("language", "ar")
         if (language == "ar") {
             (mBinding as CommonDialogBottomSilverCoinExchangeBinding).tvToRecharge
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(

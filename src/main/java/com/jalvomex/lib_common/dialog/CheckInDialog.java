@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.dialog;
 
+import com.jalvomex.lib_common.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,10 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.lib_common.R$id;
-import com.jalvomex.lib_common.R$layout;
-import com.jalvomex.lib_common.R$mipmap;
-import com.jalvomex.lib_common.R$string;
 import com.jalvomex.lib_common.adapter.CheckInListAdapter;
 import com.jalvomex.lib_common.bean.CheckInBean;
 import com.jalvomex.lib_common.bean.CheckInListBean;
@@ -92,19 +90,19 @@ public class CheckInDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.dialog_check_in, container, false);
+        View view = inflater.inflate(R.layout.dialog_check_in, container, false);
         // missingId always holds the id currently being looked up, so the exception names the
         // first view that was not found.
-        int missingId = R$id.check_in_button;
+        int missingId = R.id.check_in_button;
         TextView checkInButton = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (checkInButton != null) {
-            missingId = R$id.close_button;
+            missingId = R.id.close_button;
             ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (closeButton != null) {
-                missingId = R$id.container_layout;
+                missingId = R.id.container_layout;
                 RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                 if (containerLayout != null) {
-                    missingId = R$id.recycler_view;
+                    missingId = R.id.recycler_view;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                     if (recyclerView != null) {
                         RelativeLayout rootView = (RelativeLayout) view;
@@ -170,9 +168,9 @@ public class CheckInDialog extends BaseDialogFragment {
         adapter.setList(result.checkInList);
 
         binding.containerLayout.setBackgroundResource((result.todayCheckIn > 0) ?
-                R$mipmap.bg_check_in_done : R$mipmap.bg_check_in);
+                R.mipmap.bg_check_in_done : R.mipmap.bg_check_in);
 
         binding.checkInButton.setText(getString((result.todayCheckIn > 0) ?
-                R$string.received_already : R$string.receive_now));
+                R.string.received_already : R.string.receive_now));
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.fragment;
 
+import com.jalvomex.lib_common.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.g_2;
 import com.gyf.immersionbar.m_2;
-import com.jalvomex.lib_common.R$color;
 import com.jalvomex.lib_common.viewmodel.BaseLiveViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -58,7 +59,7 @@ public abstract class BaseLiveFragment<VIEW_BINDING extends ViewBinding, VIEW_MO
             }
             bar.r.M = titleView;
         }
-        bar.r.a = ContextCompat.getColor(bar.a, R$color.color_1C1C25);
+        bar.r.a = ContextCompat.getColor(bar.a, R.color.color_1C1C25);
         bar.g();
         return binding.getRoot();
     }

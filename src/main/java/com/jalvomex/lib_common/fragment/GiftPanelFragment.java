@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.fragment;
 
+import com.jalvomex.lib_common.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jalvomex.lib_common.R$layout;
 import com.jalvomex.lib_common.adapter.GiftListAdapter;
 import com.jalvomex.lib_common.adapter.PageViewPagerAdapter;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
@@ -53,7 +54,7 @@ public class GiftPanelFragment extends BaseBindFragment<FragmentGiftPanelBinding
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_gift_panel;
+        return R.layout.fragment_gift_panel;
     }
 
     @Override

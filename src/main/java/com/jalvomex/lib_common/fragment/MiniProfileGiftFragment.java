@@ -1,8 +1,9 @@
 package com.jalvomex.lib_common.fragment;
 
+import com.jalvomex.lib_common.R;
+
 import androidx.viewpager.widget.ViewPager;
 
-import com.jalvomex.lib_common.R$layout;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
 import com.jalvomex.lib_common.bean.gift.GiftResultBean;
 import com.jalvomex.lib_common.databinding.FragmentMiniProfileGiftPageBinding;
@@ -35,7 +36,7 @@ public class MiniProfileGiftFragment extends BaseBindFragment<FragmentMiniProfil
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_mini_profile_gift_page;
+        return R.layout.fragment_mini_profile_gift_page;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.gift;
 
+import com.jalvomex.lib_common.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -19,8 +21,6 @@ import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.lib_common.R$id;
-import com.jalvomex.lib_common.R$layout;
 import com.jalvomex.lib_common.bean.gift.GiftTrackBean;
 import com.jalvomex.lib_common.databinding.ItemGiftTrackBinding;
 import com.jalvomex.lib_common.view.MessageAvatarView;
@@ -77,20 +77,20 @@ public class GiftTrackItemView extends RelativeLayout {
 		setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT));
 		View root = LayoutInflater.from(context)
-			.inflate(R$layout.item_gift_track, this, false);
+			.inflate(R.layout.item_gift_track, this, false);
 		addView(root);
 		// id is updated before each lookup, so the exception names the first child view that is
 		// missing.
-		int id = R$id.gift_count;
+		int id = R.id.gift_count;
 		TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
 		if (nameText != null) {
-			id = R$id.gift_png_icon;
+			id = R.id.gift_png_icon;
 			ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (giftIcon != null) {
-				id = R$id.receiver_avatar;
+				id = R.id.receiver_avatar;
 				MessageAvatarView receiverAvatar = (MessageAvatarView) ViewBindings.findChildViewById(root, id);
 				if (receiverAvatar != null) {
-					id = R$id.sender_avatar;
+					id = R.id.sender_avatar;
 					MessageAvatarView senderAvatar = (MessageAvatarView) ViewBindings.findChildViewById(root, id);
 					if (senderAvatar != null) {
 						mBinding = new ItemGiftTrackBinding((LinearLayout)root, nameText, giftIcon, receiverAvatar, senderAvatar);

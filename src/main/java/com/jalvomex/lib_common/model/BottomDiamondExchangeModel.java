@@ -18,7 +18,7 @@ import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import ff.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
@@ -101,7 +101,7 @@ public class BottomDiamondExchangeModel extends BaseMvvmModel<BaseBean<DiamondEx
     public void toExchange(DiamondConfigListDTO diamond, RequestCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("exchangeId", diamond.configId);
-        ApiCall<BaseBean<DiamondExchangeResult>> weChat1 = ApiClient.createService(CommonApi.class).getDiamondExchangeResult(params);
+        Observable<BaseBean<DiamondExchangeResult>> weChat1 = ApiClient.createService(CommonApi.class).getDiamondExchangeResult(params);
         ApiClient apiClient = ApiClient.getInstance();
         MvvmDataObserver<BaseBean<DiamondExchangeResult>> observer = new MvvmDataObserver<BaseBean<DiamondExchangeResult>>() {
             @Override

@@ -12,7 +12,7 @@ import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import ff.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
@@ -70,7 +70,7 @@ public class BottomSilverCoinExchangeModel extends BaseMvvmModel<Object, UserBal
     public void toExchange(int exchangeAmount, RequestCallback requestCallback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("silver", exchangeAmount);
-        ApiCall<BaseBean<String>> weChat1 = ApiClient.createService(CommonApi.class).getSilverExchangeResult(params);
+        Observable<BaseBean<String>> weChat1 = ApiClient.createService(CommonApi.class).getSilverExchangeResult(params);
         ApiClient apiClient = ApiClient.getInstance();
         MvvmDataObserver<BaseBean<String>> observer = new MvvmDataObserver<BaseBean<String>>() {
             @Override

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.player;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
  */
 public class AlphaConfigModel implements Serializable {
 
-    @b_2("portrait")
+    @SerializedName("portrait")
     private Item portraitItem = null;
 
-    @b_2("landscape")
+    @SerializedName("landscape")
     private Item landscapeItem = null;
 
     public final Item getLandscapeItem() {
@@ -33,13 +33,13 @@ public class AlphaConfigModel implements Serializable {
     }
 
     public static final class Item {
-        @b_2("path")
+        @SerializedName("path")
         private String path = null;
 
         /**
          * Stays 0 when no value is set.
          */
-        @b_2("align")
+        @SerializedName("align")
         private int alignMode = 0;
 
         public int getAlignMode() {

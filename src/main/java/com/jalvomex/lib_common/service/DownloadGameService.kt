@@ -10,7 +10,6 @@ import android.support.v4.media.g_2
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.appcompat.widget.h0_2
 import androidx.browser.trusted.k_2
 import androidx.constraintlayout.core.a_2
 import androidx.core.app.NotificationCompat
@@ -21,7 +20,7 @@ import com.jalvomex.lib_common.bean.game.GameListBean
 import com.jalvomex.lib_common.bean.game.LocalGameInfoBean
 import com.welretra.lib_base.bean.BaseBean
 
-import core.AppComponents
+import util.AppComponents
 import core.FileUtils
 
 import app.network.RetrofitFactory
@@ -151,7 +150,7 @@ open class DownloadGameService : IntentService {
                          }
                      }
                  }
-                 AppComponents.getStorage().putString("find_game_center_info", Gson().toJson(gameCenterList))
+                 AppComponents.getInstance().putString("find_game_center_info", Gson().toJson(gameCenterList))
 
                  for (gameListBean in result) {
                      var webZip = gameListBean.webZip
@@ -171,7 +170,7 @@ open class DownloadGameService : IntentService {
              }
 
              override fun onFailure(code: Int, message: String?) {
-                 h0_2.d("findGameInfoListBean", message, TAG)
+                 Log.e(TAG, "findGameInfoListBean" + message)
                  stopSelf()
              }
          })
@@ -210,7 +209,7 @@ open class DownloadGameService : IntentService {
                         it.gameId == id
                     }
                     localGameInfoData.add(localGameInfoBean)
-                    AppComponents.getStorage().putString("local_game_info", Gson().toJson(localGameInfoData))
+                    AppComponents.getInstance().putString("local_game_info", Gson().toJson(localGameInfoData))
                     startDownload()
                 }
             })
@@ -257,7 +256,7 @@ open class DownloadGameService : IntentService {
                     Log.d("GameInfoUtils", "checkVersion , remote :  gameId : $id , version : $version")
                     val localGameInfo = GameCacheUtil.findLocalGameById(id)
                     if (localGameInfo != null) {
-                        android.support.v4.media.f.e(
+                        android.support.v4.media.ArouterServiceLocator.appendAndLog(
                             StringBuilder("checkVersion , localGameInfo : gameId : ")
                                 .append(localGameInfo.gameId).append(" , version : "),
                             localGameInfo.version, "GameInfoUtils")

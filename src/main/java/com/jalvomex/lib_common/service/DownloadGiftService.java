@@ -1,14 +1,13 @@
 package com.jalvomex.lib_common.service;
 
 import android.support.v4.media.a_2;
-import android.support.v4.media.f;
+import android.support.v4.media.ArouterServiceLocator;
 import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h0_2;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.DownloadInfoBean;
@@ -124,7 +123,7 @@ public class DownloadGiftService extends ResDownloadService {
                 .subscribe(new ErrorCallbackObserver<BaseBean<List<GiftResultBean>>>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        h0_2.d("Gift getResourceList, onFailure, message: ", message, TAG);
+                        Log.e(message: ", "Gift getResourceList + onFailure);
                         // The service stops itself on a request failure.
                         stopSelf();
                     }
@@ -174,7 +173,7 @@ public class DownloadGiftService extends ResDownloadService {
                                             continue;
                                         }
                                     }
-                                    f.e(new StringBuilder("add to download queue: giftId="), giftBean.giftId, TAG);
+                                    ArouterServiceLocator.appendAndLog(new StringBuilder("add to download queue: giftId="), giftBean.giftId, TAG);
                                     // Saved under "gift/<giftId>", with surrounding spaces removed
                                     // from the id.
                                     addTaskData(new DownloadInfoBean(giftBean, "gift" + File.separator + giftBean.giftId.trim()));

@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.media.b_2;
-import android.support.v4.media.f;
+import android.support.v4.media.ArouterServiceLocator;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // Get Firebase Push Token
                 fcmToken  = task.getResult();
-                f.e(new StringBuilder("Google Push: Fetching FCM registration token isSuccessful. \nFCM Token = "), fcmToken, TAG);
+                ArouterServiceLocator.appendAndLog(new StringBuilder("Google Push: Fetching FCM registration token isSuccessful. \nFCM Token = "), fcmToken, TAG);
                 FcmTokenStore.saveToken(fcmToken);
             }
         });

@@ -12,7 +12,7 @@ import androidx.core.content.res.c_2;
 
 import com.welretra.lib_base.utils.ActivityManager;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routes a notification tap by the googlePushType extra, with googlePushHref as a URL or room id.
@@ -32,7 +32,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
         g_2.h("onReceive ......pushType =", pushType, " href=", hrefUrl, TAG);
         switch(pushType) {
             case 0:
-                RouterHelper.getInstance().build("/common/CommonWebActivity")
+                ARouter.getInstance().build("/common/CommonWebActivity")
                         .withString("webUrl", hrefUrl)
                         .navigation();
                 break;
@@ -52,7 +52,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
             case 3:
                 // Types 3 and 10 both use href as the room id and differ only in roomType (0
                 // versus 2).
-                RouterHelper.getInstance().build("/chat/chatroom_activity")
+                ARouter.getInstance().build("/chat/chatroom_activity")
                         .withString("roomId", hrefUrl)
                         .withInt("roomType", 0)
                         .navigation();
@@ -61,7 +61,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                 c_2.b("/mall/MallActivity");
                 break;
             case 5:
-                RouterHelper.getInstance().build("/mall/MallActivity")
+                ARouter.getInstance().build("/mall/MallActivity")
                         .withInt("idx", 1)
                         .navigation();
                 break;
@@ -73,17 +73,17 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                 break;
             case 8:
                 // Types 8 and 9 open wallet pages 2 and 1.
-                RouterHelper.getInstance().build("/user/WalletActivity")
+                ARouter.getInstance().build("/user/WalletActivity")
                         .withInt("page", 2)
                         .navigation();
                 break;
             case 9:
-                RouterHelper.getInstance().build("/user/WalletActivity")
+                ARouter.getInstance().build("/user/WalletActivity")
                         .withInt("page", 1)
                         .navigation();
                 break;
             case 10:
-                RouterHelper.getInstance().build("/chat/chatroom_activity")
+                ARouter.getInstance().build("/chat/chatroom_activity")
                         .withString("roomId", hrefUrl)
                         .withInt("roomType", 2)
                         .navigation();

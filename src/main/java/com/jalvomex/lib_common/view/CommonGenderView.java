@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.view;
 
+import com.jalvomex.lib_common.R;
+
 import app.util.PriceFormatter;
 
 import android.content.Context;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.lib_common.R$id;
-import com.jalvomex.lib_common.R$layout;
-import com.jalvomex.lib_common.R$mipmap;
 import com.jalvomex.lib_common.databinding.CommonLayoutGenderBinding;
 
 public class CommonGenderView extends LinearLayout {
@@ -32,12 +31,12 @@ public class CommonGenderView extends LinearLayout {
     public CommonGenderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // With a root given, the inflated children are added directly to this view.
-        LayoutInflater.from(context).inflate(R$layout.common_layout_gender, this);
+        LayoutInflater.from(context).inflate(R.layout.common_layout_gender, this);
         // id always holds the lookup in progress, so the exception names the view that is missing.
-        int id = R$id.iv_gender_icon;
+        int id = R.id.iv_gender_icon;
         ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(this, id);
         if (genderIcon != null) {
-            id = R$id.tv_age;
+            id = R.id.tv_age;
             TextView genderText = (TextView) ViewBindings.findChildViewById(this, id);
             if (genderText != null) {
                 binding = new CommonLayoutGenderBinding(this, genderIcon, genderText);
@@ -56,11 +55,11 @@ public class CommonGenderView extends LinearLayout {
     public final void setGenderAndAge(int gender, int age){
         // Only 1 counts as male. Every other value, including 0 or negative, counts as female.
         if (gender == 1) {
-            setBackgroundResource(R$mipmap.icon_common_male_background);
-            binding.genderIcon.setImageResource(R$mipmap.icon_common_male);
+            setBackgroundResource(R.mipmap.icon_common_male_background);
+            binding.genderIcon.setImageResource(R.mipmap.icon_common_male);
         } else {
-            setBackgroundResource(R$mipmap.icon_common_female_background);
-            binding.genderIcon.setImageResource(R$mipmap.icon_common_female);
+            setBackgroundResource(R.mipmap.icon_common_female_background);
+            binding.genderIcon.setImageResource(R.mipmap.icon_common_female);
         }
         // The age passes through PriceFormatter.format rather than being set as a plain number.
         binding.genderText.setText(PriceFormatter.format(age));

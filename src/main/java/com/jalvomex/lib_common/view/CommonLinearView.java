@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.view;
 
+import com.jalvomex.lib_common.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.jalvomex.lib_common.R$id;
-import com.jalvomex.lib_common.R$layout;
-import com.jalvomex.lib_common.R$mipmap;
 
 public class CommonLinearView extends RelativeLayout {
 
@@ -34,17 +33,17 @@ public class CommonLinearView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is true, so view is this layout itself and the lookups below search its
         // children.
-        View view = inflater.inflate(R$layout.layout_common_linear, this,true);
-        leftContent = (TextView) view.findViewById(R$id.tv_linear_left_content);
-        rightContent = (TextView) view.findViewById(R$id.tv_linear_right_content);
-        rightIcon = (ImageView) view.findViewById(R$id.iv_linear_right_icon);
-        rightNextIcon = (ImageView) view.findViewById(R$id.iv_linear_right_next_icon);
+        View view = inflater.inflate(R.layout.layout_common_linear, this,true);
+        leftContent = (TextView) view.findViewById(R.id.tv_linear_left_content);
+        rightContent = (TextView) view.findViewById(R.id.tv_linear_right_content);
+        rightIcon = (ImageView) view.findViewById(R.id.iv_linear_right_icon);
+        rightNextIcon = (ImageView) view.findViewById(R.id.iv_linear_right_next_icon);
         // Start cleared: no text on either side and no background on the right icon. The next
         // arrow always gets its default image.
         leftContent.setText(null);
         rightContent.setText(null);
         rightIcon.setBackgroundResource(0);
-        rightNextIcon.setBackgroundResource(R$mipmap.icon_user_linear_next);
+        rightNextIcon.setBackgroundResource(R.mipmap.icon_user_linear_next);
     }
 
     /**

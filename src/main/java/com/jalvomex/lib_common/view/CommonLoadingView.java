@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.view;
 
+import com.jalvomex.lib_common.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.lib_common.R$id;
-import com.jalvomex.lib_common.R$layout;
 import com.jalvomex.lib_common.databinding.CommonLayoutLoadingBinding;
 
 public class CommonLoadingView extends RelativeLayout {
@@ -37,19 +37,19 @@ public class CommonLoadingView extends RelativeLayout {
     public final void inflateView(Context context) {
         // Inflated without attaching so the root's own layout params are built by this parent,
         // then added by hand.
-        View view = LayoutInflater.from(context).inflate(R$layout.common_layout_loading, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.common_layout_loading, this, false);
         this.addView(view);
         // id follows each lookup so the exception names the first view that is missing.
-        int id = R$id.center_progress_animation;
+        int id = R.id.center_progress_animation;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            id = R$id.loading_tip_area;
+            id = R.id.loading_tip_area;
             LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (loadingContainer != null) {
-                id = R$id.loading_tip_text;
+                id = R.id.loading_tip_text;
                 // These two views must exist, but they are not kept in the binding.
                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                    id = R$id.title_progress_animation;
+                    id = R.id.title_progress_animation;
                     if ((ProgressBar) ViewBindings.findChildViewById(view, id) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new CommonLayoutLoadingBinding(root, progressBar, loadingContainer);

@@ -1,5 +1,7 @@
 package com.jalvomex.lib_common.view;
 
+import android.util.Log;
+
 import app.util.PriceFormatter;
 
 import android.content.Context;

@@ -12,7 +12,7 @@ public class VideoPlayerLayout extends FrameLayout {
     /**
      * A plain field, separate from View.getTag/setTag.
      */
-    public String tag = "";
+    public String url = "";
 
     public VideoPlayerLayout(Context context) {
         this(context, null);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h0_2;
 import androidx.concurrent.futures.a_2;
 
 import com.jalvomex.lib_common.api.CommonApi;
@@ -129,7 +128,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        h0_2.d("requestUserInfoById 请求失败 ", message, "onFailure");
+                        Log.e("onFailure", "requestUserInfoById 请求失败 " + message);
                     }
 
                     @Override
@@ -163,7 +162,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
                 .subscribe(new ErrorCallbackObserver<BaseBean<BalanceBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        h0_2.d("sendGift onFailure message = ", message, TAG);
+                        Log.e(TAG, "sendGift onFailure message = " + message);
                         mFailedMessage.postResult(code, message);
                     }
 

@@ -3,7 +3,6 @@ package com.jalvomex.lib_common.viewmodel;
 import android.support.v4.media.g_2;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.concurrent.futures.a_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -106,7 +105,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
-                        h0_2.d("miniProfile requestUserInfoById 请求失败 ", errorMsg, TAG);
+                        Log.e(TAG, "miniProfile requestUserInfoById 请求失败 " + errorMsg);
                         mFailedMessage.postResult(code, errorMsg);
                     }
 

@@ -6,7 +6,6 @@ import android.support.v4.media.g_2;
 import android.support.v4.media.l;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.concurrent.futures.a_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -126,7 +125,7 @@ public class RechargeViewModel extends SimpleViewModel {
         g_2.a(RetrofitFactory.createService(CommonApi.class).getGoldRechargeList(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
-                h0_2.d("getGoldRechargeList 请求失败 ", message, TAG);
+                Log.e(TAG, "getGoldRechargeList 请求失败 " + message);
                 mFailedMessage.postResult(statusCode, message);
             }
 
@@ -210,7 +209,7 @@ public class RechargeViewModel extends SimpleViewModel {
         g_2.a(RetrofitFactory.createService(CommonApi.class).getUserBalance(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
-                h0_2.d("getUserBalance 请求失败 ", message, TAG);
+                Log.e(TAG, "getUserBalance 请求失败 " + message);
                 mFailedMessage.postResult(statusCode, message);
             }
 

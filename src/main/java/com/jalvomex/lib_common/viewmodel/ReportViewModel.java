@@ -1,9 +1,10 @@
 package com.jalvomex.lib_common.viewmodel;
 
+import android.util.Log;
+
 import android.support.v4.media.g_2;
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.concurrent.futures.a_2;
 import androidx.lifecycle.ViewModel;
 
@@ -40,7 +41,7 @@ public class ReportViewModel extends ViewModel {
         g_2.a(RetrofitFactory.createService(CommonApi.class).reportOffendingUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
             public void onFailure(int statusCode, String message) {
-                h0_2.d("reportBadUser 请求失败 ", message, "onFailure");
+                Log.e("onFailure", "reportBadUser 请求失败 " + message);
                 mResultData.postResult(statusCode, message);
             }
 
@@ -70,7 +71,7 @@ public class ReportViewModel extends ViewModel {
         g_2.a(RetrofitFactory.createService(CommonApi.class).reportBadRoom(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
             public void onFailure(int statusCode, String message) {
-                h0_2.d("reportBadRoom 请求失败 ", message, "onFailure");
+                Log.e("onFailure", "reportBadRoom 请求失败 " + message);
                 mResultData.postResult(statusCode, message);
             }
 

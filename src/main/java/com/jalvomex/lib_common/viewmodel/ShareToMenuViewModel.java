@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.support.v4.media.g_2;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.concurrent.futures.a_2;
 
 import com.jalvomex.lib_common.R;
@@ -50,7 +49,7 @@ public class ShareToMenuViewModel extends SimpleViewModel {
         g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
-                h0_2.d("geUserDataById 请求失败 ", message, TAG);
+                Log.e(TAG, "geUserDataById 请求失败 " + message);
                 mFailedMessage.postResult(statusCode, message);
             }
 

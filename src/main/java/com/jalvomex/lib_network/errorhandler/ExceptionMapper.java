@@ -9,9 +9,9 @@ import com.jalvomex.lib_network.errorhandler.ExceptionHandle.ResponseThrowable;
 import com.jalvomex.lib_network.errorhandler.ExceptionHandle.ServerException;
 import com.welretra.lib_base.BaseApplication;
 
-import stream.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import util.throwing.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.net.ConnectException;
 
@@ -19,14 +19,14 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public final class ExceptionMapper<T> implements ThrowingFunction {
+public final class ExceptionMapper<T> implements Function {
   /**
    * The input must be a Throwable, or the cast throws ClassCastException.
    */
   @Override public final Object apply(Object o) throws Throwable {
     Throwable e = (Throwable) o;
     ResponseThrowable ex = handleException(e);
-    return ApiCall.error(ex);
+    return Observable.error(ex);
   }
 
   /**

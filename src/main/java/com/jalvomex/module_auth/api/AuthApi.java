@@ -4,7 +4,7 @@ import com.jalvomex.module_auth.bean.CountryBean;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,29 +21,29 @@ public interface AuthApi {
      * 获取国家区号列表。
      */
     @POST("/user/country-code-list")
-    ApiCall<BaseBean<List<CountryBean>>> getCountryList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<CountryBean>>> getCountryList(@Body Map<String, Object> params);
 
     /**
      * 用户注册。
      */
     @POST("/user/gamer-third-register")
-    ApiCall<BaseBean<UserLoginBean>> registerUser(@Body Map<String, Object> params);
+    Observable<BaseBean<UserLoginBean>> registerUser(@Body Map<String, Object> params);
 
     /**
      * 用户登录。
      */
     @POST("/user/gamer-login")
-    ApiCall<BaseBean<UserLoginBean>> userLogin(@Body Map<String, Object> params);
+    Observable<BaseBean<UserLoginBean>> userLogin(@Body Map<String, Object> params);
 
     /**
      * 用户修改密码。
      */
     @POST("/user/modify-password")
-    ApiCall<BaseBean<String>> modifyPassword(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> modifyPassword(@Body Map<String, Object> params);
 
     /**
      * 意见反馈。
      */
     @POST("/user/feed-back")
-    ApiCall<BaseBean<String>> postFeedback(@Body Map<String, Object> params);
+    Observable<BaseBean<String>> postFeedback(@Body Map<String, Object> params);
 }

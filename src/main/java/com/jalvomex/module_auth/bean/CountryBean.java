@@ -1,6 +1,6 @@
 package com.jalvomex.module_auth.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,31 +12,31 @@ public class CountryBean implements Serializable {
     /**
      * 国际区号。
      */
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
     /**
      * 国家标志图片 URL。
      */
-    @JsonName("countryFlags")
+    @SerializedName("countryFlags")
     private String countryFlagUrl;
 
     /**
      * 阿语名称。
      */
-    @JsonName("nameAr")
+    @SerializedName("nameAr")
     private String nameAr;
 
     /**
      * 英文名称。
      */
-    @JsonName("nameEn")
+    @SerializedName("nameEn")
     private String nameEn;
 
     /**
      * 版本支持平台。
      */
-    @JsonName("versionPlatfrom")
+    @SerializedName("versionPlatfrom")
     private String versionPlatform;
 
     /**

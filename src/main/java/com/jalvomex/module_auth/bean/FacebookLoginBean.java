@@ -1,6 +1,6 @@
 package com.jalvomex.module_auth.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -29,14 +29,14 @@ public class FacebookLoginBean implements Serializable {
             /**
              * Maps the JSON key nameValuePairs onto this renamed field.
              */
-            @JsonName("nameValuePairs")
+            @SerializedName("nameValuePairs")
             public PicNameValuePairsDTO values;
 
             public static class PicNameValuePairsDTO {
                 public DataDTO data;
 
                 public static class DataDTO {
-                    @JsonName("nameValuePairs")
+                    @SerializedName("nameValuePairs")
                     public NameValuePairsDTO picData;
 
                     public static class NameValuePairsDTO {

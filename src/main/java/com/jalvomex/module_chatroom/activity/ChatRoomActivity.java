@@ -308,7 +308,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             if (forceExitViewModel.forceExit && forceExitViewModel.code == 310001) {
                 if (noTitleDialog != null && !noTitleDialog.isShowing()) {
                     noTitleDialog.layoutClickDisabled = true;
-                    noTitleDialog.setMessageRes(R.string.rtc_token_renew_failed);
+                    noTitleDialog.setMessage(R.string.rtc_token_renew_failed);
                     noTitleDialog.onConfirmListener = new ChatRoomDismissClickListener(this);
                     noTitleDialog.show();
                 }
@@ -332,7 +332,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                     case 800404: {
                         CommonNoTitleDialog dialog = new CommonNoTitleDialog(this);
                         dialog.layoutClickDisabled = true;
-                        dialog.setMessageRes(R.string.network_busy_try_again_pls);
+                        dialog.setMessage(R.string.network_busy_try_again_pls);
                         dialog.onConfirmListener = new ChatRoomCancelClickListener(this);
                         dialog.show();
 
@@ -401,7 +401,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         if (((ChatRoomViewModel) viewModel).isAnchorman()) {
             if (isDialog) {
                 if (noTitleDialog != null && !noTitleDialog.isShowing()) {
-                    noTitleDialog.setMessageRes(R.string.do_you_want_to_close_room);
+                    noTitleDialog.setMessage(R.string.do_you_want_to_close_room);
                     noTitleDialog.onConfirmListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -426,7 +426,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             ChatRoomModel chatRoomModel = (ChatRoomModel) ((ChatRoomViewModel) viewModel).getModel();
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", chatRoomModel.roomId);
-            android.support.v4.media.g_2.a(RetrofitFactory.create(ChatRoomApi.class).exitsChatRoom(map)).subscribe(new EmptyCallback());
+            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).exitsChatRoom(map)).subscribe(new EmptyCallback());
             finish();
         }
     }
@@ -476,7 +476,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         map.put("roomAvatar", bean.roomAvatar);
         map.put("roomType", bean.roomType);
         map.put("coverId", bean.goodsId);
-        android.support.v4.media.g_2.a(RetrofitFactory.create(ChatRoomApi.class).updateRoomInfo(map)).subscribe(new UpdateRoomInfoCallback(chatRoomModel));
+        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).updateRoomInfo(map)).subscribe(new UpdateRoomInfoCallback(chatRoomModel));
     }
 
     /**
@@ -508,7 +508,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", requestRoomId);
             map.put("mikeId", TextUtils.isEmpty(mikeId) ? "" : mikeId);
-            android.support.v4.media.g_2.a(RetrofitFactory.create(ChatRoomApi.class).leaveMike(map)).subscribe(new LeaveMikeCallback(requestModel));
+            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).leaveMike(map)).subscribe(new LeaveMikeCallback(requestModel));
         }
     }
 
@@ -532,7 +532,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             @Override
             public void run() {
                 CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(ChatRoomActivity.this);
-                commonNoTitleDialog.setMessageRes(R.string.network_lost_room_will_closed);
+                commonNoTitleDialog.setMessage(R.string.network_lost_room_will_closed);
                 commonNoTitleDialog.onConfirmListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -559,7 +559,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     @Override
     public final void onUserMuteAudio(String uuid, boolean isMute) {
         Log.d("ChatRoomActivity", "onRemoteUserMuteAudio userId = " + uuid + ", " + "静音状态 = " + isMute);
-        android.support.v4.media.f.e(new StringBuilder("muteSwitchByRtc 操作静音状态切换 : userId = ")
+        android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("muteSwitchByRtc 操作静音状态切换 : userId = ")
                 .append(uuid).append(", isMute = "), isMute ? "静音" : "解除静音", "q");
     }
 
@@ -685,7 +685,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
         if (messageBean.getMessageType() == 1016) {
             //房间表情埋点
-            AnalyticsHelper.getInstance().trackWithProps("emoji_send", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("emoji_send", new HashMap<String, Object>() {{
                 put("room_id", ((ChatRoomViewModel) viewModel).roomId);
                 put("is_owner", ((ChatRoomViewModel) viewModel).isAnchorman() ? "1" : "0");
                 put("room_status", ((ChatRoomViewModel) viewModel).getTagName());
@@ -695,7 +695,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         } else {
             String finalGetUserId = getUserId;
             //发送消息埋点
-            AnalyticsHelper.getInstance().trackWithProps("msg_send", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("msg_send", new HashMap<String, Object>() {{
                 put("room_id", ((ChatRoomViewModel) viewModel).roomId);
                 put("is_owner", ((ChatRoomViewModel) viewModel).isAnchorman() ? "1" : "0");
                 put("room_status", ((ChatRoomViewModel) viewModel).getTagName());
@@ -901,7 +901,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 }
 
                 //用户离开房间埋点
-                AnalyticsHelper.getInstance().trackWithProps("room_leave", new HashMap<String, Object>() {{
+                AnalyticsHelper.trackEventWithProperties("room_leave", new HashMap<String, Object>() {{
                     put("owner_id", GamfunUtils.getCurrentUserId());
                     put("room_id", ((ChatRoomViewModel) viewModel).roomId);
                     put("is_room_owner", ((ChatRoomViewModel) viewModel).isAnchorman() ? "1" : "0");
@@ -926,7 +926,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 }
                 if (roomRtmMsg.getMessageType() == 1008) {
                     //上麦埋点
-                    AnalyticsHelper.getInstance().trackWithProps("mic_join", new HashMap<String, Object>() {{
+                    AnalyticsHelper.trackEventWithProperties("mic_join", new HashMap<String, Object>() {{
                         put("room_id", ((ChatRoomViewModel) viewModel).roomId);
                     }});
                 }
@@ -1186,7 +1186,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         HashMap<String, Object> map = new HashMap<>();
         map.put("roomId", kickRoomId);
         map.put("userId", userId);
-        android.support.v4.media.g_2.a(RetrofitFactory.create(ChatRoomApi.class).kickOutUserRequest(map)).subscribe(new MikeRequestCallback(requestModel));
+        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).kickOutUserRequest(map)).subscribe(new MikeRequestCallback(requestModel));
     }
 
     @Override
@@ -1251,7 +1251,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             Log.d("RoomApiRequestOnly", "agreeMikeInvite .................... mikeId: null");
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", TextUtils.isEmpty(inviteRoomId) ? requestModel.roomId : inviteRoomId);
-            android.support.v4.media.g_2.a(RetrofitFactory.create(ChatRoomApi.class).agreeMikeInvite(map)).subscribe(new AgreeMikeInviteCallback(requestModel));
+            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).agreeMikeInvite(map)).subscribe(new AgreeMikeInviteCallback(requestModel));
         }
     }
 

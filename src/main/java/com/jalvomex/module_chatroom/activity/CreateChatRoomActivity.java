@@ -3,7 +3,7 @@ package com.jalvomex.module_chatroom.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
-import android.support.v4.media.f;
+import android.support.v4.media.ArouterServiceLocator;
 import android.support.v4.media.g_2;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 import callback.BuyPropsCallback;
 import callback.StringCallback;
 import app.network.RetrofitFactory;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,12 +124,12 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         } else if (v.getId() == R.id.rl_footer_backpack) {
             // Both footers open the same goods list with goodsType 1. pageMode is 1 for the
             // backpack entry and 0 for the mall entry.
-            RouterHelper.getInstance().build("/mall/GoodsListActivity")
+            ARouter.getInstance().build("/mall/GoodsListActivity")
                     .withInt("goodsType", 1)
                     .withInt("pageMode", 1)
                     .navigation();
         } else if (v.getId() == R.id.rl_footer_mall) {
-            RouterHelper.getInstance().build("/mall/GoodsListActivity")
+            ARouter.getInstance().build("/mall/GoodsListActivity")
                     .withInt("goodsType", 1)
                     .withInt("pageMode", 0)
                     .navigation();
@@ -143,7 +142,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
      */
     private void onCreateSuccess(CreateChatRoomBean bean) {
         if(bean != null && bean.roomId != null){
-            k_2.c("/chat/chatroom_activity")
+            ARouter.getInstance().build("/chat/chatroom_activity")
                     .withString("roomId", bean.roomId)
                     .withInt("roomType", bean.roomType)
                     .navigation();
@@ -169,7 +168,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
 
 
     private void previewRoomCover(RecommendRoomCoverBean bean){
-        f.e(new StringBuilder("previewRoomCover: "), bean.goodsId, "CreateChatRoomActivity");
+        ArouterServiceLocator.appendAndLog(new StringBuilder("previewRoomCover: "), bean.goodsId, "CreateChatRoomActivity");
         binding.roomCoverLayout.setData(bean);
     }
 
@@ -265,7 +264,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         if(existRoom == null || existRoom.roomName == null){
             // The existing room is requested from the server only when the extra carried no room
             // name.
-            g_2.a(RetrofitFactory.create(CommonApi.class).checkUserExistRoom())
+            g_2.a(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom())
                     .subscribe(new ExistRoomCallback(mViewModel));
         } else {
             binding.editText.setText(existRoom.roomName);
@@ -283,7 +282,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         // Added at index 0 with horizontal orientation to match the horizontal list.
         coverAdapter.addFooterView(inflate, 0, LinearLayout.HORIZONTAL);
         //加载图库列表
-        g_2.a(RetrofitFactory.create(CommonApi.class).getRecommendRoomCover(new HashMap<>()))
+        g_2.a(RetrofitFactory.createService(CommonApi.class).getRecommendRoomCover(new HashMap<>()))
                 .subscribe(new RecommendRoomCoverCallback(mViewModel));
     }
 

@@ -24,7 +24,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.utils.ToastUtils;
 
 import app.api.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import observer.RequestObserver;
 import provider.ChatRoomEventProvider;
 
@@ -153,7 +153,7 @@ public class EditChatRoomInfoActivity extends BaseToolBarActivity {
                         requestMap.put("roomType", infoViewModel.roomType);
                         requestMap.put("coverId", infoViewModel.goodsId);
 
-                        ApiCall<BaseBean<String>> apiCall = ApiClient.createService(ChatRoomApi.class).updateRoomInfo(requestMap);
+                        Observable<BaseBean<String>> apiCall = ApiClient.createService(ChatRoomApi.class).updateRoomInfo(requestMap);
                         ApiClient apiClient = ApiClient.getInstance();
                         // The result is handled by UpdateRoomInfoObserver, which holds a reference
                         // to this activity.

@@ -1,8 +1,8 @@
 package com.jalvomex.module_chatroom.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import androidx.concurrent.futures.b_2;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -22,15 +22,15 @@ public class GameCenterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     GameCenterActivity substitute = (GameCenterActivity)target;
     substitute.gameId = substitute.getIntent().getExtras() == null ? substitute.gameId : substitute.getIntent().getExtras().getString("gameId", substitute.gameId);
-    substitute.rtmProviderListener = (IRtmProviderListener) b_2.a("/chatroom/init_rtm_provider");
-    substitute.chatRoomRtmReceivedProvider = (RtmReceivedProvider) b_2.a("/chatroom/chatroom_rtm_received_provider");
-    substitute.chatRoomRtmEventProvider = (ChatRoomRtmEventProvider) b_2.a("/chatroom/chatroom_rtm_event_provider");
-    ChatRoomEventProvider chatRoomEventProvider = (ChatRoomEventProvider) b_2.a("/chatroom/chatroom_event_provider");
-    substitute.chatRoomDataProvider = (ChatRoomDataProvider) b_2.a("/chatroom/chatroom_data_provider");
-    substitute.gameEventProvider = (IGameEventProvider) b_2.a("/game/game_event_provider");
-    substitute.gameDataProvider = (GameDataProviderImpl) b_2.a("/game/game_data_provider");
+    substitute.rtmProviderListener = (IRtmProviderListener) ARouter.getInstance().build("/chatroom/init_rtm_provider").navigation();
+    substitute.chatRoomRtmReceivedProvider = (RtmReceivedProvider) ARouter.getInstance().build("/chatroom/chatroom_rtm_received_provider").navigation();
+    substitute.chatRoomRtmEventProvider = (ChatRoomRtmEventProvider) ARouter.getInstance().build("/chatroom/chatroom_rtm_event_provider").navigation();
+    ChatRoomEventProvider chatRoomEventProvider = (ChatRoomEventProvider) ARouter.getInstance().build("/chatroom/chatroom_event_provider").navigation();
+    substitute.chatRoomDataProvider = (ChatRoomDataProvider) ARouter.getInstance().build("/chatroom/chatroom_data_provider").navigation();
+    substitute.gameEventProvider = (IGameEventProvider) ARouter.getInstance().build("/game/game_event_provider").navigation();
+    substitute.gameDataProvider = (GameDataProviderImpl) ARouter.getInstance().build("/game/game_data_provider").navigation();
   }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -209,7 +208,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
     @Override
     public void onTokenPrivilegeWillExpire(String token) {
         // The token is masked as "***" in the log.
-        h0_2.d(" onTokenPrivilegeWillExpire ...token = ", "***", "GameCenterActivity");
+        Log.e("GameCenterActivity", " onTokenPrivilegeWillExpire ...token = " + "***");
         ((GameRoomModel) viewModel.getModel()).renewToken(channelName);
     }
 
@@ -298,7 +297,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
             @Override
             public void run() {
                 CommonNoTitleDialog alertDialog = new CommonNoTitleDialog(GameCenterActivity.this);
-                alertDialog.setMessageRes(R.string.network_lost_room_will_closed);
+                alertDialog.setMessage(R.string.network_lost_room_will_closed);
                 alertDialog.confirmListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -6,7 +6,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class UpdateRoomInfoObserver implements MvvmDataObserver {
     public final EditChatRoomInfoActivity activity;
@@ -22,7 +22,7 @@ public final class UpdateRoomInfoObserver implements MvvmDataObserver {
         // Error code 5564 also opens the goods list with goodsType 1 and pageMode 0, after the
         // toast. Any other failure only shows the toast.
         if (i == 5564) {
-            RouterHelper.getInstance().build("/mall/GoodsListActivity").withInt("goodsType", 1).withInt("pageMode", 0).navigation();
+            ARouter.getInstance().build("/mall/GoodsListActivity").withInt("goodsType", 1).withInt("pageMode", 0).navigation();
         }
     }
 

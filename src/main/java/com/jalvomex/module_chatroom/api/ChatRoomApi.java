@@ -12,7 +12,7 @@ import com.jalvomex.module_chatroom.bean.RoomLeaderboardBean;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BasePagingBean;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ import retrofit2.http.POST;
  * the server expects. Paths without a leading slash resolve under the base URL's path. The last
  * four paths start with a slash, so Retrofit resolves them against the host root and drops any
  * path in the base URL. Changing the base URL path therefore affects only the others. Every call
- * returns an ApiCall wrapping BaseBean, except the top-fifteen list, which uses BasePagingBean.
+ * returns an Observable wrapping BaseBean, except the top-fifteen list, which uses BasePagingBean.
  */
 public interface ChatRoomApi {
     /**
@@ -35,7 +35,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-create")
-    ApiCall<BaseBean<CreateChatRoomBean>> createChatRoom(@Body Map<String, Object> param);
+    Observable<BaseBean<CreateChatRoomBean>> createChatRoom(@Body Map<String, Object> param);
 
     /**
      * 加入聊天室
@@ -43,7 +43,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-join")
-    ApiCall<BaseBean<CreateChatRoomBean>> joinChatRoom(@Body Map<String, Object> param);
+    Observable<BaseBean<CreateChatRoomBean>> joinChatRoom(@Body Map<String, Object> param);
 
     /**
      * 修改房间信息
@@ -51,7 +51,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-update")
-    ApiCall<BaseBean<String>> updateRoomInfo(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> updateRoomInfo(@Body Map<String, Object> param);
 
     /**
      * 关闭聊天室
@@ -59,7 +59,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-off")
-    ApiCall<BaseBean<Object>> closeChatRoom(@Body Map<String, Object> param);
+    Observable<BaseBean<Object>> closeChatRoom(@Body Map<String, Object> param);
 
     /**
      * 退出房间
@@ -67,7 +67,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-quit")
-    ApiCall<BaseBean<Object>> exitsChatRoom(@Body Map<String, Object> param);
+    Observable<BaseBean<Object>> exitsChatRoom(@Body Map<String, Object> param);
 
     /**
      * 在线用户接口
@@ -75,7 +75,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-online-list")
-    ApiCall<BaseBean<OnlineListBean>> getRoomOnlineList(@Body Map<String, Object> param);
+    Observable<BaseBean<OnlineListBean>> getRoomOnlineList(@Body Map<String, Object> param);
 
     /**
      * 房间榜单接口
@@ -83,7 +83,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/room-day-top")
-    ApiCall<BaseBean<RoomLeaderboardBean>> getRoomLeaderboardList(@Body Map<String, Object> param);
+    Observable<BaseBean<RoomLeaderboardBean>> getRoomLeaderboardList(@Body Map<String, Object> param);
 
     /**
      * 获取房间前15人的信息
@@ -91,7 +91,7 @@ public interface ChatRoomApi {
      * @param param 参数
      */
     @POST("chatroom/live-room-online-fifteen")
-    ApiCall<BasePagingBean<RoomOnlineUserViewModel>> getRoomTopUserList(@Body Map<String, Object> param);
+    Observable<BasePagingBean<RoomOnlineUserViewModel>> getRoomTopUserList(@Body Map<String, Object> param);
 
     /**
      * 锁定座位
@@ -99,7 +99,7 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-mike-update")
-    ApiCall<BaseBean<String>> changeMicPointStatus(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> changeMicPointStatus(@Body Map<String, Object> param);
 
     /**
      * 抱人上麦接口
@@ -107,50 +107,50 @@ public interface ChatRoomApi {
      * @param param 请求参数
      */
     @POST("chatroom/live-room-invite")
-    ApiCall<BaseBean<String>> inviteUserToMic(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> inviteUserToMic(@Body Map<String, Object> param);
 
     /**
      * 加入麦位
      */
     @POST("chatroom/live-room-join-mike")
-    ApiCall<BaseBean<String>> joinMike(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> joinMike(@Body Map<String, Object> param);
 
     /**
      * Leaves the caller's own mic seat and is the counterpart of joinMike. Removing someone else
      * goes through forceUserDropMic instead.
      */
     @POST("chatroom/live-room-mike-off")
-    ApiCall<BaseBean<String>> leaveMike(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> leaveMike(@Body Map<String, Object> param);
 
     /**
      * 改变自己的开麦状态
      */
     @POST("chatroom/live-room-update-sound")
-    ApiCall<BaseBean<String>> changeMyMicStatusRequest(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> changeMyMicStatusRequest(@Body Map<String, Object> param);
 
     /**
      * 强制某人下麦
      */
     @POST("chatroom/live-room-mike-off-owner")
-    ApiCall<BaseBean<String>> forceUserDropMic(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> forceUserDropMic(@Body Map<String, Object> param);
 
     /**
      * 强制某个人静音
      */
     @POST("chatroom/live-room-update-sound-owner")
-    ApiCall<BaseBean<String>> forceUserMuteOrNot(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> forceUserMuteOrNot(@Body Map<String, Object> param);
 
     /**
      * 申请上麦
      */
     @POST("chatroom/live-room-apply-mike-agree")
-    ApiCall<BaseBean<String>> applyMike(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> applyMike(@Body Map<String, Object> param);
 
     /**
      * 该接口用于获取待上麦列表和列表人数
      */
     @POST("chatroom/live-room-apply-mike-list")
-    ApiCall<BaseBean<List<MicRequestBean>>> getApplyMikeList(@Body Map<String, Object> param);
+    Observable<BaseBean<List<MicRequestBean>>> getApplyMikeList(@Body Map<String, Object> param);
 
     /**
      * 同意上麦\不同意上麦接口
@@ -158,7 +158,7 @@ public interface ChatRoomApi {
      * /chatroom/live-room-agree-invite
      */
     @POST("chatroom/live-room-agree-invite")
-    ApiCall<BaseBean<String>> agreeMikeInvite(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> agreeMikeInvite(@Body Map<String, Object> param);
 
     /**
      * 获取房间游戏详情
@@ -166,31 +166,31 @@ public interface ChatRoomApi {
      * /game/find-game-detail
      */
     @POST("game/find-game-detail")
-    ApiCall<BaseBean<GameDetailBean>> getGameDetail(@Body Map<String, Object> param);
+    Observable<BaseBean<GameDetailBean>> getGameDetail(@Body Map<String, Object> param);
 
     /**
      * 踢人接口
      * chatroom/live-room-kick-out
      */
     @POST("/chatroom/live-room-kick-out")
-    ApiCall<BaseBean<String>> kickOutUserRequest(@Body Map<String, Object> param);
+    Observable<BaseBean<String>> kickOutUserRequest(@Body Map<String, Object> param);
 
     /**
      * 获取顶部礼物展示列表。
      * /pay/pay-top-gift
      */
     @POST("/pay/pay-top-gift")
-    ApiCall<BaseBean<List<GiftBean>>> getTopGiftList(@Body Map<String, Object> param);
+    Observable<BaseBean<List<GiftBean>>> getTopGiftList(@Body Map<String, Object> param);
 
     /**
      * 获取房间麦位配置
      */
     @POST("/chatroom/live-room-mike-config")
-    ApiCall<BaseBean<List<MikeEntityListBean>>> getRoomMikeConfigList(@Body Map<String, Object> param);
+    Observable<BaseBean<List<MikeEntityListBean>>> getRoomMikeConfigList(@Body Map<String, Object> param);
 
     /**
      * 创建KTV房间
      */
     @POST("/ktv/create-ktv-room")
-    ApiCall<BaseBean<CreateKtvRoomBean>> createKtvRoom(@Body Map<String, Object> param);
+    Observable<BaseBean<CreateKtvRoomBean>> createKtvRoom(@Body Map<String, Object> param);
 }

@@ -26,7 +26,7 @@ import app.image.GlideRequestManager
 import image.ImageDrawables
 import app.image.ImageLoader
 import app.image.MediaFiles
-import prefs.AppComponents
+import util.AppComponents
 import target.FailedMessageObserver
 import java.io.File
 import java.io.FileNotFoundException

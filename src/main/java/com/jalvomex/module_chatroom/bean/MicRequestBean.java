@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.bean.user_bean.ResourceEntity;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class MicRequestBean implements Serializable {
     public String userId;
     public String mikeId;
-    @JsonName("headUrl")
+    @SerializedName("headUrl")
     public String headUrl;
     public int gender;
     public int age;

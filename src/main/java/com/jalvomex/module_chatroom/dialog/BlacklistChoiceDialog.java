@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import observer.RequestObserver;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lets the user add one target user to the personal blacklist, the room blacklist or both, then
@@ -108,7 +108,7 @@ public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDia
             HashMap<String, Object> params = new HashMap<>();
             params.put("blockUserId", userId);
             params.put("blockType", blockType);
-            ApiCall<BaseBean<String>> blockCall = ApiClient.create(CommonApi.class).addUserToBlockList(params);
+            Observable<BaseBean<String>> blockCall = ApiClient.create(CommonApi.class).addUserToBlockList(params);
             ApiClient apiClient = ApiClient.getInstance();
             h_2.i(apiClient, apiClient, new RequestObserver<>(new BlacklistAddObserver(viewModel)), blockCall);
         }

@@ -6,9 +6,9 @@ import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomInfoViewModel
 import com.jalvomex.module_chatroom.R
 import com.jalvomex.module_chatroom.databinding.ChatDialogMikePermissionBinding
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment
-import prefs.AppComponents
+import util.AppComponents
 import provider.ChatRoomEventProvider
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * cameraWay is the initial selection: "1" picks the first option, any other non-null value the
@@ -31,10 +31,10 @@ class BottomMikePermissionDialog(@JvmField var cameraWay: String?) :
     }
 
     override fun initView() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
         // Injection must run before confirm, because the !! on chatroomEventProvider throws if the
         // field is still null.
-        RouterHelper.inject(this)
+        ARouter.getInstance().inject(this)
         val language: String =
             AppComponents.getInstance("multi_language").getString("language", "ar")
         // Only "ar" gets the Arabic title background. When nothing is stored, the default is "ar".

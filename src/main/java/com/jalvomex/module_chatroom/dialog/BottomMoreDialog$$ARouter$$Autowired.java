@@ -1,8 +1,8 @@
 package com.jalvomex.module_chatroom.dialog;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import androidx.concurrent.futures.b_2;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,8 +14,8 @@ public class BottomMoreDialog$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BottomMoreDialog substitute = (BottomMoreDialog)target;
-    substitute.eventProvider = (ChatRoomEventProvider) b_2.a("/chatroom/chatroom_event_provider");
+    substitute.eventProvider = (ChatRoomEventProvider) ARouter.getInstance().build("/chatroom/chatroom_event_provider").navigation();
   }
 }

@@ -15,7 +15,7 @@ import app.image.ImageLoader;
 
 import provider.ChatRoomEventProvider;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Action sheet for one user in a room: report, blacklist and, when canManage is set, kick out.
@@ -32,8 +32,8 @@ public class BottomMoreDialog extends BaseDataBindingDialogFragment<ChatDialogBo
      */
     public BottomMoreDialog(String roomId, UserBean user, boolean canManage) {
         // fills the @Autowired fields
-        RouterHelper.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         this.user = user;
         this.roomId = roomId;
         this.canManage = canManage;

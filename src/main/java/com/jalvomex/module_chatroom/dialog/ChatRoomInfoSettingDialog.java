@@ -9,7 +9,7 @@ import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 
 import app.image.ImageLoader;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Menu for choosing which room field to edit. Each choice closes the menu and opens the edit page.
@@ -65,8 +65,8 @@ public class ChatRoomInfoSettingDialog extends BaseDataBindingDialogFragment<Dia
      * static, so it needs no live dialog.
      */
     public static void openEditPage(String pageType) {
-        RouterHelper.getInstance();
-        RouterHelper.build("/chat/edit_chatroom_info")
+        ARouter.getInstance();
+        ARouter.getInstance().build("/chat/edit_chatroom_info")
                 .withString("pageType", pageType)
                 .navigation();
     }

@@ -35,7 +35,7 @@ import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -164,7 +164,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
         if (finalRoomViewModel == null) {
             return;
         }
-        AnalyticsHelper.getInstance().trackWithProps("gift_board ", new HashMap<String, Object>() {
+        AnalyticsHelper.trackEventWithProperties("gift_board ", new HashMap<String, Object>() {
             {
                 put("place", finalRoomViewModel.getTagName());
                 put("room_id", finalRoomViewModel.roomId);
@@ -214,7 +214,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             if (user == null) return;
             // A greeting event is logged and then the private chat opens. The method returns first
             // when the user is not loaded.
-            AnalyticsHelper.getInstance().trackWithProps("greeting", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("greeting", new HashMap<String, Object>() {
                 {
                     put("room_id", roomViewModel.roomId);
                     put("user_id", GamfunUtils.getCurrentUserId());
@@ -224,7 +224,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                     put("is_success", "1");
                 }
             });
-            RouterHelper.getInstance().build("/message/PrivateChatActivity")
+            ARouter.getInstance().build("/message/PrivateChatActivity")
                     .withString("userId", fUserId)
                     .withString("userName", user.getNickName())
                     .withString("userAvatar", user.getAvatarUrl())
@@ -245,7 +245,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                 }
                 // The mention event is logged whenever a listener is set, even if nothing was
                 // inserted.
-                AnalyticsHelper.getInstance().trackWithProps("mention", new HashMap<String, Object>() {
+                AnalyticsHelper.trackEventWithProperties("mention", new HashMap<String, Object>() {
                     {
                         put("user_id", GamfunUtils.getCurrentUserId());
                         put("receive_user_id", userId);
@@ -259,7 +259,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             // An unloaded user counts as not followed, so the click follows.
             if (user != null && user.isFollowed()) {
                 viewModel.cancelFollowUser(finalUserId);
-                AnalyticsHelper.getInstance().trackWithProps("follow", new HashMap<String, Object>() {
+                AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {
                     {
                         put("user_id", GamfunUtils.getCurrentUserId());
                         put("receive_user_id", userId);
@@ -270,7 +270,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                 });
             } else {
                 viewModel.followUser(finalUserId);
-                AnalyticsHelper.getInstance().trackWithProps("follow", new HashMap<String, Object>() {
+                AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {
                     {
                         put("user_id", GamfunUtils.getCurrentUserId());
                         put("receive_user_id", userId);
@@ -289,7 +289,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             if (isOnMic) {
                 if (roomViewModel.isAnchorman() && !finalIsMySelf) {
                     roomViewModel.getKtvRoomModel().forceUserMute(micPoint.isMute > 0 ? 0 : 1, finalUserId);
-                    AnalyticsHelper.getInstance().trackWithProps("mute", new HashMap<String, Object>() {
+                    AnalyticsHelper.trackEventWithProperties("mute", new HashMap<String, Object>() {
                         {
                             put("user_id", GamfunUtils.getCurrentUserId());
                             put("receive_user_id", userId);
@@ -331,21 +331,21 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                     ChatRoomActivity activity = hostWrapper.activity;
                     // room_close is logged only when the host leaves their own mic.
                     if (((ChatRoomViewModel) ChatRoomActivity.getRoomViewModel(activity)).isAnchorman()) {
-                        AnalyticsHelper.getInstance().trackWithProps("room_close", new MiniProfileParams(hostWrapper));
+                        AnalyticsHelper.trackEventWithProperties("room_close", new MiniProfileParams(hostWrapper));
                     }
                     activity.leaveMic(micId);
                 } else {
                     if (finalRoomViewModel.isAnchorman()) {
                         // 踢其他人下麦
                         CommonNoTitleDialog dropMicDialog = new CommonNoTitleDialog(requireContext());
-                        dropMicDialog.setMessageRes(R.string.do_u_force_user_leave_mic);
+                        dropMicDialog.setMessage(R.string.do_u_force_user_leave_mic);
                         dropMicDialog.setConfirmButton(getString(R.string.confirm), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Runs only after the host confirms.
                                 roomViewModel.getKtvRoomModel().forceDropMic(roomViewModel.roomId, finalUserId);
 
-                                AnalyticsHelper.getInstance().trackWithProps("mic_owner_kick", new HashMap<String, Object>() {
+                                AnalyticsHelper.trackEventWithProperties("mic_owner_kick", new HashMap<String, Object>() {
                                     {
                                         put("room_id", roomViewModel.roomId);
                                         put("kicked_user", userId);
@@ -380,7 +380,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                 if (!TextUtils.isEmpty(null)) {
                     map.put("mikeId", null);
                 }
-                g_2.a(RetrofitFactory.create(ChatRoomApi.class).inviteUserToMic(map))
+                g_2.a(RetrofitFactory.createService(ChatRoomApi.class).inviteUserToMic(map))
                         .subscribe(new AgreeMikeInviteToastCallback(requestModel));
             }
         } else if (v == binding.tabLayout) { // 赠送礼物被点击
@@ -401,12 +401,12 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
         } else if (v == binding.profileButton || v == binding.avatarView) {
             dismiss();
             //界面跳转
-            RouterHelper.getInstance().build("/home/profile_activity")
+            ARouter.getInstance().build("/home/profile_activity")
                     .withString("targetUserId", userId)
                     .withBoolean("isFromRoom", true).navigation();
 
             // 进入个人详情事件
-            AnalyticsHelper.getInstance().trackWithProps("profile_enter", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("profile_enter", new HashMap<String, Object>() {
                 {
                     put("user_id", GamfunUtils.getCurrentUserId());
                     put("owner_user_id", userId);
@@ -422,7 +422,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             dialog.place = "mini_profile";
             dialog.setViewSite(Gravity.BOTTOM)
                     .show(requireActivity().getSupportFragmentManager(), "MiniProfileDialogFragment");
-            AnalyticsHelper.getInstance().trackWithProps("share_click", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("share_click", new HashMap<String, Object>() {
                 {
                     put("room_id", roomViewModel.roomId);
                     put("room_status", roomViewModel.getTagName());

@@ -15,7 +15,7 @@ import hb.ChatRoomListener;
 
 import java.util.HashMap;
 
-import m.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.image.AnalyticsHelper;
 
@@ -85,7 +85,7 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
             roomInfoSettingDialog.setViewSite(Gravity.BOTTOM);
             roomInfoSettingDialog.show(requireActivity().getSupportFragmentManager(), "ChatRoomInfoSettingDialog");
         }else if (v == mBinding.blockedAccounts){
-            RouterHelper.getInstance().build("/user/BlockedAccountsActivity")
+            ARouter.getInstance().build("/user/BlockedAccountsActivity")
                     .withString("blockType","1")
                     .navigation();
 
@@ -104,7 +104,7 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
             }
             // The event is tracked even when listener is null, and is_success is always "1".
             // roomViewModel must be set.
-            AnalyticsHelper.getInstance().trackWithProps("room_leave", new HashMap<String,Object>(){
+            AnalyticsHelper.trackEventWithProperties("room_leave", new HashMap<String,Object>(){
                 {
                     put("owner_id",roomViewModel.ownerId);
                     put("room_id",roomViewModel.roomId);
@@ -121,7 +121,7 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
                 ((ChatRoomFragment.RoomActionListener)listener).chatRoomFragment.roomView.getListener().exitRoom();
             }
 
-            AnalyticsHelper.getInstance().trackWithProps("room_close", new HashMap<String,Object>(){
+            AnalyticsHelper.trackEventWithProperties("room_close", new HashMap<String,Object>(){
                 {
                     put("room_id",roomViewModel.roomId);
                     put("is_success","1");

@@ -24,7 +24,7 @@ import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import g0.AppContext;
+import util.AppContext;
 
 /**
  * Asks for an integer amount to send to recipient. A non-zero amount opens TransferConfirmDialog.

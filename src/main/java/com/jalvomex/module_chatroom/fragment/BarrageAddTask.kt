@@ -5,7 +5,7 @@ import barrageconfig.Direction
 import com.zaldarex.barragelib.widget.DMSurfaceView
 import com.jalvomex.lib_common.bean.rtm.MessageDataDto
 import com.jalvomex.module_chatroom.barrage.BarrageItemView
-import prefs.AppComponents
+import util.AppComponents
 
 class BarrageAddTask(
     fragment: ChatRoomFragment,

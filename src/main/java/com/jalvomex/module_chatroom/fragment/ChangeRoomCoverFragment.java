@@ -20,9 +20,9 @@ import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 
 import bb.RequestObserver;
 
-import ff.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import m.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.api.ApiClient;
 
@@ -94,7 +94,7 @@ public class ChangeRoomCoverFragment extends BaseBindFragment<ChatFragmentChange
 
         // Requests recommended covers with an empty parameter map. RecommendCoverObserver handles
         // the response.
-        ApiCall<BaseBean<List<RecommendRoomCoverBean>>> recommendRoomCover = ApiClient.createService(CommonApi.class).getRecommendRoomCover(new HashMap());
+        Observable<BaseBean<List<RecommendRoomCoverBean>>> recommendRoomCover = ApiClient.createService(CommonApi.class).getRecommendRoomCover(new HashMap());
         ApiClient apiClient = ApiClient.getInstance();
         android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(new RecommendCoverObserver(this)), recommendRoomCover);
     }
@@ -104,10 +104,10 @@ public class ChangeRoomCoverFragment extends BaseBindFragment<ChatFragmentChange
         // Both footer entries open the same route with goodsType 1. pageMode 1 is used for the
         // backpack and 0 for the mall.
         if(v.getId()==R.id.rl_footer_backpack){
-            RouterHelper.getInstance().build("/mall/GoodsListActivity").withInt("goodsType",1).withInt("pageMode",1).navigation();
+            ARouter.getInstance().build("/mall/GoodsListActivity").withInt("goodsType",1).withInt("pageMode",1).navigation();
         }else
         if(v.getId()==R.id.rl_footer_mall){
-            RouterHelper.getInstance().build("/mall/GoodsListActivity").withInt("goodsType",1).withInt("pageMode",0).navigation();
+            ARouter.getInstance().build("/mall/GoodsListActivity").withInt("goodsType",1).withInt("pageMode",0).navigation();
         }
 
     }

@@ -1,5 +1,7 @@
 package com.jalvomex.module_chatroom.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalvomex.lib_common.arouter.ICommonProvider;
@@ -11,11 +13,11 @@ public class ChatRoomFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     ChatRoomFragment substitute = (ChatRoomFragment)target;
-    substitute.rtmReceivedProvider = (ICommonProvider) androidx.concurrent.futures.b_2.a("/chatroom/chatroom_rtm_received_provider");
-    substitute.rtmEventProvider = (ICommonProvider) androidx.concurrent.futures.b_2.a("/chatroom/chatroom_rtm_event_provider");
-    substitute.dataProvider = (ChatRoomDataProvider) androidx.concurrent.futures.b_2.a("/chatroom/chatroom_data_provider");
-    substitute.eventProvider = (ICommonProvider) androidx.concurrent.futures.b_2.a("/chatroom/chatroom_event_provider");
+    substitute.rtmReceivedProvider = (ICommonProvider) ARouter.getInstance().build("/chatroom/chatroom_rtm_received_provider").navigation();
+    substitute.rtmEventProvider = (ICommonProvider) ARouter.getInstance().build("/chatroom/chatroom_rtm_event_provider").navigation();
+    substitute.dataProvider = (ChatRoomDataProvider) ARouter.getInstance().build("/chatroom/chatroom_data_provider").navigation();
+    substitute.eventProvider = (ICommonProvider) ARouter.getInstance().build("/chatroom/chatroom_event_provider").navigation();
   }
 }

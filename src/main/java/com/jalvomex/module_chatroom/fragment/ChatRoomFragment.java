@@ -90,7 +90,7 @@ import app.image.GameCacheUtil;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
 
-import keyboard.KeyboardUtils;
+import util.KeyboardUtils;
 
 import listener.LeaderboardCallback;
 import listener.MicPositionListener;
@@ -526,7 +526,7 @@ public class ChatRoomFragment extends BaseFragment
             int offsetY = location[1] - emojiPanel.getContentView().getMeasuredHeight() - v.getMeasuredHeight() / 5;
             emojiPanel.showAtLocation(v, Gravity.NO_GRAVITY, location[0], offsetY);
 
-            AnalyticsHelper.getInstance().trackWithProps("emoji_click",
+            AnalyticsHelper.trackEventWithProperties("emoji_click",
                     new HashMap<String, Object>() {{
                         put("room_id", viewModel.roomId);
                         // is_owner is sent as 1 or 0, not as a boolean.
@@ -546,7 +546,7 @@ public class ChatRoomFragment extends BaseFragment
             // The gift panel defaults to the room owner as receiver, with singleTarget off.
             showBottomGiftDialog(viewModel.getOwnerId(), false);
 
-            AnalyticsHelper.getInstance().trackWithProps("gift_board",
+            AnalyticsHelper.trackEventWithProperties("gift_board",
                     new HashMap<String, Object>() {{
                         put("room_id", viewModel.roomId);
                         put("place", viewModel.getTagName());
@@ -580,7 +580,7 @@ public class ChatRoomFragment extends BaseFragment
 
             // Share is delegated to the event listener's onError, given the owner id.
             eventProvider.getListener().onError(viewModel.getOwnerId());
-            AnalyticsHelper.getInstance().trackWithProps("share_click",
+            AnalyticsHelper.trackEventWithProperties("share_click",
                     new HashMap<String, Object>() {{
                         put("room_id", viewModel.roomId);
                         put("room_status", viewModel.getTagName());
@@ -978,7 +978,7 @@ public class ChatRoomFragment extends BaseFragment
             HashMap<String, Object> params = new HashMap<>();
             params.put("roomId", chatRoomModel.roomId);
             params.put("roomDetailId", roomDetailId);
-            android.support.v4.media.g_2.a(RetrofitFactory.create(ktvApi.class).getKtvRoom(params))
+            android.support.v4.media.g_2.a(RetrofitFactory.createService(ktvApi.class).getKtvRoom(params))
                     .subscribe(new GetKtvRoomInfoCallback(resultCallback));
         } else if (roomType == 0) {
             exitKtvMode();

@@ -58,14 +58,14 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
             // Sends the opposite of the current mute state: 0 when isMute is above zero, otherwise
             // 1.
             fragment.chatRoomViewModel.getKtvRoomModel().forceUserMute(item.isMute > 0 ? 0 : 1, item.userId);
-            AnalyticsHelper.getInstance().trackWithProps("mute", new MuteEventParams(this, item)
+            AnalyticsHelper.trackEventWithProperties("mute", new MuteEventParams(this, item)
             );
         } else if (view.getId() == R.id.iv_mic_manage) {
             if (TextUtils.isEmpty(item.userId)) {
                 return;
             }
             CommonNoTitleDialog dialog = new CommonNoTitleDialog(fragment.requireContext());
-            dialog.setMessageRes(R.string.do_u_force_user_leave_mic);
+            dialog.setMessage(R.string.do_u_force_user_leave_mic);
             // The kick runs only when the dialog's confirm button is pressed.
             dialog.setConfirmButton(fragment.getString(R.string.confirm), new KickClickListener(this, item));
             dialog.show();
@@ -84,7 +84,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
             map.put("roomId", TextUtils.isEmpty(roomId) ? roomModel.roomId : roomId);
             map.put("mikeId", item.mikeId);
             map.put("status", status);
-            g_2.a(RetrofitFactory.create(ChatRoomApi.class).changeMicPointStatus(map))
+            g_2.a(RetrofitFactory.createService(ChatRoomApi.class).changeMicPointStatus(map))
                     .subscribe(new MikeResultCallback(roomModel));
         }
     }

@@ -23,6 +23,6 @@ public final class KickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         parent.fragment.chatRoomViewModel.getKtvRoomModel().forceDropMic(
                 parent.fragment.chatRoomViewModel.roomId, item.userId);
-        AnalyticsHelper.getInstance().trackWithProps("mic_owner_kick", new KickEventParams(this));
+        AnalyticsHelper.trackEventWithProperties("mic_owner_kick", new KickEventParams(this));
     }
 }

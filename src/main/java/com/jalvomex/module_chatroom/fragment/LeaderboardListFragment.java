@@ -1,5 +1,7 @@
 package com.jalvomex.module_chatroom.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -109,7 +111,7 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
                             callback.onDialogAvatarClick(userId, nickname, avatarUrl, resourceEntity);
                         }
                     } else {
-                        androidx.browser.trusted.k_2.c("/home/profile_activity").withString("targetUserId", userModel.h)
+                        ARouter.getInstance().build("/home/profile_activity").withString("targetUserId", userModel.h)
                                 .withBoolean("isFromRoom", true)
                                 .navigation();
                     }

@@ -1,5 +1,7 @@
 package com.jalvomex.module_chatroom.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -10,9 +12,9 @@ public class LianmaiMyMicFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     LianmaiMyMicFragment substitute = (LianmaiMyMicFragment)target;
     // The key must match the name given on the @Autowired field.
-    substitute.chatRoomEventProvider = (ChatRoomEventProvider) androidx.concurrent.futures.b_2.a("/chatroom/chatroom_event_provider");
+    substitute.chatRoomEventProvider = (ChatRoomEventProvider) ARouter.getInstance().build("/chatroom/chatroom_event_provider").navigation();
   }
 }

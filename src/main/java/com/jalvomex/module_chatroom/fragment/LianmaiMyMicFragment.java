@@ -4,7 +4,7 @@ import app.util.ClickUtils;
 import app.image.AnalyticsHelper;
 import app.chat.callback.RoomInfoCallback;
 import provider.ChatRoomEventProvider;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -159,7 +159,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                     put("source", "my_mic");
                 }
             };
-            AnalyticsHelper.getInstance().trackWithProps("mic_apply", params);
+            AnalyticsHelper.trackEventWithProperties("mic_apply", params);
 
         } else if (v == mBinding.leaveMicButton) {
             ChatRoomViewModel chatRoom = chatRoomViewModel;
@@ -170,7 +170,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
             // Other users leave at once and log mic_leave.
             if (chatRoom.isAnchorman()) {
                 CommonNoTitleDialog dialog = new CommonNoTitleDialog(requireContext());
-                dialog.setMessageRes(R.string.do_you_want_to_close_the_mic);
+                dialog.setMessage(R.string.do_you_want_to_close_the_mic);
                 dialog.setConfirmButton(getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -183,7 +183,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                                 put("source", "my_mic");
                             }
                         };
-                        AnalyticsHelper.getInstance().trackWithProps("room_close", params);
+                        AnalyticsHelper.trackEventWithProperties("room_close", params);
                     }
                 });
                 dialog.show();
@@ -214,7 +214,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                     }
                 };
 
-                AnalyticsHelper.getInstance().trackWithProps("mic_leave", params);
+                AnalyticsHelper.trackEventWithProperties("mic_leave", params);
             }
         } else if (v == mBinding.muteButton) {
             //关麦事件
@@ -238,7 +238,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                     put("is_success", "1");
                 }
             };
-            AnalyticsHelper.getInstance().trackWithProps("mute", params);
+            AnalyticsHelper.trackEventWithProperties("mute", params);
         }
 
     }
@@ -248,7 +248,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
         super.onCreate(savedInstanceState);
         // Fills the @Autowired chatRoomEventProvider. It must run before any click handler reads
         // roomInfoCallback.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.fragment;
 
-import android.support.v4.media.f;
-import androidx.concurrent.futures.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -17,8 +17,8 @@ public class LianmaiSetUpFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     LianmaiSetUpFragment substitute = (LianmaiSetUpFragment)target;
-    substitute.eventProvider = (ChatRoomEventProvider) b_2.a("/chatroom/chatroom_event_provider");
+    substitute.eventProvider = (ChatRoomEventProvider) ARouter.getInstance().build("/chatroom/chatroom_event_provider").navigation();
   }
 }

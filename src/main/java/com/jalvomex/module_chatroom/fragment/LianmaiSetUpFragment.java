@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.provider.ChatRoomEventProvider;
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Mic setup list: shows the room's mic points and lets the user act on each one. Rows come from
@@ -59,7 +59,7 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
         super.onCreate(savedInstanceState);
         // Fills eventProvider from the router. Avatar clicks go through it, so injection must
         // happen before any click.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

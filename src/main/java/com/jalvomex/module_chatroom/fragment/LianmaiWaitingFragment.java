@@ -33,7 +33,7 @@ import app.provider.ChatRoomEventProvider;
 import app.refresh.api.RefreshLayout;
 import app.refresh.listener.LoadMoreListener;
 import app.refresh.listener.OnRefreshListener;
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Waiting list of mic requests. Anchors can accept or refuse each request; everyone can open a
@@ -62,7 +62,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills eventProvider from the router before avatar clicks can use it.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
 
@@ -108,7 +108,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
                     // is removed locally right after the request, before any reply.
                     chatRoomViewModel.getKtvRoomModel().applyMike2(1, bean.userId, mikeIdString);
                     LianmaiWaitingFragment.this.adapter.removeAt(position);
-                    AnalyticsHelper.getInstance().trackWithProps("mic_confirm", new HashMap<String, Object>() {
+                    AnalyticsHelper.trackEventWithProperties("mic_confirm", new HashMap<String, Object>() {
                         {
                             put("room_id", chatRoomViewModel.roomId);
                             // user_id is the room owner's id, not the id of the current user.
@@ -120,7 +120,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
                 } else if (view.getId() == R.id.refuse_button) {
                     chatRoomViewModel.getKtvRoomModel().applyMike2(2, bean.userId, mikeIdString);
                     LianmaiWaitingFragment.this.adapter.removeAt(position);
-                    AnalyticsHelper.getInstance().trackWithProps("mic_confirm", new HashMap<String, Object>() {
+                    AnalyticsHelper.trackEventWithProperties("mic_confirm", new HashMap<String, Object>() {
                         {
                             put("room_id", chatRoomViewModel.roomId);
                             put("user_id", chatRoomViewModel.getOwnerId());

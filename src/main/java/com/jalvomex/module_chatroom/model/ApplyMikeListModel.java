@@ -3,7 +3,7 @@ package com.jalvomex.module_chatroom.model;
 import android.annotation.SuppressLint;
 
 import app.api.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import observer.RequestObserver;
 import network.RequestTransformer;
 import com.jalvomex.module_chatroom.api.ChatRoomApi;
@@ -29,7 +29,7 @@ public final class ApplyMikeListModel extends BaseMvvmModel {
         params.put("roomId", roomId);
         // Fetches the pending mic requests for this room. The result comes back to onSuccess
         // through the RequestObserver bound to this model.
-        ApiCall<BaseBean<List<MicRequestBean>>> call = ApiClient.createService(ChatRoomApi.class).getApplyMikeList(params);
+        Observable<BaseBean<List<MicRequestBean>>> call = ApiClient.createService(ChatRoomApi.class).getApplyMikeList(params);
         ApiClient apiClient = ApiClient.getInstance();
         RequestObserver observer = new RequestObserver<>(this);
         call.compose(new RequestTransformer(apiClient, observer));

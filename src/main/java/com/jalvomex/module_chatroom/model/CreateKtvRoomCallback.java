@@ -24,7 +24,7 @@ public final class CreateKtvRoomCallback extends ErrorCallbackObserver<BaseBean<
         // playing.
         KtvManager.isKtvPlay = true;
         callback.onSuccess(o, false);
-        AnalyticsHelper.getInstance().trackEvent("ktv_open");
+        AnalyticsHelper.trackEvent("ktv_open");
     }
 
     @Override

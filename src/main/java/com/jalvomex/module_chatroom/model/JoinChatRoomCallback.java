@@ -37,7 +37,7 @@ public final class JoinChatRoomCallback extends ErrorCallbackObserver<BaseBean<C
         Log.e("h", "joinChatRoom() onFailure code = " + code + " , message = " + message);
         // A failure is tracked under the same room_enter event as a success. JoinFailParams tells
         // them apart with is_success set to 0.
-        AnalyticsHelper.getInstance().trackWithProps("room_enter", new JoinFailParams(JoinChatRoomCallback.this));
+        AnalyticsHelper.trackEventWithProperties("room_enter", new JoinFailParams(JoinChatRoomCallback.this));
         this.roomModel.notifyError(code, message, true);
     }
 
@@ -99,7 +99,7 @@ public final class JoinChatRoomCallback extends ErrorCallbackObserver<BaseBean<C
         }
 
         // Sent last, even after a failed RTC join, with is_success always "1".
-        AnalyticsHelper.getInstance().trackWithProps("room_enter", new RoomEnterParams(this, createChatRoomBean));
+        AnalyticsHelper.trackEventWithProperties("room_enter", new RoomEnterParams(this, createChatRoomBean));
     }
 
     /**

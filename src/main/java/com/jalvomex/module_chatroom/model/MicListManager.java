@@ -77,7 +77,7 @@ public final class MicListManager {
     if (bean == null) {
       return;
     }
-    android.support.v4.media.f.e(new StringBuilder("muteSwitch : ").append(isAnchor ? " 主播 " : " 自己 ")
+    android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("muteSwitch : ").append(isAnchor ? " 主播 " : " 自己 ")
         .append(" 操作静音状态切换：isMute = "), bean.isMute > 0 ? "静音" : "解除静音", "q");
     if (bean.toUser == null) {
       return;
@@ -126,7 +126,7 @@ public final class MicListManager {
     if (bean == null) {
       return;
     }
-    android.support.v4.media.f.e(new StringBuilder("roleSwitch: 用户 ").append(bean.toUser.nickName)
+    android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("roleSwitch: 用户 ").append(bean.toUser.nickName)
         .append(" (").append(bean.toUser.userId).append(") "), isOnMic ? "上麦" : "下麦", "q");
     if (TextUtils.isEmpty(bean.mikeId)) {
       return;

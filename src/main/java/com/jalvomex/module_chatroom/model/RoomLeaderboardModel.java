@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import observer.RequestObserver;
 import network.RequestTransformer;
 
@@ -32,7 +32,7 @@ public final class RoomLeaderboardModel extends BaseMvvmModel {
         params.put("roomId", roomId);
         // type is sent unchanged alongside the room id. Each type/room pair is its own request.
         params.put("type", type);
-        ApiCall<BaseBean<RoomLeaderboardBean>> call = ApiClient.createService(ChatRoomApi.class).getRoomLeaderboardList(params);
+        Observable<BaseBean<RoomLeaderboardBean>> call = ApiClient.createService(ChatRoomApi.class).getRoomLeaderboardList(params);
         ApiClient apiClient = ApiClient.getInstance();
         RequestObserver observer = new RequestObserver<>(this);
         call.compose(new RequestTransformer(apiClient, observer));

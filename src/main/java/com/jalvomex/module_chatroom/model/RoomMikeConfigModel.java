@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import observer.RequestObserver;
 import network.RequestTransformer;
 
@@ -31,7 +31,7 @@ public final class RoomMikeConfigModel extends BaseMvvmModel {
     public void load() {
         HashMap<String, Object> p = new HashMap<>();
         p.put("roomId", roomId);
-        ApiCall<BaseBean<List<MikeEntityListBean>>> call = ApiClient.createService(ChatRoomApi.class).getRoomMikeConfigList(p);
+        Observable<BaseBean<List<MikeEntityListBean>>> call = ApiClient.createService(ChatRoomApi.class).getRoomMikeConfigList(p);
         ApiClient apiClient = ApiClient.getInstance();
         RequestObserver observer = new RequestObserver<>(this);
         call.compose(new RequestTransformer(apiClient, observer));

@@ -9,7 +9,7 @@ import androidx.annotation.MainThread
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean
 import com.jalvomex.module_chatroom.R
 import com.jalvomex.module_chatroom.databinding.ItemRiderRibbonBinding
-import prefs.AppComponents
+import util.AppComponents
 import app.image.SpanUtils
 
 open class RiderRibbonItemView @JvmOverloads constructor(

@@ -1,6 +1,7 @@
 package com.jalvomex.module_chatroom.viewmodel;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
+
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
@@ -25,7 +26,7 @@ public final class BlacklistAddObserver implements MvvmDataObserver {
 
     @Override
     public void onFailure(int code, String msg) {
-        h0_2.d("addToBlacklist 请求失败 ", msg, "onFailure");
+        Log.e("onFailure", "addToBlacklist 请求失败 " + msg);
         // Failures go to a separate channel from resultLiveData, carrying both code and message.
         BlacklistChoiceViewModel.getFailedMessage2(blacklistViewModel).postResult(code, msg);
     }

@@ -54,7 +54,7 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
                 CreateChatRoomBean roomInfoBean = (CreateChatRoomBean) ((BaseBean) o).getResult();
                 // Tracking errors are swallowed so createRoomLiveData is always posted.
                 try {
-                    AnalyticsHelper.getInstance().track("room_open", new CreateRoomReportParams(this, roomInfoBean));
+                    AnalyticsHelper.trackEventWithProperties("room_open", new CreateRoomReportParams(this, roomInfoBean));
                 } catch (Exception ignored) {
 
                 }
@@ -73,7 +73,7 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
                 mFailedMessage.postResult(code, message);
 
 
-                AnalyticsHelper.getInstance().track("room_open", new HashMap<String, Object>() {{
+                AnalyticsHelper.trackEventWithProperties("room_open", new HashMap<String, Object>() {{
                     put("is_success", "0");
                     put("source", finalSource);
                 }});

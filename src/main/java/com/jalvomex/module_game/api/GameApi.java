@@ -6,7 +6,7 @@ import com.jalvomex.module_game.bean.LiveRoomOnlineListBean;
 import com.jalvomex.module_game.bean.SwitchHostBean;
 import com.welretra.lib_base.bean.BaseBean;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,30 +19,30 @@ import retrofit2.http.Url;
 public interface GameApi {
 
     @POST
-    ApiCall<BaseBean<Object>> commonPostRequest(@Url String url, @Body Map<Object, Object> body);
+    Observable<BaseBean<Object>> commonPostRequest(@Url String url, @Body Map<Object, Object> body);
 
     @GET
-    ApiCall<BaseBean<String>> commonGetRequest(@Url String url, @Body Map<String, Object> body);
+    Observable<BaseBean<String>> commonGetRequest(@Url String url, @Body Map<String, Object> body);
 
     /**
      * These relative paths resolve against the base URL of the Retrofit instance that creates this
      * interface.
      */
     @POST("game/game-info-list")
-    ApiCall<BaseBean<List<GameListBean>>> getGameList(@Body Map<String, Object> body);
+    Observable<BaseBean<List<GameListBean>>> getGameList(@Body Map<String, Object> body);
 
     @POST("chatroom/live-room-online-list")
-    ApiCall<BaseBean<LiveRoomOnlineListBean>> getLiveRoomOnlineList(@Body Map<String, Object> body);
+    Observable<BaseBean<LiveRoomOnlineListBean>> getLiveRoomOnlineList(@Body Map<String, Object> body);
 
     /**
      * The result carries the host id and a status code in FindHostBean.
      */
     @POST("game/find-host")
-    ApiCall<BaseBean<FindHostBean>> getHostUserId(@Body Map<String, Object> object);
+    Observable<BaseBean<FindHostBean>> getHostUserId(@Body Map<String, Object> object);
 
 
     @POST("game/switch-host")
-    ApiCall<BaseBean<SwitchHostBean>> switchHost(@Body Map<String, Object> object);
+    Observable<BaseBean<SwitchHostBean>> switchHost(@Body Map<String, Object> object);
 
 
 

@@ -1,5 +1,7 @@
 package com.jalvomex.module_game.databinding;
 
+import com.jalvomex.module_game.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.jalvomex.module_game.R$id;
 
 public class GameLayoutHeadListViewBindingImpl extends GameLayoutHeadListViewBinding {
 
@@ -18,12 +19,12 @@ public class GameLayoutHeadListViewBindingImpl extends GameLayoutHeadListViewBin
         // Each id's value is its slot in the bindings array; slot 0 is the root LinearLayout, so
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_view, 1);
-        sViewsWithIds.put(R$id.tv_game_user_number, 2);
-        sViewsWithIds.put(R$id.iv_select_game_mic, 3);
-        sViewsWithIds.put(R$id.iv_select_game_audio, 4);
-        sViewsWithIds.put(R$id.iv_select_game_music, 5);
-        sViewsWithIds.put(R$id.iv_close_game_button, 6);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.tv_game_user_number, 2);
+        sViewsWithIds.put(R.id.iv_select_game_mic, 3);
+        sViewsWithIds.put(R.id.iv_select_game_audio, 4);
+        sViewsWithIds.put(R.id.iv_select_game_music, 5);
+        sViewsWithIds.put(R.id.iv_close_game_button, 6);
     }
 
     public GameLayoutHeadListViewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

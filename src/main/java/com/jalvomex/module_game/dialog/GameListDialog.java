@@ -1,12 +1,13 @@
 package com.jalvomex.module_game.dialog;
 
+import com.jalvomex.module_game.R;
+
 import android.support.v4.media.g_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.game.GameListBean;
-import com.jalvomex.module_game.R$layout;
 import com.jalvomex.module_game.adapter.GameListAdapter;
 import com.jalvomex.module_game.databinding.ChatDialogGameListBinding;
 import com.jalvomex.module_game.provider.GameListCallbackImpl;
@@ -27,7 +28,7 @@ public class GameListDialog extends BaseDataBindingDialogFragment<ChatDialogGame
 
     @Override
     public final int getLayoutId() {
-        return R$layout.chat_dialog_game_list;
+        return R.layout.chat_dialog_game_list;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class GameListDialog extends BaseDataBindingDialogFragment<ChatDialogGame
 
         // Games are laid out four per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        adapter = new GameListAdapter(R$layout.chat_item_selected_game);
+        adapter = new GameListAdapter(R.layout.chat_item_selected_game);
 
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(adapter);

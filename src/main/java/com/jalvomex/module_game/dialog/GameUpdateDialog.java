@@ -1,14 +1,14 @@
 package com.jalvomex.module_game.dialog;
 
-import com.jalvomex.module_game.R$layout;
-import com.jalvomex.module_game.R$string;
+import com.jalvomex.module_game.R;
+
 import com.jalvomex.module_game.databinding.GameDialogUpdateBinding;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 import com.jalvomex.module_game.provider.GameEventProviderImpl.UpdateDialogCallbackImpl;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import g0.AppContextHolder;
+import util.AppContextHolder;
 
 import app.image.MarketUtils;
 
@@ -20,12 +20,12 @@ public class GameUpdateDialog extends BaseDataBindingDialogFragment<GameDialogUp
 
     @Override
     public final int getLayoutId() {
-        return R$layout.game_dialog_update;
+        return R.layout.game_dialog_update;
     }
 
     @Override
     public final void initView() {
-        mBinding.contentText.setText(getString(R$string.start_game_version_too_low_tip, minVersion));
+        mBinding.contentText.setText(getString(R.string.start_game_version_too_low_tip, minVersion));
         mBinding.cancelButton.setOnClickListener(v -> {
             this.dismiss();
         });

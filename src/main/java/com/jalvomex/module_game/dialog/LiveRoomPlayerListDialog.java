@@ -1,11 +1,11 @@
 package com.jalvomex.module_game.dialog;
 
+import com.jalvomex.module_game.R;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvomex.module_game.GameRoomFragment;
-import com.jalvomex.module_game.R$id;
-import com.jalvomex.module_game.R$layout;
 import com.jalvomex.module_game.RoomCallbackImpl;
 import com.jalvomex.module_game.adapter.LiveRoomPlayerListAdapter;
 import com.jalvomex.module_game.databinding.GameDialogPalyerListBinding;
@@ -43,7 +43,7 @@ public class LiveRoomPlayerListDialog extends BaseDialogMvvmFragment {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.game_dialog_palyer_list;
+        return R.layout.game_dialog_palyer_list;
     }
 
     @Override
@@ -59,12 +59,12 @@ public class LiveRoomPlayerListDialog extends BaseDialogMvvmFragment {
 
     @Override
     public final void onViewCreated() {
-        playerAdapter = new LiveRoomPlayerListAdapter(R$layout.game_item_invite_user, maxSelectCount, invitedUsers);
+        playerAdapter = new LiveRoomPlayerListAdapter(R.layout.game_item_invite_user, maxSelectCount, invitedUsers);
 
         ((GameDialogPalyerListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((GameDialogPalyerListBinding) mBinding).recyclerView.setAdapter(playerAdapter);
 
-        playerAdapter.addChildClickViewIds(R$id.iv_invite);
+        playerAdapter.addChildClickViewIds(R.id.iv_invite);
         playerAdapter.selectListener = new LiveRoomPlayerListAdapter.SelectListener() {
         };
 

@@ -1,6 +1,7 @@
 package com.jalvomex.module_game.fragment;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +11,7 @@ public class GameStrategyFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) f.b(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         GameStrategyFragment substitute = (GameStrategyFragment)target;
         // A missing key keeps the field's current value. getArguments() must not be null here.
         substitute.webUrl = substitute.getArguments().getString("webUrl", substitute.webUrl);

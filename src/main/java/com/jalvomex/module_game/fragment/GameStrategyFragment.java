@@ -1,5 +1,7 @@
 package com.jalvomex.module_game.fragment;
 
+import com.jalvomex.module_game.R;
+
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -10,12 +12,11 @@ import androidx.constraintlayout.core.a_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalvomex.module_game.R$layout;
 import com.jalvomex.module_game.activity.GamingStrategyActivity;
 import com.jalvomex.module_game.databinding.GameFragmentGameStrategyBinding;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 
-import g0.AppComponents;
+import util.AppComponents;
 
 /**
  * ARouter fills webUrl and gameId from the arguments, because isBindARouterInjectServices returns
@@ -30,7 +31,7 @@ public class GameStrategyFragment extends BaseBindFragment<GameFragmentGameStrat
     public String gameId;
     @Override
     public final int getLayoutId() {
-        return R$layout.game_fragment_game_strategy;
+        return R.layout.game_fragment_game_strategy;
     }
 
     @Override

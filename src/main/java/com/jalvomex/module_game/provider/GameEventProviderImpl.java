@@ -33,14 +33,14 @@ import com.welretra.lib_base.utils.JsonUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import app.AppContextHolder;
+import util.AppContextHolder;
 import contract.GameBaseViewModel;
 import contract.GameRoomView;
 import game.GameController;
 import gameroom.GameRoomModel;
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.image.AnalyticsHelper;
 import app.image.GameCacheUtil;
 
@@ -66,7 +66,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         // The game center opens with an empty roomId and roomType 2, and only when no app update
         // is required. Otherwise checkGameVersion shows the update dialog instead.
         if (checkGameVersion(gameListData.androidSysVersion,gameListData.getGameName())) {
-            RouterHelper.getInstance().build("/chat/game_center").withString("roomId", "").withInt("roomType", 2)
+            ARouter.getInstance().build("/chat/game_center").withString("roomId", "").withInt("roomType", 2)
                     .withString("gameId", gameListData.gameId).navigation();
         }
     }
@@ -415,7 +415,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         }
         // gameCenter must be non-null. The analytics event is sent whether or not a game started.
         if(gameCenter.equals("0")) {
-            AnalyticsHelper.getInstance().trackWithProps("game_build", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("game_build", new HashMap<String, Object>() {
                 {
                     put("game_name", bean.getGameName());
                     put("game_id", bean.gameId);

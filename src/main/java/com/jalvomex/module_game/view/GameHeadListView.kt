@@ -39,7 +39,7 @@ class GameHeadListView @JvmOverloads constructor(context: Context?, attr: Attrib
         params.setMargins(0, top + DensityUtils.dpToPx(2F), 0, 0)
         binding.root.layoutParams = params
         val layoutManager = LinearLayoutManager(context)
-        val isArab = AppComponents.getSp("multi_language").getString("language", "ar") == "ar"
+        val isArab = AppComponents.getInstance("multi_language").getString("language", "ar") == "ar"
         if (isArab) layoutManager.stackFromEnd = true
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         adapter = GameRoomHeadListAdapter(R.layout.game_item_room_head)

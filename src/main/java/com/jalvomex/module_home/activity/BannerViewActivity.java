@@ -35,7 +35,7 @@ import app.home.listener.JsCallbackRunnable;
 import network.RequestCallback;
 import app.network.RetrofitFactory;
 import recharge.BalanceChangeListener;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,15 +75,15 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
         map.put("campaign_name", activity.campaignName);
         map.put("source", activity.sourcePage);
         AnalyticsHelper.getInstance().getClass();
-        AnalyticsHelper.track("campaign_enter", map);
+        AnalyticsHelper.trackEventWithProperties("campaign_enter", map);
         Log.d(TAG, "trackTA: ThinkingAnalyticsUtil date = " + JsonUtils.gsonString(map));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance().getClass();
-        RouterHelper.inject(this);
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().inject(this);
 
         binding = ActivityBannerViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -130,8 +130,8 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void gotoBackpack(String params) {
-        RouterHelper.getInstance().getClass();
-        RouterHelper.build("/mall/MallActivity").withInt("idx", 1)
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/mall/MallActivity").withInt("idx", 1)
                 .navigation();
     }
 

@@ -2,7 +2,7 @@ package com.jalvomex.module_home.activity;
 
 import android.view.View;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import util.AppComponents;
 
 /**
@@ -12,6 +12,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppComponents.getInstance().logout();
-        RouterHelper.getInstance().build("/auth/LoginActivity").navigation();
+        ARouter.getInstance().build("/auth/LoginActivity").navigation();
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -53,8 +52,8 @@ import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import core.AppComponents;
-import core.AppContextHolder;
+import util.AppComponents;
+import util.AppContextHolder;
 
 import app.network.RetrofitFactory;
 
@@ -62,9 +61,9 @@ import app.home.listener.MainEventHandler;
 import app.home.listener.MainNavigationListener;
 import app.home.listener.StoreUpdateDialogListener;
 
-import api.AccountBindApi;
+import account.AccountBindApi;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import util.DateUtils;
 
@@ -156,7 +155,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         MainModel mainModel = viewModel.mainModel;
         HashMap<String, Object> map = new HashMap<>();
         map.put("refreshToken", GamfunUtils.getRefreshToken());
-        g_2.a(RetrofitFactory.create(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenCallback(mainModel));
+        g_2.a(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenCallback(mainModel));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             checkPermission(android.Manifest.permission.POST_NOTIFICATIONS, new ApplyPermissionsListener() {
                 @Override
@@ -198,8 +197,8 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         if (null != intent && Intent.ACTION_VIEW.equals(intent.getAction())) {
             //是否登陆
             if (TextUtils.isEmpty(GamfunUtils.getToken())) {
-                RouterHelper.getInstance().bindContext(this);
-                RouterHelper.getInstance().build("/auth/LoginActivity").navigation();
+                ARouter.getInstance().bindContext(this);
+                ARouter.getInstance().build("/auth/LoginActivity").navigation();
                 isRedirectingToLogin = true;
                 finish();
                 return;
@@ -224,7 +223,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             switch (result.getCode()) {
                 case 5557:
                     AppComponents.getInstance().clear();
-                    RouterHelper.getInstance().build("/auth/SplashActivity").navigation();
+                    ARouter.getInstance().build("/auth/SplashActivity").navigation();
                     com.gyf.immersionbar.g_2 immersionBar = com.gyf.immersionbar.g_2.q(mActivity);
                     immersionBar.n();
                     immersionBar.o();
@@ -311,7 +310,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             public void onChanged(UserBean bean) {
                 if (bean != null && bean.getUserId() != null) {
                     if (bean.getStatus() == 0) {
-                        k_2.c("/auth/SetProfileActivity")
+                        ARouter.getInstance().build("/auth/SetProfileActivity")
                                 .withString("userId", bean.getUserId())
                                 .navigation();
                         finish();

@@ -1,6 +1,7 @@
 package com.jalvomex.module_home.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -12,7 +13,7 @@ public class ProfileActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     ProfileActivity substitute = (ProfileActivity)target;
     substitute.targetUserId = substitute.getIntent().getExtras() == null ? substitute.targetUserId : substitute.getIntent().getExtras().getString("targetUserId", substitute.targetUserId);
     substitute.isFromRoom = substitute.getIntent().getBooleanExtra("isFromRoom", substitute.isFromRoom);

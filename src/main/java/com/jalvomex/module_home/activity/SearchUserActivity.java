@@ -1,5 +1,7 @@
 package com.jalvomex.module_home.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.h_2;
@@ -20,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.k_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +54,7 @@ import observer.RequestObserver;
 import refreshapi.RefreshLayout;
 import refreshlistener.LoadMoreListener;
 import refreshlistener.OnRefreshListener;
-import stream.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.util.ClickUtils;
 import util.AppContext;
 import util.KeyboardUtils;
@@ -191,20 +192,20 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
                         SearchUserViewModel model = mViewModel;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        ApiCall<BaseBean<String>> call = ApiClient.create(CommonApi.class).followUser(map);
+                        Observable<BaseBean<String>> call = ApiClient.create(CommonApi.class).followUser(map);
                         ApiClient client = ApiClient.getInstance();
                         h_2.i(client, client, new RequestObserver<>(new UserActionObserver(model)), call);
                     } else {
                         SearchUserViewModel model = mViewModel;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        ApiCall<BaseBean<String>> call = ApiClient.create(CommonApi.class).cancelFollowUser(map);
+                        Observable<BaseBean<String>> call = ApiClient.create(CommonApi.class).cancelFollowUser(map);
                         ApiClient client = ApiClient.getInstance();
                         h_2.i(client, client, new RequestObserver<>(new UserActionObserverAlt(model)), call);
                     }
                 } else if (view.getId() == R.id.user_avatar) {
                     // Tapping the avatar opens that user's profile, keyed by targetUserId.
-                    k_2.c("/home/profile_activity")
+                    ARouter.getInstance().build("/home/profile_activity")
                             .withString("targetUserId", bean.userId)
                             .navigation();
                 }

@@ -9,7 +9,7 @@ import com.jalvomex.module_home.bean.UserSearchResultBean;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BasePagingBean;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,36 +26,36 @@ public interface HomeApi {
      * banner列表
      */
     @POST("chatroom/chatroom-banner-list")
-    ApiCall<BaseBean<List<BannerBean>>> getHomeBannerList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<BannerBean>>> getHomeBannerList(@Body Map<String, Object> params);
 
     /**
      * 游戏列表
      */
     @POST("game/game-info-list")
-    ApiCall<BaseBean<List<GameListBean>>> getHomeGameList(@Body Map<String, Object> params);
+    Observable<BaseBean<List<GameListBean>>> getHomeGameList(@Body Map<String, Object> params);
 
     /**
      * 房间列表
      */
     @POST("chatroom/live-room-list")
-    ApiCall<BaseBean<HomeRoomListBean>> getHomeRoomList(@Body Map<String, Object> params);
+    Observable<BaseBean<HomeRoomListBean>> getHomeRoomList(@Body Map<String, Object> params);
 
     /**
      * Paths that start with "/" resolve against the host root and drop any path in the base URL.
      * Paths without it resolve under the base URL.
      */
     @POST("/user/gamer-user-overall-top")
-    ApiCall<BaseBean<RankPageBean>>  gamerUserOverallTop(@Body Map<String, Object> params);
+    Observable<BaseBean<RankPageBean>>  gamerUserOverallTop(@Body Map<String, Object> params);
 
     /**
      * 搜索用户
      */
     @POST("/user/act-user-query")
-    ApiCall<BasePagingBean<UserSearchResultBean>> searchUsers(@Body Map<String, Object> params);
+    Observable<BasePagingBean<UserSearchResultBean>> searchUsers(@Body Map<String, Object> params);
 
     /**
      * 获取账号注销信息
      */
     @POST("/user/gamer-destroy-info")
-    ApiCall<BaseBean<DeleteAccountInfoBean>> getDeleteAccountInfo(@Body Map<String, Object> params);
+    Observable<BaseBean<DeleteAccountInfoBean>> getDeleteAccountInfo(@Body Map<String, Object> params);
 }

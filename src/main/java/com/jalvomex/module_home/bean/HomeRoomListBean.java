@@ -1,6 +1,6 @@
 package com.jalvomex.module_home.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -44,7 +44,7 @@ public class HomeRoomListBean implements Serializable {
          * The response key is "labalIcon". The annotation maps it onto labelIcon, so the key
          * string must stay as it is.
          */
-        @JsonName("labalIcon")
+        @SerializedName("labalIcon")
         public String labelIcon;
         public String backgroundUrl;
         public List<RoomUserInfoList> userInfoList;

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.browser.trusted.k_2
 import androidx.core.content.res.c_2
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +47,7 @@ import eventbus.EventHandler
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import refreshlistener.RefreshListener
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ClickUtils
 import roomlist.RoomListCallback
 
@@ -162,7 +161,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                         roomData.cover = cover
                         val permissionCallback =  object : ApplyPermissionsListener {
                             override fun applySuccess() {
-                                k_2.c("/chat/chatroom_activity")
+                                ARouter.getInstance().build("/chat/chatroom_activity")
                                     .withString("roomId",roomData.roomId)
                                     .withInt("roomType",roomData.roomType)
                                     .navigation()
@@ -272,7 +271,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                 0 -> {
                     if (bannerData.isUserInfo == 1) {
                         val token = GamfunUtils.getToken()
-                        val lang = AppComponents.getSp("multi_language")
+                        val lang = AppComponents.getInstance("multi_language")
                             .getString("language", "ar")
                         url = String.format(
                             "%s%stoken=%s&locale=%s&t=%s",
@@ -283,8 +282,8 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                             Date().time
                         )
                     }
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/home/BannerActivity")
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/home/BannerActivity")
                         .withString("url", url)
                         .withString("sourcePage", "homepage_banner")
                         .withString("bannerId" ,bannerData.bannerId)
@@ -303,7 +302,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                 3 -> {
                     //跳转到房间
                     val roomId = bannerData.hrefUrl
-                    k_2.c("/chat/chatroom_activity")
+                    ARouter.getInstance().build("/chat/chatroom_activity")
                         .withString("roomId",roomId)
                         .withInt("roomType",0)
                         .navigation()
@@ -312,8 +311,8 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     c_2.b("/mall/MallActivity")
                 }
                 5 -> {
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/mall/MallActivity").withInt("idx", 1).navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/mall/MallActivity").withInt("idx", 1).navigation()
                 }
                 6 -> {
                     c_2.b("/user/TopFansActivity")
@@ -322,12 +321,12 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     c_2.b("/home/RankingListActivity")
                 }
                 8 -> {
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/user/WalletActivity").withInt("page", 2).navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/user/WalletActivity").withInt("page", 2).navigation()
                 }
                 9 -> {
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/user/WalletActivity").withInt("page", 1).navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/user/WalletActivity").withInt("page", 1).navigation()
                 }
             }
         } else if ("ENTER_GAME_CENTER" == event.code) {
@@ -356,12 +355,12 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     null -> viewModel.checkUserRoomStatus()
                     else -> {
                         if (existRoom.isVerify == 1) {
-                            k_2.c("/chat/chatroom_activity")
+                            ARouter.getInstance().build("/chat/chatroom_activity")
                                 .withString("roomId", existRoom.roomId)
                                 .withInt("roomType", existRoom.roomType).navigation()
                         } else {
-                            RouterHelper.getInstance()
-                            RouterHelper.build("/chat/create_chatroom")
+                            ARouter.getInstance()
+                            ARouter.getInstance().build("/chat/create_chatroom")
                                 .withSerializable("existRoomData", existRoom).navigation()
                         }
                     }

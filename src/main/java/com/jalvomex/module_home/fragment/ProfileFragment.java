@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.concurrent.futures.a_2;
 import androidx.core.content.res.c_2;
 import androidx.lifecycle.MutableLiveData;
@@ -57,7 +56,7 @@ import home.model.FollowCallback;
 import home.model.UnfollowSuccessConsumer;
 import home.model.UserModel;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /*******************************************************************************
  * Description:       A simple {@link Fragment} subclass.
@@ -277,7 +276,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 return;
             }
             new ShareToMenuDialog(userBean).setViewSite(Gravity.BOTTOM).show(requireActivity().getSupportFragmentManager(), "ProfileFragment");
-            AnalyticsHelper.getInstance().logEvent("share_click", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("share_click", new HashMap<String, Object>() {{
                 put("room_id", "null");
                 put("room_status", "null");
                 put("place", "profile");
@@ -325,12 +324,12 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
             // creation with the existing data.
             if (isSelf) {//进入自己房间
                 if (bean.isVerify == 1) {//已创建房间
-                    k_2.c("/chat/chatroom_activity")
+                    ARouter.getInstance().build("/chat/chatroom_activity")
                             .withString("roomId", bean.roomId)
                             .withInt("roomType", bean.roomType)
                             .navigation();
                 } else {
-                    RouterHelper.getInstance().build("/chat/create_chatroom")
+                    ARouter.getInstance().build("/chat/create_chatroom")
                             .withSerializable("existRoomData", bean)
                             .navigation();
                 }
@@ -340,7 +339,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 if (bean.isVerify == 1) {
                     return;
                 }
-                k_2.c("/chat/chatroom_activity")
+                ARouter.getInstance().build("/chat/chatroom_activity")
                         .withString("roomId", userBean.getRoomId())//跳转原房间Id
                         .navigation();
             }
@@ -349,21 +348,21 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
             AnalyticsHelper.getInstance().extraProps.put("room_open:source", "profile");
             AnalyticsHelper.getInstance().extraProps.put("room_enter:source", "profile");
         } else if (view == binding.countryText || view == binding.diamondIcon) {
-            k_2.c("/user/TopFansActivity").withString("userId", userId).navigation();
+            ARouter.getInstance().build("/user/TopFansActivity").withString("userId", userId).navigation();
         } else if (view == binding.levelIcon) {
             binding.bannerLayout.setVisibility(View.VISIBLE);
         } else if (view == binding.fansLayout) {//打招呼
             // Chat opens only when a nickname is known. The greeting event is logged in every
             // case, with is_success set to "1".
             if (userBean != null && userBean.getNickName() != null) {
-                k_2.c("/message/PrivateChatActivity")
+                ARouter.getInstance().build("/message/PrivateChatActivity")
                         .withString("userId", userId)
                         .withString("userName", userBean.getNickName())
                         .withString("userAvatar", userBean.getAvatarUrl())
                         .navigation();
             }
             // /greeting事件埋点
-            AnalyticsHelper.getInstance().logEvent("greeting", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("greeting", new HashMap<String, Object>() {{
                 put("user_id", GamfunUtils.getCurrentUserId());
                 put("receive_user_id", userId);
                 put("place", "profile");
@@ -379,10 +378,10 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {
                     HashMap map = a_2.c("followUserId", followUserId);
-                    g_2.a(RetrofitFactory.create(CommonApi.class).followUser(map))
+                    g_2.a(RetrofitFactory.createService(CommonApi.class).followUser(map))
                             .subscribe(new FollowCallback(userModel, followUserId));
                 }
-                AnalyticsHelper.getInstance().logEvent("follow", new HashMap<String, Object>() {{
+                AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {{
                     put("user_id", GamfunUtils.getCurrentUserId());
                     put("receive_user_id", userId);
                     put("room_status", null);
@@ -394,10 +393,10 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {//取消关注
                     HashMap map = a_2.c("followUserId", followUserId);
-                    g_2.a(RetrofitFactory.create(CommonApi.class).cancelFollowUser(map))
+                    g_2.a(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
                             .subscribe(new UnfollowSuccessConsumer(userModel, followUserId));
                 }
-                AnalyticsHelper.getInstance().logEvent("follow", new HashMap<String, Object>() {{
+                AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {{
                     put("user_id", GamfunUtils.getCurrentUserId());
                     put("receive_user_id", userId);
                     put("room_status", null);
@@ -424,7 +423,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(blockUserId)) {
                     HashMap map = a_2.c("blockUserId", blockUserId);
                     map.put("blockType", 0);
-                    g_2.a(RetrofitFactory.create(CommonApi.class).addUserToBlockList(map))
+                    g_2.a(RetrofitFactory.createService(CommonApi.class).addUserToBlockList(map))
                             .subscribe(new BlacklistCallback(userModel));
                 }
             });

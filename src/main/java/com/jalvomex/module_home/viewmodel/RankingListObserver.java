@@ -2,7 +2,6 @@ package com.jalvomex.module_home.viewmodel;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 
@@ -39,6 +38,6 @@ public final class RankingListObserver extends ErrorCallbackObserver {
      */
     @Override
     public void onFailure(int i, String s) {
-        h0_2.d("loadRankingList 请求失败 ", s, "RankingListViewModel");
+        Log.e("RankingListViewModel", "loadRankingList 请求失败 " + s);
     }
 }

@@ -2,7 +2,6 @@ package com.jalvomex.module_home.viewmodel;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.jalvomex.module_home.bean.UserSearchResultBean;
 import com.welretra.lib_base.bean.BasePageContentBean;
@@ -33,7 +32,7 @@ public final class SearchUserObserver implements MvvmDataObserver {
      */
     @Override
     public void onFailure(int i, String s) {
-        h0_2.d("searchUserRequest 请求失败 ", s, "onFailure");
+        Log.e("onFailure", "searchUserRequest 请求失败 " + s);
         SearchUserViewModel.getUserSearchFailure(searchUserViewModel).postResult(i, s);
     }
 }

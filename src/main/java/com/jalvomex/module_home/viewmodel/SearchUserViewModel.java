@@ -14,7 +14,7 @@ import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.mvvm.viewmodel.SimpleViewModel;
 
 import observer.RequestObserver;
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Description : 用户查找
@@ -49,7 +49,7 @@ public class SearchUserViewModel extends SimpleViewModel {
 
         // The page size is fixed at 20 by SearchUserRequestParams.
         SearchUserRequestParams params = new SearchUserRequestParams(this, content, pageNumber);
-        ApiCall<BasePagingBean<UserSearchResultBean>> call = ApiClient.createService(HomeApi.class)
+        Observable<BasePagingBean<UserSearchResultBean>> call = ApiClient.createService(HomeApi.class)
                 .searchUsers(params);
         ApiClient client = ApiClient.getInstance();
         h_2.i(client, client, new RequestObserver<>(new SearchUserObserver(this)), call);

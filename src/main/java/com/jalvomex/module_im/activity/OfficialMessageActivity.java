@@ -13,7 +13,7 @@ import com.jalvomex.lib_common.view.ToolbarView;
 import com.jalvomex.module_im.R;
 import com.jalvomex.module_im.databinding.ActivityOfficialMessageBinding;
 
-import storage.AppComponents;
+import util.AppComponents;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -4,7 +4,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BaseListBean;
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -18,11 +18,11 @@ import retrofit2.http.POST;
 public interface ImApi {
 
     @POST("/user/register-easemob")
-    ApiCall<BaseBean<Object>> registerEaseMob(@Body Map<String, Object> map);
+    Observable<BaseBean<Object>> registerEaseMob(@Body Map<String, Object> map);
 
     @POST("user/gamer-get-info-list")
-    ApiCall<BaseListBean<UserResultBean>> getGamerInfoList(@Body Map<String, Object> map);
+    Observable<BaseListBean<UserResultBean>> getGamerInfoList(@Body Map<String, Object> map);
 
     @POST("/user/validate-message")
-    ApiCall<BaseBean<String>> validateMessage(@Body Map<String, Object> map);
+    Observable<BaseBean<String>> validateMessage(@Body Map<String, Object> map);
 }

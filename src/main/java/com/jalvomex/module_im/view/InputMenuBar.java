@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.h0_2;
 import androidx.fragment.app.Fragment;
 
 import app.api.ApiClient;
@@ -27,7 +26,7 @@ import com.jalvomex.module_im.viewmodel.ValidateMessageObserver;
 import com.jalvomex.module_im.viewmodel.ValidateMessageRequest;
 import com.welretra.lib_base.bean.BaseBean;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import inputmenu.ChatInputMenuListener;
 import inputmenu.EmojiIconMenu;
@@ -212,7 +211,7 @@ public class InputMenuBar extends LinearLayout implements InputMenuListener, Inp
         }
         if (chatInputMenuListener != null) {
             PrivateChatLayout chatLayout = (PrivateChatLayout) chatInputMenuListener;
-            h0_2.d("onSendMessage to listener content = ", content, "PrivateChatLayout");
+            Log.e("PrivateChatLayout", "onSendMessage to listener content = " + content);
             SendMessageListener sendMessageListener = chatLayout.sendMessageListener;
             if (sendMessageListener != null) {
                 // The chat layout's sendMessageListener must be a PrivateChatFragment.
@@ -224,7 +223,7 @@ public class InputMenuBar extends LinearLayout implements InputMenuListener, Inp
                     PrivateChatViewModel viewModel = fragment.viewModel;
                     String targetUserId = fragment.targetUserId;
                     ValidateMessageRequest request = new ValidateMessageRequest(viewModel, targetUserId, content);
-                    ApiCall<BaseBean<String>> call = ApiClient.create(ImApi.class).validateMessage(request);
+                    Observable<BaseBean<String>> call = ApiClient.create(ImApi.class).validateMessage(request);
                     ApiClient client = ApiClient.getInstance();
                     h_2.i(client, client, new RequestObserver<>(new ValidateMessageObserver(viewModel)), call);
                 }

@@ -22,7 +22,7 @@ import app.api.ApiClient;
 import app.im.login.ImClientHolder;
 import app.im.login.ImLoginCallback;
 
-import net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import observer.RequestObserver;
 
@@ -95,7 +95,7 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
                             buildConversationList(conversations); // 失败也构建（部分用户信息缺失）
                         }
                     };
-            ApiCall<BaseListBean<UserResultBean>> gamerInfoList =
+            Observable<BaseListBean<UserResultBean>> gamerInfoList =
                     ApiClient.createService(ImApi.class)
                             .getGamerInfoList(new UserIdsParams(this, userIds));
             ApiClient client = ApiClient.getInstance();

@@ -1,8 +1,9 @@
 package com.jalvomex.module_im.viewmodel;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
@@ -23,6 +24,6 @@ public final class RegisterEaseMobObserver implements MvvmDataObserver {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        h0_2.d("registerEaseMobRequest 请求失败 ", errorMsg, "onFailure");
+        Log.e("onFailure", "registerEaseMobRequest 请求失败 " + errorMsg);
     }
 }

@@ -9,7 +9,7 @@ import observer.RequestObserver;
 import com.jalvomex.module_im.api.ImApi;
 import com.welretra.lib_base.bean.BaseBean;
 
-import net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class RegisterEaseMobTask implements Runnable {
 
         model.retryCount++;
         // 获取 ApiService 并发起请求
-        ApiCall<BaseBean<Object>> call = ApiClient.createService(ImApi.class).registerEaseMob(new HashMap<>());
+        Observable<BaseBean<Object>> call = ApiClient.createService(ImApi.class).registerEaseMob(new HashMap<>());
         ApiClient client = ApiClient.getInstance();
         h_2.i(client, client, new RequestObserver<>(new RegisterEaseMobObserver(model)), call);
     }

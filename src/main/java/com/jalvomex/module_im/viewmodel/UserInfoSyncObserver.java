@@ -2,7 +2,6 @@ package com.jalvomex.module_im.viewmodel;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseListBean;
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
@@ -34,7 +33,7 @@ public final class UserInfoSyncObserver implements MvvmDataObserver {
 
     @Override
     public void onFailure(int i, String s) {
-        h0_2.d("syncUserInfo 请求失败 ", s, "onFailure");
+        Log.e("onFailure", "syncUserInfo 请求失败 " + s);
         callback.onSyncFailed(); // 可能部分用户信息缺失
     }
 }

@@ -1,8 +1,9 @@
 package com.jalvomex.module_im.viewmodel;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
@@ -23,7 +24,7 @@ public final class ValidateMessageObserver implements MvvmDataObserver {
 
     @Override
     public void onFailure(int i, String s) {
-        h0_2.d("validateMessageRequest 请求失败 ", s, "onFailure");
+        Log.e("onFailure", "validateMessageRequest 请求失败 " + s);
         PrivateChatViewModel.getFailedMessage3(viewModel).postResult(i, s);
     }
 }

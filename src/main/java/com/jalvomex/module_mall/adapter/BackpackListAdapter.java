@@ -1,5 +1,7 @@
 package com.jalvomex.module_mall.adapter;
 
+import com.jalvomex.module_mall.R;
+
 import app.util.PriceFormatter;
 
 import android.text.TextUtils;
@@ -10,11 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jalvomex.lib_common.R$drawable;
 import com.jalvomex.lib_common.bean.PropsBean;
-import com.jalvomex.module_mall.R$id;
-import com.jalvomex.module_mall.R$layout;
-import com.jalvomex.module_mall.R$mipmap;
 import com.jalvomex.module_mall.view.CoverLayout;
 
 import java.io.File;
@@ -31,24 +29,24 @@ import l0.l;
 public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHolder> {
     //适配器加载布局
     public BackpackListAdapter() {
-        super(R$layout.item_goods_list);
+        super(R.layout.item_goods_list);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, PropsBean bean) {
-        ImageView goodsIconView = holder.getView(R$id.goods_icon_view);
-        ImageView goodsLabelView = holder.getView(R$id.goods_label_view);
-        CoverLayout coverLayout = holder.getView(R$id.room_cover_view);
+        ImageView goodsIconView = holder.getView(R.id.goods_icon_view);
+        ImageView goodsLabelView = holder.getView(R.id.goods_label_view);
+        CoverLayout coverLayout = holder.getView(R.id.room_cover_view);
         // Goods types 1 and 2 render through CoverLayout, passing 1 as the first argument where
         // GoodsListAdapter passes 0.
         if (bean.getGoodsType() == 1 || bean.getGoodsType() == 2) {
             coverLayout.bindData(1, bean.getGoodsId(), bean.getOriginalUrl(), bean.getName(), bean.getPrice());
             coverLayout.setVisibility(View.VISIBLE);
             goodsIconView.setVisibility(View.GONE);
-            holder.setGone(R$id.normal_price_layout, true);
+            holder.setGone(R.id.normal_price_layout, true);
         } else {
-            holder.setText(R$id.goods_name, bean.getName());
-            holder.setText(R$id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
+            holder.setText(R.id.goods_name, bean.getName());
+            holder.setText(R.id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
             //加载本地图片
             File mediaFile = MediaFiles.getMediaFile(bean.getSaveDirName(), bean.getIconUrl());
             // Prefer the file already saved under the item's save dir. A missing path or a
@@ -57,22 +55,22 @@ public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHol
                 GlideHelper.getRequests(getContext())
                         .w(mediaFile)
                         .g(l.b)
-                        .i(R$drawable.goods_load_failed)
+                        .i(R.drawable.goods_load_failed)
                         .K(goodsIconView);
             } else {
                 GlideHelper.getRequests(getContext())
                         .p(bean.getIconUrl())
-                        .i(R$drawable.goods_load_failed)
+                        .i(R.drawable.goods_load_failed)
                         .K(goodsIconView);
             }
             // The text tip shows only for goods type 7.
-            holder.setVisible(R$id.goods_text_tip, 7 == bean.getGoodsType());
+            holder.setVisible(R.id.goods_text_tip, 7 == bean.getGoodsType());
             goodsIconView.setVisibility(View.VISIBLE);
             coverLayout.setVisibility(View.GONE);
-            holder.setVisible(R$id.normal_price_layout, true);
+            holder.setVisible(R.id.normal_price_layout, true);
             // Only the backpack row hides goods_price_layout. GoodsListAdapter leaves it as the
             // layout sets it.
-            holder.getView(R$id.goods_price_layout).setVisibility(View.GONE);
+            holder.getView(R.id.goods_price_layout).setVisibility(View.GONE);
 
         }
         if (!TextUtils.isEmpty(bean.getTagUrl())) {
@@ -84,7 +82,7 @@ public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHol
         //使用道具显示使用标签
         if (bean.getStatus() == 1) {
             //显示使用标签
-            goodsLabelView.setImageResource(R$mipmap.ic_props_use_label);
+            goodsLabelView.setImageResource(R.mipmap.ic_props_use_label);
             goodsLabelView.setVisibility(View.VISIBLE);
         } else {
             goodsLabelView.setVisibility(View.GONE);

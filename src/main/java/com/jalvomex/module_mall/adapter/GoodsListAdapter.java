@@ -1,5 +1,7 @@
 package com.jalvomex.module_mall.adapter;
 
+import com.jalvomex.module_mall.R;
+
 import app.util.PriceFormatter;
 
 import android.text.TextUtils;
@@ -10,10 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jalvomex.lib_common.R$drawable;
 import com.jalvomex.lib_common.bean.GoodsBean;
-import com.jalvomex.module_mall.R$id;
-import com.jalvomex.module_mall.R$layout;
 import com.jalvomex.module_mall.view.CoverLayout;
 
 import java.io.File;
@@ -29,25 +28,25 @@ import l0.l;
  */
 public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     public GoodsListAdapter() {
-        super(R$layout.item_goods_list);
+        super(R.layout.item_goods_list);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GoodsBean bean) {
-        ImageView goodsIconView = holder.getView(R$id.goods_icon_view);
-        ImageView goodsLabelView = holder.getView(R$id.goods_label_view);
-        CoverLayout coverLayout = holder.getView(R$id.room_cover_view);
+        ImageView goodsIconView = holder.getView(R.id.goods_icon_view);
+        ImageView goodsLabelView = holder.getView(R.id.goods_label_view);
+        CoverLayout coverLayout = holder.getView(R.id.room_cover_view);
         // Goods types 1 and 2 use CoverLayout with 0 as the first argument, and the icon and
         // normal price layout are hidden.
         if (bean.getGoodsType() == 1 || bean.getGoodsType() == 2) {
             coverLayout.bindData(0, bean.getGoodsId(), bean.getOriginalUrl(), bean.getName(), bean.getPrice());
             coverLayout.setVisibility(View.VISIBLE);
             goodsIconView.setVisibility(View.GONE);
-            holder.setGone(R$id.normal_price_layout, true);
+            holder.setGone(R.id.normal_price_layout, true);
         } else {
 
-            holder.setText(R$id.goods_name, bean.getName());
-            holder.setText(R$id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
+            holder.setText(R.id.goods_name, bean.getName());
+            holder.setText(R.id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
             //加载本地图片
             File mediaFile = MediaFiles.getMediaFile(bean.getSaveDirName(), bean.getIconUrl());
             // Use the locally saved media file when it exists as a regular file. Otherwise load
@@ -56,19 +55,19 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 GlideHelper.getRequests(getContext())
                         .w(mediaFile)
                         .g(l.b)
-                        .i(R$drawable.goods_load_failed)
+                        .i(R.drawable.goods_load_failed)
                         .K(goodsIconView);
             } else {
                 GlideHelper.getRequests(getContext())
                         .p(bean.getIconUrl())
-                        .i(R$drawable.goods_load_failed)
+                        .i(R.drawable.goods_load_failed)
                         .K(goodsIconView);
             }
             // The tip text is visible only for goods type 7.
-            holder.setVisible(R$id.goods_text_tip, 7 == bean.getGoodsType());
+            holder.setVisible(R.id.goods_text_tip, 7 == bean.getGoodsType());
             goodsIconView.setVisibility(View.VISIBLE);
             coverLayout.setVisibility(View.GONE);
-            holder.setVisible(R$id.normal_price_layout, true);
+            holder.setVisible(R.id.normal_price_layout, true);
         }
         // The tag label shows only when tagUrl is non-empty. Null and "" both hide it.
         if (!TextUtils.isEmpty(bean.getTagUrl())) {

@@ -1,5 +1,7 @@
 package com.jalvomex.module_mall.adapter;
 
+import com.jalvomex.module_mall.R;
+
 import app.util.PriceFormatter;
 
 import android.widget.ImageView;
@@ -10,9 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jalvomex.module_mall.R$color;
-import com.jalvomex.module_mall.R$id;
-import com.jalvomex.module_mall.R$string;
 import com.jalvomex.module_mall.bean.GoodsPriceBean;
 
 import java.util.Locale;
@@ -30,10 +29,10 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<GoodsPriceBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GoodsPriceBean item) {
-        TextView priceTv = holder.getView(R$id.tv_props_price);
-        TextView validTimeTv = holder.getView(R$id.tv_props_valid_time);
-        ImageView selectedIv = holder.getView(R$id.iv_selected_props);
-        RelativeLayout itemRl = holder.getView(R$id.rv_item_layout);
+        TextView priceTv = holder.getView(R.id.tv_props_price);
+        TextView validTimeTv = holder.getView(R.id.tv_props_valid_time);
+        ImageView selectedIv = holder.getView(R.id.iv_selected_props);
+        RelativeLayout itemRl = holder.getView(R.id.rv_item_layout);
         priceTv.setText(PriceFormatter.formatPrice(item.price));
         String tip;
         // Permanent items show the permanent text unchanged, and days is ignored.
@@ -44,9 +43,9 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<GoodsPriceBean, BaseView
             // Only more than one day takes the plural string, so 0 and negative values read as
             // singular. For example, days 3 gives "3 " plus the days string.
             if (item.days > 1) {
-                tip = getContext().getResources().getString(R$string.days);
+                tip = getContext().getResources().getString(R.string.days);
             } else {
-                tip = getContext().getResources().getString(R$string.day);
+                tip = getContext().getResources().getString(R.string.day);
             }
             // Default locale formats the number, so the digits follow the device locale.
             validTimeTv.setText(String.format(Locale.getDefault(), "%d %s", item.days, tip));
@@ -57,13 +56,13 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<GoodsPriceBean, BaseView
         if (item.isSelected) {
             itemRl.setActivated(true);
             selectedIv.setActivated(true);
-            validTimeTv.setTextColor(getContext().getResources().getColor(R$color.color_1A0D59));
-            priceTv.setTextColor(getContext().getResources().getColor(R$color.color_1A0D59));
+            validTimeTv.setTextColor(getContext().getResources().getColor(R.color.color_1A0D59));
+            priceTv.setTextColor(getContext().getResources().getColor(R.color.color_1A0D59));
         } else {
             itemRl.setActivated(false);
             selectedIv.setActivated(false);
-            validTimeTv.setTextColor(getContext().getResources().getColor(R$color.color_B31A0D59));
-            priceTv.setTextColor(getContext().getResources().getColor(R$color.color_B31A0D59));
+            validTimeTv.setTextColor(getContext().getResources().getColor(R.color.color_B31A0D59));
+            priceTv.setTextColor(getContext().getResources().getColor(R.color.color_B31A0D59));
         }
 
     }

@@ -1,11 +1,11 @@
 package com.jalvomex.module_mall.adapter;
 
+import com.jalvomex.module_mall.R;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jalvomex.module_mall.R$id;
-import com.jalvomex.module_mall.R$layout;
 import com.jalvomex.module_mall.bean.GoodsBannerListBean;
 
 /**
@@ -15,12 +15,12 @@ import com.jalvomex.module_mall.bean.GoodsBannerListBean;
 public class PropsBannerAdapter extends BaseQuickAdapter<GoodsBannerListBean, BaseViewHolder> {
 
     public PropsBannerAdapter() {
-        super(R$layout.item_mall_home);
+        super(R.layout.item_mall_home);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GoodsBannerListBean bean) {
-        holder.setText(R$id.tv_item_name, bean.itemName);
-        holder.setBackgroundResource(R$id.rl_item_container, bean.resId);
+        holder.setText(R.id.tv_item_name, bean.itemName);
+        holder.setBackgroundResource(R.id.rl_item_container, bean.resId);
     }
 }

@@ -7,7 +7,7 @@ import com.jalvomex.module_mall.bean.MallDetailBean;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BasePageContentBean;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -24,26 +24,26 @@ public interface MallApi {
      * relative to the base URL path. The two forms differ whenever the base URL has a path.
      */
     @POST("/pay/pay-goods-list")
-    o_2<BaseBean<BasePageContentBean<GoodsBean>>> getMallPropsList(@Body Map<String, Object> map);
+    Observable<BaseBean<BasePageContentBean<GoodsBean>>> getMallPropsList(@Body Map<String, Object> map);
 
 
     @POST("pay/pay-goods-get")
-    o_2<BaseBean<MallDetailBean>> getMallGoodsDetails(@Body Map<String, Object> map);
+    Observable<BaseBean<MallDetailBean>> getMallGoodsDetails(@Body Map<String, Object> map);
 
     @POST("pay/pay-buy-goods")
-    o_2<BaseBean<GoodsBuyResultBean>> buyGoods(@Body Map<String, Object> map);
+    Observable<BaseBean<GoodsBuyResultBean>> buyGoods(@Body Map<String, Object> map);
 
     @POST("user/act-backpack-get")
-    o_2<BaseBean<PropsBean>> getBackPackGoodsDetails(@Body Map<String, Object> map);
+    Observable<BaseBean<PropsBean>> getBackPackGoodsDetails(@Body Map<String, Object> map);
 
     @POST("/user/act-backpack-list")
-    o_2<BaseBean<BasePageContentBean<PropsBean>>> getBackpackPropsList(@Body Map<String, Object> map);
+    Observable<BaseBean<BasePageContentBean<PropsBean>>> getBackpackPropsList(@Body Map<String, Object> map);
 
     @POST("/user/gamer-use-goods")
-    o_2<BaseBean<String>> useProps(@Body Map<String, Object> map);
+    Observable<BaseBean<String>> useProps(@Body Map<String, Object> map);
 
     @POST("/user/gamer-use-goods-cancel")
-    o_2<BaseBean<String>> removeProps(@Body Map<String, Object> map);
+    Observable<BaseBean<String>> removeProps(@Body Map<String, Object> map);
 
 
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_mall.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public class GoodsBuyResultBean implements Serializable {
     /**
      * Filled from the JSON key "money"; the name price is not the key.
      */
-    @JsonKey(value = "money")
+    @SerializedName(value = "money")
     public int price;
 
     public String orderId;

@@ -1,6 +1,6 @@
 package com.jalvomex.module_mall.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class GoodsPriceBean implements Serializable {
     /**
      * Filled from the JSON key "money", not from a key named price.
      */
-    @JsonKey(value = "money")
+    @SerializedName(value = "money")
     public int price;
     public int isPermanent;
 

@@ -1,5 +1,7 @@
 package com.jalvomex.module_mall.dialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.media.g_2;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
@@ -151,11 +152,11 @@ public class BackpackDetailDialog extends BaseDialogFragment {
                         case 1:
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("goodsId", props.getGoodsId());
-                            g_2.a(RetrofitFactory.create(MallApi.class).removeProps(map))
+                            g_2.a(RetrofitFactory.createService(MallApi.class).removeProps(map))
                                     .subscribe(new UnusePropsCallback(viewModel, props));
                             break;
                         default:
-                            k_2.c("/mall/GoodsListActivity")
+                            ARouter.getInstance().build("/mall/GoodsListActivity")
                                     .withInt("goodsType", props.getGoodsType())
                                     .withInt("pageMode", 0)
                                     .navigation();

@@ -1,8 +1,8 @@
 package com.jalvomex.module_mall.dialog;
 
-import android.support.v4.media.ArouterServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import androidx.concurrent.futures.ArouterRouter;
+
 
 import service.BuyGoodsService;
 
@@ -14,8 +14,8 @@ public class MallDetailDialog$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ArouterServiceLocator.locate(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MallDetailDialog substitute = (MallDetailDialog)target;
-    substitute.buyGoodsService = (BuyGoodsService) ArouterRouter.findService("/mall/buy_goods_provider");
+    substitute.buyGoodsService = (BuyGoodsService) ARouter.getInstance().build("/mall/buy_goods_provider").navigation();
   }
 }

@@ -64,7 +64,7 @@ import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -240,7 +240,7 @@ public class MallDetailDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Must run before any observer fires so buyGoodsService is set when the message observer
         // uses it.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         viewModel = new ViewModelProvider(this).get(GoodsListViewModel.class);
         // The ViewModel survives recreation, so an existing LiveData is kept rather than replaced.
         if (viewModel.mallDetailLiveData == null) {
@@ -410,7 +410,7 @@ public class MallDetailDialog extends BaseDialogFragment {
                         map.put("placeBuy", TextUtils.isEmpty(placeBuy) ? "MALL" : placeBuy);
                         // The response is handled by BuyGoodsObserver with the view model. This
                         // dialog reacts only through the observers set up in onCreate.
-                        RequestTransformer.applySchedulers(RetrofitFactory.create(MallApi.class).buyGoods(map))
+                        RequestTransformer.applySchedulers(RetrofitFactory.createService(MallApi.class).buyGoods(map))
                                 .subscribe(new BuyGoodsObserver(viewModel));
                     }
                 }

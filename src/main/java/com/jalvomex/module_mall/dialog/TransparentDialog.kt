@@ -28,7 +28,7 @@ import com.jalvomex.module_mall.databinding.DialogTransparentDetailBinding
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment
 import com.welretra.lib_base.utils.GamfunUtils
 import e1.DefaultExecutor
-import g0.AppComponents
+import util.AppComponents
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

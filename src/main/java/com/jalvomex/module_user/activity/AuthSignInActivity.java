@@ -111,7 +111,7 @@ public class AuthSignInActivity extends BaseSimpleActivity<AuthSignInViewModel> 
                 map.put("qrId", qrId);
                 map.put("sessionId", sessionId);
                 // The response goes to a callback that holds the view model, not to this activity.
-                g_2.a(RetrofitFactory.create(CommonApi.class).mcnAdminLogin(map))
+                g_2.a(RetrofitFactory.createService(CommonApi.class).mcnAdminLogin(map))
                         .subscribe(new McnAdminLoginCallback(mViewModel));
             }
         } else if (v == binding.secondText) {

@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -12,7 +13,7 @@ public class BindThirdPartyAccountActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BindThirdPartyAccountActivity substitute = (BindThirdPartyAccountActivity)target;
     substitute.bindingType = substitute.getIntent().getExtras() == null ? substitute.bindingType : substitute.getIntent().getExtras().getString("bindingType", substitute.bindingType);
     substitute.bindingStatus = substitute.getIntent().getExtras() == null ? substitute.bindingStatus : substitute.getIntent().getExtras().getString("bindingStatus", substitute.bindingStatus);

@@ -1,7 +1,7 @@
 package com.jalvomex.module_user.activity;
 
 import android.content.Intent;
-import android.support.v4.media.f;
+import android.support.v4.media.ArouterServiceLocator;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public class BindThirdPartyAccountActivity extends BaseToolBarActivity {
 
     @Override
     public final void onViewCreated() {
-        f.e(new StringBuilder(" bindingType ").append(bindingType)
+        ArouterServiceLocator.appendAndLog(new StringBuilder(" bindingType ").append(bindingType)
                 .append(" bindingStatus "), bindingStatus, "绑定三方账号页面");
         // "1" is the phone number. "2" and "3" share one fragment and pass bindingType along to
         // tell them apart. Other values leave the page with no title or content.

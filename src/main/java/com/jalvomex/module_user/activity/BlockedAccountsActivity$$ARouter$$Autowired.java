@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -12,7 +13,7 @@ public class BlockedAccountsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BlockedAccountsActivity substitute = (BlockedAccountsActivity)target;
     substitute.blockType = substitute.getIntent().getExtras() == null ? substitute.blockType : substitute.getIntent().getExtras().getString("blockType", substitute.blockType);
   }

@@ -1,13 +1,14 @@
 package com.jalvomex.module_user.activity
 
-import android.support.v4.media.f
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `DeleteAccountAgreementActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = f.b(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         ) as SerializationService
         val substitute: com.jalvomex.module_user.activity.DeleteAccountAgreementActivity =

@@ -13,7 +13,7 @@ import com.jalvomex.lib_common.R.mipmap
 import com.jalvomex.module_user.R
 import com.jalvomex.module_user.databinding.UserActivityDeleteAccountAgreementBinding
 import com.welretra.lib_base.mvvm.activity.BaseBindActivity
-import g0.AppComponents
+import util.AppComponents
 
 /**
  * This is reached through this ARouter path. webUrl and title come from extras with the same

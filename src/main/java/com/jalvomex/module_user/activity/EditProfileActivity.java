@@ -68,7 +68,7 @@ import media.MediaItem;
 
 import picker.MediaPickCallback;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * usage:编辑个人页面
@@ -197,10 +197,10 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
         // before it is sent.
         userInfoMap.put("userId", GamfunUtils.getCurrentUserId());
         userInfoMap.put("type", 0);
-        g_2.a(RetrofitFactory.create(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new UserInfoCallback(mViewModel));
+        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new UserInfoCallback(mViewModel));
 
         //获取职业信息
-        g_2.a(RetrofitFactory.create(UserApi.class).getOccupationList()).subscribe(new EditProfileListCallback(mViewModel));
+        g_2.a(RetrofitFactory.createService(UserApi.class).getOccupationList()).subscribe(new EditProfileListCallback(mViewModel));
 
         // androidx only accepts a launcher registered before the activity is STARTED, so this
         // belongs in setup, not in a click handler. The name editor, the introduction editor and
@@ -441,7 +441,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                                             + ", imageFile.length=" + file.length());
                                     RequestBody requestBody = RequestBody.create(file, z_2.f);
                                     z_2.c_2 part = z_2.c_2.a(file.getName(), requestBody);
-                                    g_2.a(RetrofitFactory.create(CommonApi.class).uploadFile(part))
+                                    g_2.a(RetrofitFactory.createService(CommonApi.class).uploadFile(part))
                                             .subscribe(new UploadAvatarCallback(model, file));
                                 }
                             }
@@ -477,10 +477,10 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
 
         } else if (v == binding.secondRow) {
             // 地区
-            RouterHelper.getInstance();
+            ARouter.getInstance();
             // complete() has to run before getDestination() is read. Starting the resolved class
             // with an explicit intent lets its result come back through editLauncher.
-            Postcard postcard = RouterHelper.build("/auth/CountryPickerActivity");
+            Postcard postcard = ARouter.getInstance().build("/auth/CountryPickerActivity");
             ArouterInjector.complete(postcard);
             Intent intent = new Intent(this, postcard.getDestination());
             editLauncher.launch(intent);
@@ -571,7 +571,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
             map.put("height", activity.editProfile.height);
             map.put("introduction", activity.editProfile.introduction);
             EditProfileViewModel viewModel = activity.mViewModel;
-            g_2.a(RetrofitFactory.create(CommonApi.class).modifyUserInfo(map)).subscribe(new SaveUserCallback(viewModel));
+            g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new SaveUserCallback(viewModel));
         }
     }
 }

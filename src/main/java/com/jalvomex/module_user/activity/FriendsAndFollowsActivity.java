@@ -1,5 +1,7 @@
 package com.jalvomex.module_user.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.support.v4.media.g_2;
 import android.text.Editable;
@@ -14,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.k_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,17 +128,17 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
                     if (bean.status == 2) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        g_2.a(RetrofitFactory.create(CommonApi.class).followUser(map))
+                        g_2.a(RetrofitFactory.createService(CommonApi.class).followUser(map))
                                 .subscribe(new FollowUserCallback(mViewModel));
                     } else {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        g_2.a(RetrofitFactory.create(CommonApi.class).cancelFollowUser(map))
+                        g_2.a(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
                                 .subscribe(new CancelFollowCallback(mViewModel));
                     }
                 } else if (view.getId() == R.id.user_avatar_frame || view.getId() == R.id.user_avatar) {
                     // A tap on either avatar view opens that user's profile.
-                    k_2.c("/home/profile_activity").withString("targetUserId", bean.userId).navigation();
+                    ARouter.getInstance().build("/home/profile_activity").withString("targetUserId", bean.userId).navigation();
                 }
             }
         });

@@ -1,9 +1,10 @@
 package com.jalvomex.module_user.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.k_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -18,7 +19,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
         UserResultBean userResultBean = (UserResultBean) baseQuickAdapter.getData().get(i);
         // Opens the profile screen for the clicked fan and passes that fan's userId as
         // "targetUserId".
-        k_2.c("/home/profile_activity")
+        ARouter.getInstance().build("/home/profile_activity")
             .withString("targetUserId", userResultBean.userId)
             .navigation();
     }

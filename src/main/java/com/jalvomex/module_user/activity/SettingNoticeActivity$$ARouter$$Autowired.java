@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,7 +12,7 @@ public class SettingNoticeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     SettingNoticeActivity substitute = (SettingNoticeActivity)target;
     // The extra key is "noticeData", not the field name, so senders must use that key. A missing
     // extra leaves the field null.

@@ -224,7 +224,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
         } else if (id == R.id.tv_login_out_button) {
             val dialog = CommonNoTitleDialog(this)
             dialog.cancelable = true
-            dialog.setMessageRes(R.string.logout_confirm_message)
+            dialog.setMessage(R.string.logout_confirm_message)
             dialog.setConfirmButton(getString(R.string.confirm), object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // 清理本机数据
@@ -247,7 +247,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
 
                     // The server logout request is asynchronous. Local sign-out and cleanup below
                     // continue without waiting for its result.
-                    g_2.a(RetrofitFactory.create(UserApi::class.java).logoutRequest()).subscribe(LogoutCallback(viewModel))
+                    g_2.a(RetrofitFactory.createService(UserApi::class.java).logoutRequest()).subscribe(LogoutCallback(viewModel))
                     AnalyticsHelper.getInstance()
                     AnalyticsHelper.client.logout()
                     GamfunUtils.getCurrentUserId()

@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +14,7 @@ public class TopFansActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TopFansActivity substitute = (TopFansActivity)target;
     // With no extras, or no "userId" key, the field keeps its current value, which is null unless
     // set earlier.

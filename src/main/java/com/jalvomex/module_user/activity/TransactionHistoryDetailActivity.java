@@ -154,7 +154,7 @@ public class TransactionHistoryDetailActivity extends BaseSimpleActivity<Transac
             if (!TextUtils.isEmpty(payWalletLogId)) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("payWalletLogId", payWalletLogId);
-                g_2.a(RetrofitFactory.create(UserApi.class).getTransactionDetail(params))
+                g_2.a(RetrofitFactory.createService(UserApi.class).getTransactionDetail(params))
                         .subscribe(new TransactionDetailObserver(mViewModel));
             }
             // Type 1, any unknown value and a missing extra all show the gold-coin banner.

@@ -158,7 +158,7 @@ public class TransferHistoryDetailActivity extends BaseSimpleActivity<Transactio
             HashMap<String, Object> params = new HashMap<>();
             // This endpoint takes the id under "logId", not "payWalletLogId".
             params.put("logId", payWalletLogId);
-            g_2.a(RetrofitFactory.create(UserApi.class).getTransferHistoryDetail(params))
+            g_2.a(RetrofitFactory.createService(UserApi.class).getTransferHistoryDetail(params))
                     .subscribe(new TransferDetailObserver(mViewModel));
         }
     }

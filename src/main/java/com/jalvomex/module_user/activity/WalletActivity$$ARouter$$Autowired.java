@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +14,7 @@ public class WalletActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     WalletActivity substitute = (WalletActivity)target;
     // Keeps the field's current value (0) when the intent has no "page" extra.
     substitute.page = substitute.getIntent().getIntExtra("page", substitute.page);

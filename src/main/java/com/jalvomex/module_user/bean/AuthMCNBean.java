@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public class AuthMCNBean implements Serializable {
     public String qrcode;
-    @b_2("sessionid")
+    @SerializedName("sessionid")
     public String sessionId;
 
     /**

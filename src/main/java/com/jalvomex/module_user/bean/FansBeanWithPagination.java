@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * from a real zero.
  */
 public class FansBeanWithPagination implements Serializable {
-    @b_2("content")
+    @SerializedName("content")
     public List<UserResultBean> content;
 
-    @b_2("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
 
-    @b_2("totalElements")
+    @SerializedName("totalElements")
     public int totalElements;
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
 
-    @b_2("pageNumber")
+    @SerializedName("pageNumber")
     public int pageNumber;
 }

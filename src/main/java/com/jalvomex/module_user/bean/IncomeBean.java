@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public class IncomeBean implements Serializable {
     /**
      *流水ID
      * */
-    @b_2("id")
+    @SerializedName("id")
     public String settlementLogId;
 
     /**

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public class SettlementDetailBean implements Serializable {
     public int unit;
     public int amount;
 
-    @b_2("id")
+    @SerializedName("id")
     public String settlementLogId;
 
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,21 +13,21 @@ public class TransactionBean implements Serializable {
 
     public int amount;
 
-    @b_2("businessType")
+    @SerializedName("businessType")
     public String transactionName;
 
-    @b_2("businessIconUrl")
+    @SerializedName("businessIconUrl")
     public String transactionIconUrl;
 
-    @b_2("payWalletLogId")
+    @SerializedName("payWalletLogId")
     public String transactionId;
 
-    @b_2("itemName")
+    @SerializedName("itemName")
     public String transactionItemName;
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     public long transactionTime;
 
-    @b_2("currentAmount")
+    @SerializedName("currentAmount")
     public int transactionBalance;
 }

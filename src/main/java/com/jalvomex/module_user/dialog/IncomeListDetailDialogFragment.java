@@ -1,5 +1,7 @@
 package com.jalvomex.module_user.dialog;
 
+import com.jalvomex.module_user.R;
+
 import app.util.NumberFormatUtils;
 
 import android.content.Intent;
@@ -21,9 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.module_user.R$id;
-import com.jalvomex.module_user.R$layout;
-import com.jalvomex.module_user.R$string;
 import com.jalvomex.module_user.activity.TransactionHistoryDetailActivity;
 import com.jalvomex.module_user.adapter.IncomeDetailAdapter;
 import com.jalvomex.module_user.api.UserApi;
@@ -107,17 +106,17 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Each required child is looked up in turn. id always holds the last one tried, so the
         // exception names the view that is missing.
-        View view = inflater.inflate(R$layout.fragment_income_detail_list, container, false);
-        int id = R$id.btn_close;
+        View view = inflater.inflate(R.layout.fragment_income_detail_list, container, false);
+        int id = R.id.btn_close;
         ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.refresh_layout;
+                id = R.id.refresh_layout;
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (refreshLayout != null) {
-                    id = R$id.total_income;
+                    id = R.id.total_income;
                     TextView totalIncomeText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (totalIncomeText != null) {
                         LinearLayout root = (LinearLayout) view;
@@ -134,7 +133,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        adapter = new IncomeDetailAdapter(R$layout.item_anchor_income_detail);
+        adapter = new IncomeDetailAdapter(R.layout.item_anchor_income_detail);
         // Only rows with an orderId open the detail screen; any other row shows a parse-error
         // toast.
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -145,7 +144,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
                 intent.putExtra("transaction_type", 3);
                 startActivity(intent);
             } else {
-                ToastUtils.showFailed(getString(R$string.data_parsing_error));
+                ToastUtils.showFailed(getString(R.string.data_parsing_error));
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -186,7 +185,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
             params.put("userIncomeLogId", incomeLogId);
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            g_2.a(RetrofitFactory.create(UserApi.class).getAnchorIncomeBySingleShow(params))
+            g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySingleShow(params))
                     .subscribe(new IncomeDetailListCallback(viewModel));
         } else {
             HashMap<String, Object> params = new HashMap<>();
@@ -194,7 +193,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
             params.put("type", 1);
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            g_2.a(RetrofitFactory.create(UserApi.class).getAnchorIncomeBySettlement(params))
+            g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySettlement(params))
                     .subscribe(new SettlementIncomeCallback(viewModel));
         }
     }

@@ -1,5 +1,7 @@
 package com.jalvomex.module_user.dialog;
 
+import com.jalvomex.module_user.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalvomex.module_user.R$id;
-import com.jalvomex.module_user.R$layout;
 import com.jalvomex.module_user.databinding.DialogResellRulesBinding;
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment;
 
@@ -33,10 +33,10 @@ public class ResellRulesDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.dialog_resell_rules, container, false);
+        View view = inflater.inflate(R.layout.dialog_resell_rules, container, false);
         // close_button is the only required child; if it is missing, the exception names its
         // resource.
-        int id = R$id.close_button;
+        int id = R.id.close_button;
         ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeButton == null) {
             String resourceName = view.getResources().getResourceName(id);

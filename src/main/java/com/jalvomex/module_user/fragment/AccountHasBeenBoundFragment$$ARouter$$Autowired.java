@@ -1,6 +1,7 @@
 package com.jalvomex.module_user.fragment;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,7 +12,7 @@ public class AccountHasBeenBoundFragment$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     AccountHasBeenBoundFragment substitute = (AccountHasBeenBoundFragment)target;
     // The current field value serves as the default when the argument is absent. getArguments()
     // must be non-null.

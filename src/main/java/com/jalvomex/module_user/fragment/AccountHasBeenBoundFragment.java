@@ -1,17 +1,17 @@
 package com.jalvomex.module_user.fragment;
 
+import com.jalvomex.module_user.R;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.util.Log;
 import android.view.View;
 
-import androidx.browser.trusted.k_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalvomex.module_user.R$id;
-import com.jalvomex.module_user.R$layout;
-import com.jalvomex.module_user.R$string;
 import com.jalvomex.module_user.activity.BindThirdPartyAccountActivity;
 import com.jalvomex.module_user.bean.BindingAccountBean;
 import com.jalvomex.module_user.databinding.UserFragmentAccountHasBeenBoundBinding;
@@ -40,7 +40,7 @@ public class AccountHasBeenBoundFragment extends BaseMvvmFragment implements Vie
     
     @Override
     public int getLayoutId() {
-        return R$layout.user_fragment_account_has_been_bound;
+        return R.layout.user_fragment_account_has_been_bound;
     }
     
     @Override
@@ -67,20 +67,20 @@ public class AccountHasBeenBoundFragment extends BaseMvvmFragment implements Vie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_confirm_binding_account) {
+        if (id == R.id.tv_confirm_binding_account) {
             // Reads bindingData.bindingType, not the bindingType field. Both bindingData and its
             // type must be non-null; types other than "1" do nothing.
             if (bindingData.bindingType.equals("1")) {
                 // The flag is set before bindingData is handed to the next fragment, so that
                 // fragment receives it.
                 bindingData.isCheck = "1";
-                Fragment fragment = (Fragment) k_2.c("/user/bind_mobile_number")
+                Fragment fragment = (Fragment) ARouter.getInstance().build("/user/bind_mobile_number")
                         .withSerializable("bindingData", bindingData)
                         .navigation();
-                ((BindThirdPartyAccountActivity) getActivity()).setTitleRes(R$string.bind_mobile_number_page_title);
+                ((BindThirdPartyAccountActivity) getActivity()).setTitleRes(R.string.bind_mobile_number_page_title);
                 ((BindThirdPartyAccountActivity) getActivity()).replaceFragment(fragment);
             }
-        } else if (id == R$id.tv_cancel_binding) {
+        } else if (id == R.id.tv_cancel_binding) {
             ((BindThirdPartyAccountActivity) getActivity()).finish();
         }
     }

@@ -1,7 +1,7 @@
 package com.jalvomex.module_user.fragment;
 
-import android.support.v4.media.f;
-import androidx.concurrent.futures.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,9 +13,9 @@ public class AccountSecurityFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) f.b(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         AccountSecurityFragment substitute = (AccountSecurityFragment) target;
-        substitute.googleLoginProvider = (IGoogleLoginProviderListener) b_2.a("/auth/google_provider");
-        substitute.facebookLoginProvider = (IFacebookLoginProviderListener) b_2.a("/auth/facebook_provider");
+        substitute.googleLoginProvider = (IGoogleLoginProviderListener) ARouter.getInstance().build("/auth/google_provider").navigation();
+        substitute.facebookLoginProvider = (IFacebookLoginProviderListener) ARouter.getInstance().build("/auth/facebook_provider").navigation();
     }
 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.image.AnalyticsHelper;
 import login.LoginCallback;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Account-security screen for the route "/user/account_security". It shows the phone, Facebook and
@@ -179,14 +179,14 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
         // ignored.
         if (id == R.id.phone_number_layout) {
             if (((AccountSecurityViewModel) viewModel).mData.getValue().phoneNumberStatus == 0) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/user/BindMobileNumberActivity")
                         .withString("bindingType", "1")
                         .withString("bindingStatus", String.valueOf(((AccountSecurityViewModel) viewModel).mData.getValue().phoneNumberStatus))
                         .withString("bindingPhoneNumber", ((AccountSecurityViewModel) viewModel).mData.getValue().phoneNumberValue)
                         .navigation();
 
-                AnalyticsHelper.getInstance().trackWithProps("bond_phone",new HashMap<String,Object>(){
+                AnalyticsHelper.trackEventWithProperties("bond_phone",new HashMap<String,Object>(){
                     {
                         put("source","direct_account_security");
                     }
@@ -204,7 +204,7 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                         facebookLoginProvider.startFacebookLogin(getActivity());
                         // This event fires as soon as the confirm button starts the login, not
                         // when the binding result comes back.
-                        AnalyticsHelper.getInstance().trackWithProps("bond_thirdparty_success",
+                        AnalyticsHelper.trackEventWithProperties("bond_thirdparty_success",
                                 new HashMap<String, Object>() {
                                     {
                                         put("channel", "fb");
@@ -216,7 +216,7 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                 simpleDialog.show();
                 // This event fires when the dialog is shown, whether or not the user then
                 // confirms.
-                AnalyticsHelper.getInstance().trackWithProps("open_third_party",
+                AnalyticsHelper.trackEventWithProperties("open_third_party",
                         new HashMap<String, Object>() {
                             {
                                 put("channel", "fb");
@@ -233,7 +233,7 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                     @Override
                     public void onClick(View view) {
                         googleLoginProvider.startGoogleLogin();
-                        AnalyticsHelper.getInstance().trackWithProps("bond_thirdparty_success",
+                        AnalyticsHelper.trackEventWithProperties("bond_thirdparty_success",
                                 new HashMap<String, Object>() {
                                     {
                                         put("channel", "google");
@@ -243,7 +243,7 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                     }
                 });
                 simpleDialog.show();
-                AnalyticsHelper.getInstance().trackWithProps("open_third_party",
+                AnalyticsHelper.trackEventWithProperties("open_third_party",
                         new HashMap<String, Object>() {
                             {
                                 put("channel", "google");
@@ -262,12 +262,12 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                 phoneNumber = GamfunUtils.getUserBean().getPhoneNumber() != null ? GamfunUtils.getUserBean().getPhoneNumber() : "";
                 countryCode = GamfunUtils.getUserBean().getCountryCode() != null ? GamfunUtils.getUserBean().getCountryCode() : "";
             }
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/auth/ResetPasswordActivity")
                     .withString("phoneNumber", phoneNumber)
                     .withString("countryCode", countryCode)
                     .navigation();
-            AnalyticsHelper.getInstance().trackWithProps("reset_pw_enter", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("reset_pw_enter", new HashMap<String, Object>() {
                 {
                     put("source", "direct_profile_pw");
                 }

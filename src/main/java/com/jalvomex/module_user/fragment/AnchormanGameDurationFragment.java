@@ -106,7 +106,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
         });
         binding.totalTitle.setOnClickListener(v->{
             CommonNoTitleDialog dialog = new CommonNoTitleDialog(requireContext());
-            dialog.setMessageRes(R.string.live_show_duration_history_tip);
+            dialog.setMessage(R.string.live_show_duration_history_tip);
             dialog.binding.confirmButton.setText(R.string.ok);
             dialog.show();
         });

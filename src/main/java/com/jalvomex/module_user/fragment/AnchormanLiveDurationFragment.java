@@ -129,7 +129,7 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
             @Override
             public void onClick(View v) {
                 CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(requireContext());
-                commonNoTitleDialog.setMessageRes(R.string.live_show_duration_history_tip);
+                commonNoTitleDialog.setMessage(R.string.live_show_duration_history_tip);
                 commonNoTitleDialog.binding.confirmButton.setText(R.string.ok);
                 commonNoTitleDialog.show();
             }

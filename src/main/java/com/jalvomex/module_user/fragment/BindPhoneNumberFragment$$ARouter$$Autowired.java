@@ -1,5 +1,7 @@
 package com.jalvomex.module_user.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalvomex.lib_common.arouter.ICommonProvider;
@@ -13,10 +15,10 @@ public class BindPhoneNumberFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BindPhoneNumberFragment substitute = (BindPhoneNumberFragment)target;
     // The provider is looked up by its route path.
-    substitute.countryPickerProvider = (ICommonProvider) androidx.concurrent.futures.b_2.a("/auth/country_picker_provider");
+    substitute.countryPickerProvider = (ICommonProvider) ARouter.getInstance().build("/auth/country_picker_provider").navigation();
     // getArguments() must be non-null here, or this line throws a NullPointerException.
     substitute.bindingData = (BindingAccountBean) substitute.getArguments().getSerializable("bindingData");
   }

@@ -1,16 +1,17 @@
 package com.jalvomex.module_user.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import android.support.v4.media.f;
 
 public class BlockedAccountsFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BlockedAccountsFragment substitute = (BlockedAccountsFragment)target;
     // getArguments() must be non-null here. A missing "blockType" keeps the field's current value.
     substitute.blockType = substitute.getArguments().

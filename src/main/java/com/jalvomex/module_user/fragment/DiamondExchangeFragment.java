@@ -91,7 +91,7 @@ public class DiamondExchangeFragment extends BaseSimpleFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // Requests the diamond exchange price list
-        g_2.a(RetrofitFactory.create(CommonApi.class).getDiamondExchangePriceList(new HashMap<>()))
+        g_2.a(RetrofitFactory.createService(CommonApi.class).getDiamondExchangePriceList(new HashMap<>()))
                 .subscribe(new DiamondExchangeListCallback(walletViewModel));
     }
 

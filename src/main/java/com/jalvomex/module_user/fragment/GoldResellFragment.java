@@ -37,8 +37,8 @@ import com.jalvomex.module_user.viewmodel.GoldResellViewModel;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 
-import common.AppContext;
-import common.KeyboardUtils;
+import util.AppContext;
+import util.KeyboardUtils;
 
 import java.util.HashMap;
 
@@ -164,13 +164,13 @@ public class GoldResellFragment extends BaseSimpleFragment {
             map.put("content", userNumber);
             // The lookup only starts the request. The confirmation dialog is opened by the
             // userData observer set up in initialize.
-            g_2.a(RetrofitFactory.create(CommonApi.class).requestUserInfoByNumber(map))
+            g_2.a(RetrofitFactory.createService(CommonApi.class).requestUserInfoByNumber(map))
                     .subscribe(new UserDataByNumberCallback(viewModel));
         });
 
         // The sellable balance is requested once per view setup. It is displayed by the
         // resellPointsData observer.
-        g_2.a(RetrofitFactory.create(CommonApi.class).requestAnchormanResellPoint())
+        g_2.a(RetrofitFactory.createService(CommonApi.class).requestAnchormanResellPoint())
                 .subscribe(new UserResellPointsCallback(viewModel));
     }
 

@@ -4,9 +4,9 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.ActivityManager;
 
-import shared.AppComponents;
+import util.AppComponents;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class LogoutDataObserver implements MvvmDataObserver {
   @Override
@@ -19,7 +19,7 @@ public final class LogoutDataObserver implements MvvmDataObserver {
 
     ActivityManager.getInstance().finishAllActivity();
 
-    RouterHelper.getInstance().build("/auth/LoginActivity").navigation();
+    ARouter.getInstance().build("/auth/LoginActivity").navigation();
   }
 
   /**

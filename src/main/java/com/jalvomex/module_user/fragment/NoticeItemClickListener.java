@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvomex.module_user.bean.NoticeBean;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the notice settings screen for the tapped row, passing its NoticeBean as the serializable
@@ -19,7 +19,7 @@ public final class NoticeItemClickListener implements OnItemClickListener {
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         NoticeBean item = (NoticeBean) adapter.getData().get(position);
 
-        RouterHelper.getInstance().getClass();
-        RouterHelper.build("/user/SettingNoticeActivity").withSerializable("noticeData", item).navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/user/SettingNoticeActivity").withSerializable("noticeData", item).navigation();
     }
 }

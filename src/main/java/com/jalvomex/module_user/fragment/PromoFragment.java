@@ -35,7 +35,7 @@ import com.welretra.lib_base.utils.JsonUtils;
 
 import listener.PromoListener;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
         params.put("pageNumber", pageNumber);
         params.put("pageSize", pageSize);
 
-        o_2<BaseBean<VideoBean>> advertiseList = ApiClient.createService(UserApi.class).getAdvertiseList(params);
+        Observable<BaseBean<VideoBean>> advertiseList = ApiClient.createService(UserApi.class).getAdvertiseList(params);
         ApiClient apiClient = ApiClient.getInstance();
         android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<VideoBean>>() {
             @Override

@@ -39,7 +39,7 @@ import app.network.RetrofitFactory
 import app.observer.ResellPointsConsumer
 import app.observer.TransferHistoryConsumer
 import qe.h_2
-import storage.AppComponents
+import util.AppComponents
 import ue.b_2
 import ue.c_2
 import app.util.ClickUtils
@@ -169,7 +169,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
         // current at that moment.
         loadData()
         // Request resell points for the summary cards
-        g_2.a(RetrofitFactory.create(CommonApi::class.java).requestAnchormanResellPoint())
+        g_2.a(RetrofitFactory.createService(CommonApi::class.java).requestAnchormanResellPoint())
             .subscribe(ResellPointsConsumer(viewModel))
     }
 
@@ -276,7 +276,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
         params["pageNumber"] = pageNumber
         // Page size is fixed at 20 and has to stay in step with the totalPage the server returns.
         params["pageSize"] = 20
-        g_2.a(RetrofitFactory.create(UserApi::class.java).getTransferHistoryList(params))
+        g_2.a(RetrofitFactory.createService(UserApi::class.java).getTransferHistoryList(params))
             .subscribe(TransferHistoryConsumer(viewModel))
     }
 

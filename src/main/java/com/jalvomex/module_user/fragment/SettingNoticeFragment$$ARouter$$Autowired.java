@@ -1,5 +1,7 @@
 package com.jalvomex.module_user.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalvomex.module_user.bean.NoticeBean;
@@ -9,7 +11,7 @@ public class SettingNoticeFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) android.support.v4.media.f.b(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         SettingNoticeFragment substitute = (SettingNoticeFragment) target;
         // getArguments() must be non-null here. If "noticePageData" is absent, noticeBean stays
         // null and onViewCreated fails when it reads status.

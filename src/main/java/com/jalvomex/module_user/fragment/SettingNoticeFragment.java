@@ -31,7 +31,7 @@ import com.welretra.lib_base.mvvm.fragment.BaseMvvmFragment;
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class SettingNoticeFragment extends BaseMvvmFragment {
                 if (!noticeBean.code.equals("3")) {
                     map.put("status", position == 0 ? "1" : "0");
                 }
-                ApiCall<BaseBean> call = ApiClient.createService(UserApi.class).setPushSwitch(map);
+                Observable<BaseBean> call = ApiClient.createService(UserApi.class).setPushSwitch(map);
                 ApiClient client = ApiClient.getInstance();
                 // The tapped position goes to the response observer together with the model.
                 android.support.v4.media.h_2.i(client, client, new RequestObserver<>(new NoticeSettingObserver(model, position)), call);

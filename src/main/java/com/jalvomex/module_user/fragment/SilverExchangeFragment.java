@@ -24,7 +24,7 @@ import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import shared.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Exchanges gold for silver at 10 silver per gold. The amount must be a positive multiple of 10,

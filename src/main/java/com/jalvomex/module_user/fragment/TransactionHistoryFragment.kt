@@ -33,7 +33,7 @@ import com.welretra.lib_base.utils.GamfunUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import date.DateUtils
 import qe.h_2
-import storage.AppComponents
+import util.AppComponents
 import ue.b_2
 import ue.c_2
 import app.util.PriceFormatter

@@ -8,7 +8,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.UserAccountInfoBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import network.RequestTransformer;
 
 import observer.RequestObserver;
@@ -75,7 +75,7 @@ public final class AccountInfoListModel extends BaseMvvmModel {
     public void load() {
         // The account list request is sent with no parameters.
         final HashMap<String, Object> params = new HashMap<>();
-        o_2<BaseBean<List<UserAccountInfoBean>>> accountInfoCall =
+        Observable<BaseBean<List<UserAccountInfoBean>>> accountInfoCall =
                 ApiClient.createService(AccountBindApi.class).getAccountInfoList(params);
         ApiClient client = ApiClient.getInstance();
         // The result comes back to this model's own onSuccess and onFailure.

@@ -43,8 +43,8 @@ public final class BindPhoneObserver implements MvvmDataObserver {
                     put("source", "return_bonded_alert");
                 }
             };
-            AnalyticsHelper.getInstance().trackWithProps("bond_phone", propsMap);
-            AnalyticsHelper.getInstance().trackEvent("bonded_alert");
+            AnalyticsHelper.trackEventWithProperties("bond_phone", propsMap);
+            AnalyticsHelper.trackEvent("bonded_alert");
         }
     }
 }

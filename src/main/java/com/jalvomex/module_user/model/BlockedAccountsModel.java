@@ -8,7 +8,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BlockedAccountsBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import network.RequestTransformer;
 
 import observer.RequestObserver;
@@ -49,7 +49,7 @@ public final class BlockedAccountsModel extends BaseMvvmModel {
         params.put("pageNumber", pageNumber);
         params.put("pageSize", pageSize);
         params.put("blockType", blockType);
-        o_2<BaseBean<BlockedAccountsBean>> userBlockList =
+        Observable<BaseBean<BlockedAccountsBean>> userBlockList =
                 ApiClient.createService(CommonApi.class).getUserBlockList(params);
         ApiClient client = ApiClient.getInstance();
         RequestObserver observer = new RequestObserver<>(this);

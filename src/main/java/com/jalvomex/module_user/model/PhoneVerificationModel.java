@@ -9,7 +9,7 @@ import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import network.RequestTransformer;
 
 import observer.RequestObserver;
@@ -46,7 +46,7 @@ public final class PhoneVerificationModel extends BaseMvvmModel {
         params.put("phone", username);
         params.put("countryCode", countryCode);
         params.put("type", "2");
-        o_2<BaseBean<String>> smsCodeCall = ApiClient.createService(CommonApi.class).sendSmsCode(params);
+        Observable<BaseBean<String>> smsCodeCall = ApiClient.createService(CommonApi.class).sendSmsCode(params);
         ApiClient client = ApiClient.getInstance();
         smsCodeCall.compose(new RequestTransformer(client, new RequestObserver<>(
                 new MvvmDataObserver() {

@@ -10,7 +10,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import network.RequestTransformer;
 
 import observer.RequestObserver;
@@ -43,7 +43,7 @@ public final class PushSwitchModel extends BaseMvvmModel {
 
         // The push switch request is sent with no parameters.
         final HashMap<String, Object> params = new HashMap<>();
-        o_2<BaseBean<List<NoticeBean>>> pushSwitch = ApiClient.createService(UserApi.class).getPushSwitch(params);
+        Observable<BaseBean<List<NoticeBean>>> pushSwitch = ApiClient.createService(UserApi.class).getPushSwitch(params);
         ApiClient client = ApiClient.getInstance();
         // Wraps the list in a NoticeSettingState and sends it to listeners. On failure nothing is
         // sent or shown.

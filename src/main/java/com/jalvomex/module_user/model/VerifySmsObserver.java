@@ -6,7 +6,7 @@ import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 
 import app.api.ApiClient;
 import account.AccountBindApi;
-import ff.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import network.RequestTransformer;
 
 import observer.RequestObserver;
@@ -42,7 +42,7 @@ public final class VerifySmsObserver implements MvvmDataObserver {
             params.put("username", username);
             params.put("password", password);
             params.put("countryCode", countryCode);
-            o_2<BaseBean<Object>> bindCall = ApiClient.createService(AccountBindApi.class).bindAccount(params);
+            Observable<BaseBean<Object>> bindCall = ApiClient.createService(AccountBindApi.class).bindAccount(params);
             ApiClient client = ApiClient.getInstance();
             // BindPhoneObserver handles the bind result and reports username to this model's
             // listeners.

@@ -12,7 +12,7 @@ import com.jalvomex.module_user.api.UserApi;
 import com.jalvomex.module_user.fragment.LogoutDataObserver;
 import com.welretra.lib_base.bean.BaseBean;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import observer.RequestObserver;
 
@@ -61,7 +61,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
                             if (layout.owner!=null){
                                 // The delete request carries an empty map. Its result goes to
                                 // LogoutDataObserver through RequestObserver.
-                                ApiCall<BaseBean<String>> call=ApiClient.create(UserApi.class).deleteAccount(new HashMap<>());
+                                Observable<BaseBean<String>> call=ApiClient.create(UserApi.class).deleteAccount(new HashMap<>());
                                 ApiClient client=ApiClient.getInstance();
                                 h_2.i(client, client, new RequestObserver<>(new LogoutDataObserver()), call);
                             }

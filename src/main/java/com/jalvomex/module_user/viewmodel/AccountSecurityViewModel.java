@@ -16,9 +16,9 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 
-import bind.AccountBindApi;
+import account.AccountBindApi;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import request.RequestObserver;
 
@@ -41,7 +41,7 @@ public class AccountSecurityViewModel extends BaseMvvmViewModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bindType", bindType);
         map.put("username", phone);
-        ApiCall<BaseBean<Object>> call = ApiClient.create(AccountBindApi.class).bindAccount(map);
+        Observable<BaseBean<Object>> call = ApiClient.create(AccountBindApi.class).bindAccount(map);
         ApiClient client = ApiClient.getInstance();
         // The observer is given both the model and the caller's callback.
         h_2.i(client, client, new RequestObserver<>(new ModelRefreshObserver(accountInfoListModel, callback)), call);

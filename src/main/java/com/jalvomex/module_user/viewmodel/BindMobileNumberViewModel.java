@@ -14,7 +14,7 @@ import com.welretra.lib_base.bean.NumberStatueBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class BindMobileNumberViewModel extends BaseMvvmViewModel {
         map.put("countryCode", countryCode);
         // accountType is sent as the string "0", not as a number.
         map.put("accountType", "0");
-        ApiCall<BaseBean<NumberStatueBean>> call = ApiClient.create(CommonApi.class).checkPhoneRegisterState(map);
+        Observable<BaseBean<NumberStatueBean>> call = ApiClient.create(CommonApi.class).checkPhoneRegisterState(map);
         ApiClient client = ApiClient.getInstance();
         // Unlike the bind request, this observer is given no model, only the callback.
         h_2.i(client, client, new RequestObserver<>(new RegistrationCheckObserver(callback)), call);

@@ -6,14 +6,12 @@ import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
 import app.observer.TransactionObserver;
 
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.lib_common.bean.ResellPointsBean;
 import com.jalvomex.lib_common.viewmodel.RechargeViewModel;
 import com.jalvomex.module_user.api.UserApi;
@@ -88,8 +86,8 @@ public class TransactionHistoryViewModel extends RechargeViewModel {
 
                     @Override
                     public void onFailure(int code, @androidx.annotation.NonNull String message) {
-                        h0_2.d("requestMonthDataCount 请求失败 ", message, "TransactionHistoryViewModel");
-                        z_2.e(code, message, TransactionHistoryViewModel.this.getFailedMessage());
+                        Log.e("TransactionHistoryViewModel", "requestMonthDataCount 请求失败 " + message);
+                        TransactionHistoryViewModel.this.getFailedMessage().postResult(code, message);
                     }
                 });
 

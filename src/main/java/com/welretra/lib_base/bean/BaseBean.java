@@ -1,10 +1,10 @@
 package com.welretra.lib_base.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseBean<T> extends CommonResult {
 
-    @b_2("result")
+    @SerializedName("result")
     private T result;
 
     public BaseBean(int code, String message) {

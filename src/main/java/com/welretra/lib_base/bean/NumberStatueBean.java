@@ -1,13 +1,13 @@
 package com.welretra.lib_base.bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
 public class NumberStatueBean implements Serializable {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public Integer getStatus() {

@@ -14,9 +14,9 @@ import com.welretra.lib_base.bean.TokenBean;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 
-import appcore.AppComponents;
-import appcore.AppContext;
-import appcore.AppContextHolder;
+import util.AppComponents;
+import util.AppContext;
+import util.AppContextHolder;
 
 import java.util.UUID;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import appcore.AppContext;
+import util.AppContext;
 
 import cachekey.CharsetHolder;
 

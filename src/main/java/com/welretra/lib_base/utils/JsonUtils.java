@@ -1,6 +1,6 @@
 package com.welretra.lib_base.utils;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.Primitives;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public class JsonUtils {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.m = builder.n = ToNumberPolicy.LONG_OR_DOUBLE;
-        builder.j = false;
+        builder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).setNumberToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 
@@ -65,7 +65,7 @@ public class JsonUtils {
         for (JsonElement elem : JsonParser.parseString(gsonStr).getAsJsonArray()) {
             TypeToken<T> type = TypeToken.get(cls);
             T bean = elem == null ? null : gson.fromJson(new com.google.gson.internal.bind.JsonTreeReader(elem), type);
-            list.add((T) TypeUtils.wrap(cls).cast(bean));
+            list.add((T) Primitives.wrap(cls).cast(bean));
         }
 
         return list;
@@ -155,7 +155,7 @@ public class JsonUtils {
     public static <T> T gsonToBean(String gsonString, Class<T> cls) {
           T t = null;
         if (gson != null) {
-             t = gson.c(cls, gsonString);
+             t = gson.fromJson(gsonString, cls);
         }
 
         return t;
@@ -173,7 +173,7 @@ public class JsonUtils {
         for (JsonElement elem : JsonParser.parseString(jsonStr).getAsJsonArray()) {
             TypeToken<T> type = TypeToken.get(cls);
             T bean = elem == null ? null : gson.fromJson(new com.google.gson.internal.bind.JsonTreeReader(elem), type);
-            list.add((T) TypeUtils.wrap(cls).cast(bean));
+            list.add((T) Primitives.wrap(cls).cast(bean));
         }
 
         return list;

@@ -1,5 +1,7 @@
 package com.zaldarex.barragelib.widget;
 
+import com.zaldarex.barragelib.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.SurfaceTexture;
@@ -9,7 +11,6 @@ import android.view.TextureView;
 
 import cn.thinkingdata.android.utils.SurfaceWrapper;
 
-import com.zaldarex.barragelib.R$styleable;
 
 import common.DensityUtils;
 
@@ -37,11 +38,11 @@ public class DMTextureView
         setSurfaceTextureListener(this);
         // Non-opaque, so whatever is behind the view shows where the barrage draws nothing.
         setOpaque(false);
-        TypedArray array = context.obtainStyledAttributes(set, R$styleable.DMTextureView, defStyle, 0);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.DMTextureView, defStyle, 0);
         Direction direction = Direction.RIGHT_LEFT;
         // Values 2, 3 and 4 map to LEFT_RIGHT, UP_DOWN and DOWN_UP. Any other value, including the
         // default, keeps RIGHT_LEFT.
-        int value = array.getInt(R$styleable.DMTextureView_dm_direction, direction.value);
+        int value = array.getInt(R.styleable.DMTextureView_dm_direction, direction.value);
         if (value == 2) {
             direction = Direction.LEFT_RIGHT;
         } else if (value == 3) {
@@ -51,11 +52,11 @@ public class DMTextureView
         }
         // Defaults: span is 2dp, and vSpace and hSpace are 10dp, converted to pixels. Sleep and
         // spanTime default to 0.
-        int span = array.getDimensionPixelOffset(R$styleable.DMTextureView_dm_span, DensityUtils.dip2px(context, 2.0F));
-        int sleep = array.getInteger(R$styleable.DMTextureView_dm_sleep, 0);
-        int spanTime = array.getInteger(R$styleable.DMTextureView_dm_span_time, 0);
-        int vSpace = array.getDimensionPixelOffset(R$styleable.DMTextureView_dm_v_space, DensityUtils.dip2px(context, 10.0F));
-        int hSpace = array.getDimensionPixelOffset(R$styleable.DMTextureView_dm_h_space, DensityUtils.dip2px(context, 10.0F)) ;
+        int span = array.getDimensionPixelOffset(R.styleable.DMTextureView_dm_span, DensityUtils.dip2px(context, 2.0F));
+        int sleep = array.getInteger(R.styleable.DMTextureView_dm_sleep, 0);
+        int spanTime = array.getInteger(R.styleable.DMTextureView_dm_span_time, 0);
+        int vSpace = array.getDimensionPixelOffset(R.styleable.DMTextureView_dm_v_space, DensityUtils.dip2px(context, 10.0F));
+        int hSpace = array.getDimensionPixelOffset(R.styleable.DMTextureView_dm_h_space, DensityUtils.dip2px(context, 10.0F)) ;
         BarrageController.BarrageConfig config = new BarrageController.BarrageConfig();
         config.direction = direction;
         config.span = span;

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.game
 
-import g0.AppComponents
+import util.AppComponents
 import java.io.Serializable
 
 class GameListBean : Serializable {
@@ -40,7 +40,7 @@ class GameListBean : Serializable {
     val gameDes: String?
         get() {
             val language =
-                AppComponents.getSharedPreferences("multi_language").getString("language", "ar")
+                AppComponents.getInstance("multi_language").getString("language", "ar")
             return when (language) {
                 "ar" -> desAr
                 "en" -> desEn
@@ -53,7 +53,7 @@ class GameListBean : Serializable {
     val gameName: String?
         get() {
             val language =
-                AppComponents.getSharedPreferences("multi_language").getString("language", "ar")
+                AppComponents.getInstance("multi_language").getString("language", "ar")
             return when (language) {
                 "ar" -> nameAr
                 "en" -> nameEn

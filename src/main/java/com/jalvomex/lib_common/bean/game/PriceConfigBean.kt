@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.game
 
-import g0.AppComponents
+import util.AppComponents
 import java.io.Serializable
 
 class PriceConfigBean : Serializable {
@@ -18,7 +18,7 @@ class PriceConfigBean : Serializable {
     val gameName: String?
         get() {
             val language =
-                AppComponents.getSharedPreferences("multi_language").getString("language", "ar")
+                AppComponents.getInstance("multi_language").getString("language", "ar")
             return when (language) {
                 "ar" -> nameAr
                 "en" -> nameEn

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.gift;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class GiftBean implements Serializable {
     /**
      * The incoming field giftImgGif is read into giftGif.
      */
-    @FieldAlias("giftImgGif")
+    @SerializedName("giftImgGif")
     public String giftGif;// GIF图
     public String content;// 礼物介绍
 

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.gift;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,6 +12,6 @@ public class GiftResultBean implements Serializable {
     /**
      * The incoming field giftVOS is read into dataList, the gifts under this tag.
      */
-    @FieldAlias("giftVOS")
+    @SerializedName("giftVOS")
     public List<GiftBean> dataList;// 礼物列表
 }

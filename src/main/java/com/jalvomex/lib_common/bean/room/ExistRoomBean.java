@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.room;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ public class ExistRoomBean implements Serializable {
     /**
      * The incoming field userId is read into ownerId, the room owner.
      */
-    @FieldAlias("userId")
+    @SerializedName("userId")
     public String ownerId; // 用户-创建人房主ID
     public String roomName; // 房间名称
     public String announcement; // 公告

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.room;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.bean.user_bean.ResourceEntity;
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
@@ -17,7 +17,7 @@ public class MikeEntityListBean extends BaseCustomViewModel {
     /**
      * The incoming field headUrl is read into avatarUrl.
      */
-    @FieldAlias("headUrl")
+    @SerializedName("headUrl")
     public String avatarUrl; //  用户头像  发送消息或者进房间的时候返回
     public String avatarHeadUrl; //  用户头像
     public String frameId; //  用户头像框 ID

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.room;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class RoomCoverBean implements Serializable {
      * Reads the incoming field goodsOriginaUrl into goodsOriginalUrl; the alias must match that
      * key exactly.
      */
-    @FieldAlias("goodsOriginaUrl")
+    @SerializedName("goodsOriginaUrl")
     public String goodsOriginalUrl; // 项目原始网址
     public int type; //  1：图片 2：文件
     public String zipUrl; // zipurl 压缩包

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  * Serializable too.
  */
 public class MessageBean<T> implements BaseMessageEntity, Serializable{
-    @JsonField("msgType")
+    @SerializedName("msgType")
     public int msgType;
 
-    @JsonField("data")
+    @SerializedName("data")
     public T data;
 
     public MessageBean() {

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,10 +8,10 @@ public class MessageDataDto implements Serializable {
     public String channel;
     public int gameEventId;
     public String content;
-    @JsonField("user")
+    @SerializedName("user")
     public MessageUserBean user;
 
-    @JsonField("toUser")
+    @SerializedName("toUser")
     public MessageUserBean toUser;
 
     public String anchormanId;

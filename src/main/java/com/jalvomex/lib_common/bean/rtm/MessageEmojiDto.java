@@ -1,14 +1,14 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the mic slot and emoji name to the fields inherited from MessageDataDto.
  */
 public class MessageEmojiDto extends MessageDataDto {
-    @JsonField(value = "mikeId")
+    @SerializedName(value = "mikeId")
     public String mikeId;
 
-    @JsonField(value = "emojiName")
+    @SerializedName(value = "emojiName")
     public String emojiName;
 }

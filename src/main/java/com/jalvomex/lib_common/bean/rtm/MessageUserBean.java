@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -19,7 +19,7 @@ public class MessageUserBean implements Serializable {
     public String userNumber;
     public String nickName;
     // 头像URL
-    @JsonField("headUrl")
+    @SerializedName("headUrl")
     public String avatarUrl;
     public String frameId;
     public String frameUrl;
@@ -33,7 +33,7 @@ public class MessageUserBean implements Serializable {
     public String avatarPNGUrl;
     public String avatarGIFUrl;
     public String avatarMP4Url;
-    @JsonField("resourceEntity")
+    @SerializedName("resourceEntity")
     public ResourceEntity resourceEntity;
 
     public MessageUserBean() {

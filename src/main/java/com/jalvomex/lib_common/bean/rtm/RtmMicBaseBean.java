@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,26 +9,26 @@ import java.io.Serializable;
  */
 public class RtmMicBaseBean implements Serializable {
 
-    @JsonField(value = "mikeId")
+    @SerializedName(value = "mikeId")
     public String mikeId;
     /**
      * 麦上是否静音标识
      */
-    @JsonField(value = "isMute")
+    @SerializedName(value = "isMute")
     public int isMute;
 
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     public String content;
 
     /**
      * 主播id
      */
-    @JsonField(value = "anchormanId")
+    @SerializedName(value = "anchormanId")
     public String anchormanId;
 
     /**
      * Keyed "toUser" here, whereas RtmMicRequestBean reads its toUser from "user".
      */
-    @JsonField(value = "toUser")
+    @SerializedName(value = "toUser")
     public MessageUserBean toUser;
 }

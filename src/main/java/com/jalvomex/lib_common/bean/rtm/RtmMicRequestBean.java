@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ public class RtmMicRequestBean implements Serializable {
      * The key is "user" although the field is named toUser; a rename must keep the annotation
      * value.
      */
-    @JsonField(value = "user")
+    @SerializedName(value = "user")
     public MessageUserBean toUser;
-    @JsonField(value = "anchormanId")
+    @SerializedName(value = "anchormanId")
     public String anchormanId;
-    @JsonField(value = "mikeId")
+    @SerializedName(value = "mikeId")
     public String mikeId;
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.rtm;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Until set, roomType is 0 and tagName is null.
  */
 public class RtmSwitchRoomDto implements Serializable {
-    @JsonField(value = "roomType")
+    @SerializedName(value = "roomType")
     public int roomType;
-    @JsonField(value = "tagName")
+    @SerializedName(value = "tagName")
     public String tagName;
 }

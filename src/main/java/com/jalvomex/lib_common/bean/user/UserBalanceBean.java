@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.bean.user;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
 
@@ -9,18 +9,18 @@ import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
  */
 public class UserBalanceBean extends BaseCustomViewModel {
 
-    @JsonField(value = "goldCoin")
+    @SerializedName(value = "goldCoin")
     public int goldCoin; // 金币
 
-    @JsonField(value = "diamond")
+    @SerializedName(value = "diamond")
     public int diamond; // 钻石
 
-    @JsonField(value = "silverCoin")
+    @SerializedName(value = "silverCoin")
     public int silverCoin; //银钻（数量）
 
     /**
      * Nothing here keeps silverCoin at or below this cap; both are plain ints.
      */
-    @JsonField(value = "maxSilverCoin")
+    @SerializedName(value = "maxSilverCoin")
     public int maxSilverCoin; //银钻上限（数量）
 }

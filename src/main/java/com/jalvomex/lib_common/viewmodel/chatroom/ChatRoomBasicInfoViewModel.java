@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.viewmodel.chatroom;
 
-import json.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalvomex.lib_common.bean.room.RoomCoverBean;
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
@@ -23,10 +23,10 @@ public class ChatRoomBasicInfoViewModel extends BaseCustomViewModel {
     /**
      * The alias annotation also fills this field from the "userNumber" key.
      */
-    @JsonAlias("userNumber")
+    @SerializedName("userNumber")
     public String owenNumber;
     public String tagName;
-    @JsonAlias("userId")
+    @SerializedName("userId")
     public String ownerId;
     public String roomAvatar;
     /**

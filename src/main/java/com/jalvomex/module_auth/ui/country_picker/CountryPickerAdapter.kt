@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvomex.module_auth.R
 import com.jalvomex.module_auth.bean.CountryBean
 import app.image.ImageLoader
-import prefs.AppComponents
+import util.AppComponents
 
 class CountryPickerAdapter(layoutResId: Int) : BaseQuickAdapter<CountryBean, BaseViewHolder>(layoutResId){
 

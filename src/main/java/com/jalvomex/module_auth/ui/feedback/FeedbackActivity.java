@@ -218,7 +218,7 @@ public class FeedbackActivity extends BaseSimpleActivity<FeedBackViewModel> {
             map.put("phone", phoneNumber);
             map.put("countryCode", countryCode);
             // The outcome arrives through PostFeedbackCallback, which posts to this view model.
-            g_2.a(RetrofitFactory.create(AuthApi.class).postFeedback(map))
+            g_2.a(RetrofitFactory.createService(AuthApi.class).postFeedback(map))
                     .subscribe(new PostFeedbackCallback(mViewModel));
         } else if (v == binding.loginByFacebook) {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -228,7 +228,7 @@ public class FeedbackActivity extends BaseSimpleActivity<FeedBackViewModel> {
             // Finishing means back from the login screen does not return here.
             finish();
             // is_success is recorded as "1" at tap time, before any login has happened.
-            AnalyticsHelper.getInstance().trackWithProps("cant_login", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("cant_login", new HashMap<String, Object>() {
                 {
                     put("is_success", "1");
                     put("channel", "facebook ");
@@ -239,7 +239,7 @@ public class FeedbackActivity extends BaseSimpleActivity<FeedBackViewModel> {
             intent.putExtra("loginType", 2);
             startActivity(intent);
             finish();
-            AnalyticsHelper.getInstance().trackWithProps("cant_login", new HashMap<String, Object>() {
+            AnalyticsHelper.trackEventWithProperties("cant_login", new HashMap<String, Object>() {
                 {
                     put("is_success", "1");
                     put("channel", "google ");

@@ -1,11 +1,12 @@
 package com.jalvomex.module_auth.ui.feedback;
 
+import android.util.Log;
+
 import app.image.AnalyticsHelper;
 import app.network.ErrorCallbackObserver;
 
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
@@ -32,13 +33,13 @@ public final class PostFeedbackCallback extends ErrorCallbackObserver {
         // postValue can be called from any thread. The result must be a String or null, or the
         // cast throws.
         viewModel.submitResult.postValue((String) o.getResult());
-        AnalyticsHelper.getInstance().trackWithProps("cant_login_submit", new SubmitSuccessParams(this));
+        AnalyticsHelper.trackEventWithProperties("cant_login_submit", new SubmitSuccessParams(this));
     }
 
     @Override
     public final void onFailure(int code, String msg) {
-        h0_2.d("postFeedback 请求失败 ", msg, "onFailure");
+        Log.e("onFailure", "postFeedback 请求失败 " + msg);
         FeedBackViewModel.failedMessageOf(viewModel).postResult(code, msg);
-        AnalyticsHelper.getInstance().trackWithProps("cant_login_submit", new SubmitFailureParams(this));
+        AnalyticsHelper.trackEventWithProperties("cant_login_submit", new SubmitFailureParams(this));
     }
 }

@@ -1,12 +1,12 @@
 package com.jalvomex.module_auth.ui.login;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.lib_common.bean.CountryResultByIpBean;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
@@ -21,8 +21,8 @@ public final class CountryInfoCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String msg) {
-        h0_2.d("getCountryInfoByIp 请求失败 ", msg, "LoginViewModel");
-        z_2.e(code, msg, this.viewModel.getFailedMessage());
+        Log.e("LoginViewModel", "getCountryInfoByIp 请求失败 " + msg);
+        this.viewModel.getFailedMessage().postResult(code, msg);
     }
 
     @Override

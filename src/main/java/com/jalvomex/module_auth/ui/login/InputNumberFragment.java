@@ -188,11 +188,11 @@ public class InputNumberFragment extends BaseSimpleFragment
             } else {
                 ToastUtils.showFailed(getString(R.string.mobile_number_reg_not_supported));
             }
-            AnalyticsHelper.getInstance().trackWithProps("login_phone_submit", new RegionSuccessParams(this));
+            AnalyticsHelper.trackEventWithProperties("login_phone_submit", new RegionSuccessParams(this));
         });
         // The IP lookup runs on every initialize. Its result overwrites the country code and flag,
         // including a country picked earlier.
-        g_2.a(RetrofitFactory.create(CommonApi.class).getRequestCountryByIP(new HashMap<>()))
+        g_2.a(RetrofitFactory.createService(CommonApi.class).getRequestCountryByIP(new HashMap<>()))
                 .subscribe(new CountryByIpCallback(loginViewModel));
         if (loginViewModel.countryInfo == null) {
             loginViewModel.countryInfo = new UnPeekLiveData<>();
@@ -256,7 +256,7 @@ public class InputNumberFragment extends BaseSimpleFragment
                 map.put("account", phoneNumber);
                 map.put("countryCode", countryCode);
                 map.put("accountType", 0);
-                g_2.a(RetrofitFactory.create(CommonApi.class).checkPhoneRegisterState(map))
+                g_2.a(RetrofitFactory.createService(CommonApi.class).checkPhoneRegisterState(map))
                         .subscribe(new CheckRegisterCallback(loginViewModel));
             }
 

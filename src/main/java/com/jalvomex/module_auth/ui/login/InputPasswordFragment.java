@@ -79,7 +79,7 @@ public class InputPasswordFragment extends BaseSimpleFragment implements View.On
         NavHostFragment.findNavController(this).navigate(R.id.back_to_input_number);
         // source - return_signin_input
         HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "return_signin_input");}};
-        AnalyticsHelper.getInstance().trackWithProps("login_phone_enter", params);
+        AnalyticsHelper.trackEventWithProperties("login_phone_enter", params);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class InputPasswordFragment extends BaseSimpleFragment implements View.On
             startActivity(intent);
             // source - direct_signin
             HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "direct_signin");}};
-            AnalyticsHelper.getInstance().trackWithProps("reset_pw_enter", params);
+            AnalyticsHelper.trackEventWithProperties("reset_pw_enter", params);
         } else if (v == binding.passwordEye) {
             int inputType = binding.passwordEye.isActivated() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
             binding.inputPassword.setInputType(inputType);
@@ -109,7 +109,7 @@ public class InputPasswordFragment extends BaseSimpleFragment implements View.On
         super.onCreate(savedInstanceState);
         // source - direct_login
         HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "direct_login");}};
-        AnalyticsHelper.getInstance().trackWithProps("signin_enter", params);
+        AnalyticsHelper.trackEventWithProperties("signin_enter", params);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.jalvomex.module_auth.ui.login;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 
@@ -14,7 +13,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 
 import app.image.AnalyticsHelper;
 
-import storage.AppComponents;
+import util.AppComponents;
 
 public final class LoginRequestCallback extends ErrorCallbackObserver {
         public final LoginViewModel viewModel;
@@ -27,9 +26,9 @@ public final class LoginRequestCallback extends ErrorCallbackObserver {
 
         @Override
         public void onFailure(int errorCode, String errorMsg) {
-            h0_2.d("sendLoginRequest 请求失败 ", errorMsg, "LoginViewModel");
+            Log.e("LoginViewModel", "sendLoginRequest 请求失败 " + errorMsg);
             this.viewModel.getFailedMessage().postValue(new CommonResult(errorCode, errorMsg));
-            AnalyticsHelper.getInstance().trackWithProps("signin_submit", new WrongPasswordParams(this));
+            AnalyticsHelper.trackEventWithProperties("signin_submit", new WrongPasswordParams(this));
         }
 
         @Override
@@ -42,6 +41,6 @@ public final class LoginRequestCallback extends ErrorCallbackObserver {
                 this.viewModel.loginResult = new UnPeekLiveData<>();
             }
             this.viewModel.loginResult.postValue((UserLoginBean) baseBean.getResult());
-            AnalyticsHelper.getInstance().trackWithProps("signin_submit", new SignInSuccessParams(this));
+            AnalyticsHelper.trackEventWithProperties("signin_submit", new SignInSuccessParams(this));
         }
     }

@@ -1,8 +1,8 @@
 package com.jalvomex.module_auth.ui.login;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import androidx.concurrent.futures.b_2;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,8 +13,8 @@ public class PhoneLoginActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) f.b(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         PhoneLoginActivity substitute = (PhoneLoginActivity) target;
-        substitute.rtmProvider = (IRtmProviderListener) b_2.a("/chatroom/init_rtm_provider");
+        substitute.rtmProvider = (IRtmProviderListener) ARouter.getInstance().build("/chatroom/init_rtm_provider").navigation();
     }
 }

@@ -22,7 +22,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PhoneLoginActivity extends BaseSimpleActivity<LoginViewModel> {
 
@@ -39,7 +39,7 @@ public class PhoneLoginActivity extends BaseSimpleActivity<LoginViewModel> {
         super.onCreate(savedInstanceState);
         // source - direct_login
         HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "direct_login");}};
-        AnalyticsHelper.getInstance().trackWithProps("login_phone_enter", params);
+        AnalyticsHelper.trackEventWithProperties("login_phone_enter", params);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class PhoneLoginActivity extends BaseSimpleActivity<LoginViewModel> {
             activity.rtmProvider.onPeerMessage(loginBean.getUserId());
             if (loginBean.getToken() != null) {
                 Log.d("PhoneLoginActivity", "登录成功..................");
-                AnalyticsHelper.getInstance().trackWithProps("login", new PhoneLoginActivity.LoginSuccessParams(activity));
-                RouterHelper.getInstance().build("/home/MainActivity").navigation();
+                AnalyticsHelper.trackEventWithProperties("login", new PhoneLoginActivity.LoginSuccessParams(activity));
+                ARouter.getInstance().build("/home/MainActivity").navigation();
                 activity.finish();
             }
         }
@@ -116,7 +116,7 @@ public class PhoneLoginActivity extends BaseSimpleActivity<LoginViewModel> {
             PhoneLoginActivity activity = this.activity;
             if (commonResult != null && !TextUtils.isEmpty(commonResult.getMessage())) {
                 ToastUtils.showFailed(commonResult.getMessage());
-                AnalyticsHelper.getInstance().trackWithProps("login", new PhoneLoginActivity.LoginFailureParams(activity));
+                AnalyticsHelper.trackEventWithProperties("login", new PhoneLoginActivity.LoginFailureParams(activity));
             }
         }
     }
@@ -131,6 +131,6 @@ public class PhoneLoginActivity extends BaseSimpleActivity<LoginViewModel> {
         super.onBackPressed();
         // source - return_login_phone
         HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "return_login_phone");}};
-        AnalyticsHelper.getInstance().trackWithProps("login_enter", params);
+        AnalyticsHelper.trackEventWithProperties("login_enter", params);
     }
 }

@@ -2,9 +2,7 @@ package com.jalvomex.module_auth.ui.register;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
-import com.google.android.exoplayer2.z_2;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
@@ -28,7 +26,7 @@ public final class LoginCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        h0_2.d("sendLoginRequest 请求失败 ", errorMsg, "onFailure");
-        z_2.e(errorCode, errorMsg, RegisterViewModel.failedMessageOn(viewModel));
+        Log.e("onFailure", "sendLoginRequest 请求失败 " + errorMsg);
+        RegisterViewModel.failedMessageOn(viewModel).postResult(errorCode, errorMsg);
     }
 }

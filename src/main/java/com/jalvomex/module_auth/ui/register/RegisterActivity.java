@@ -37,7 +37,7 @@ import com.welretra.lib_base.utils.ValidateUtils;
 
 import java.util.HashMap;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
 
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
         }
         mViewModel.loginLiveData.observe(this, response -> {
             if(response!=null){
-                RouterHelper.getInstance().buildPostcard("/auth/SetProfileActivity")
+                ARouter.getInstance().build("/auth/SetProfileActivity")
                         .withInt("registerType",0)
                         .withString("accountId",mViewModel.account)
                         .withString("countryCode",countryCode)
@@ -282,7 +282,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
             Intent intent = new Intent(this, FeedbackActivity.class);
             intent.putExtra("phoneNumber",phoneNumber);
             startActivity(intent);
-            AnalyticsHelper.getInstance().trackWithProps("cant_login_enter", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("cant_login_enter", new HashMap<String, Object>() {{
                 put("source", "direct_signup");
             }});
         }
@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsHelper.getInstance().trackWithProps("signup_enter", new HashMap<String, Object>() {{
+        AnalyticsHelper.trackEventWithProperties("signup_enter", new HashMap<String, Object>() {{
             put("source", "direct_login");
         }});
     }

@@ -1,8 +1,8 @@
 package com.jalvomex.module_auth.ui.register;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
 
-import com.google.android.exoplayer2.z_2;
+
 import com.welretra.lib_base.bean.BaseBean;
 
 import app.network.ErrorCallbackObserver;
@@ -24,7 +24,7 @@ public final class SendSmsCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        h0_2.d("sendSmsCode 请求失败 ", errorMsg, "onFailure");
-        z_2.e(errorCode, errorMsg, RegisterViewModel.failedMessageFrom(viewModel));
+        Log.e("onFailure", "sendSmsCode 请求失败 " + errorMsg);
+        RegisterViewModel.failedMessageFrom(viewModel).postResult(errorCode, errorMsg);
     }
 }

@@ -2,14 +2,13 @@ package com.jalvomex.module_auth.ui.register;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.bean.VerifySmsBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import component.AppComponents;
+import util.AppComponents;
 
 import app.image.AnalyticsHelper;
 import app.network.ErrorCallbackObserver;
@@ -27,18 +26,18 @@ public final class VerifySmsCallback extends ErrorCallbackObserver {
     public void onSuccess(Object data) {
         BaseBean<VerifySmsBean> baseBean = (BaseBean<VerifySmsBean>) data;
         Log.d("onSuccess", "verifySmsCode 请求成功 ");
-        AppComponents.getStorage().put("user_password",password);
+        AppComponents.getInstance().put("user_password",password);
         if (baseBean.getResult() != null) {
             GamfunUtils.saveTokensToSp(baseBean.getResult().getToken(), baseBean.getResult().getRefreshToken());
             viewModel.verifySmsLiveData.postValue(baseBean.getResult());
-            AnalyticsHelper.getInstance().trackWithProps("signin_submit", new SignInSuccessParams(this));
+            AnalyticsHelper.trackEventWithProperties("signin_submit", new SignInSuccessParams(this));
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        h0_2.d("verifySmsCode 请求失败 ", errorMsg, "onFailure");
+        Log.e("onFailure", "verifySmsCode 请求失败 " + errorMsg);
         RegisterViewModel.failedMessageFor(viewModel).postValue(new CommonResult(errorCode, errorMsg));
-        AnalyticsHelper.getInstance().trackWithProps("signin_submit", new SignInFailureParams(this));
+        AnalyticsHelper.trackEventWithProperties("signin_submit", new SignInFailureParams(this));
     }
 }

@@ -1,10 +1,10 @@
 package com.jalvomex.module_auth.ui.resetpassword;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
-import com.google.android.exoplayer2.z_2;
 import com.jalvomex.module_auth.bean.CountryBean;
 import app.network.ErrorCallbackObserver;
 import com.welretra.lib_base.bean.BaseBean;
@@ -21,8 +21,8 @@ public final class CountryListCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int code, String error) {
-        h0_2.d("getCountryDataRequest 请求失败 ", error, "onFailure");
-        z_2.e(code, error, ResetPasswordViewModel.getCountryFailedMessage(viewModel));
+        Log.e("onFailure", "getCountryDataRequest 请求失败 " + error);
+        ResetPasswordViewModel.getCountryFailedMessage(viewModel).postResult(code, error);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package com.jalvomex.module_auth.ui.resetpassword;
 
+import android.util.Log;
+
 import android.support.v4.media.l;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.network.ErrorCallbackObserver;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 
-import storage.AppComponents;
+import util.AppComponents;
 
 import app.image.AnalyticsHelper;
 
@@ -22,9 +23,9 @@ public final class ModifyPasswordCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int code, String error) {
-        h0_2.d("modifyPasswordRequest 请求失败 ", error, "onFailure");
+        Log.e("onFailure", "modifyPasswordRequest 请求失败 " + error);
         ResetPasswordViewModel.getModifyFailedMessage(viewModel).postValue(new CommonResult(code, error));
-        AnalyticsHelper.getInstance().trackWithProps("set_pw_submit", new SetPasswordFailureParams(this));
+        AnalyticsHelper.trackEventWithProperties("set_pw_submit", new SetPasswordFailureParams(this));
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class ModifyPasswordCallback extends ErrorCallbackObserver {
         viewModel.resetResult.postValue(data.getResult());
         // 保存修改成功的密码
         AppComponents.getInstance().put("user_password", viewModel.password);
-        AnalyticsHelper.getInstance().trackWithProps("set_pw_submit", new SetPasswordSuccessParams(this));
+        AnalyticsHelper.trackEventWithProperties("set_pw_submit", new SetPasswordSuccessParams(this));
     }
 }

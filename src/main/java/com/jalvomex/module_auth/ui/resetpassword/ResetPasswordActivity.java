@@ -15,7 +15,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 import java.util.HashMap;
 
 import app.image.AnalyticsHelper;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/auth/ResetPasswordActivity")
 public class ResetPasswordActivity extends BaseSimpleActivity<ResetPasswordViewModel> {
@@ -54,7 +54,7 @@ public class ResetPasswordActivity extends BaseSimpleActivity<ResetPasswordViewM
         }
         mViewModel.resetResult.observe(this, password -> {
             ToastUtils.showSucceed(password);
-            RouterHelper.getInstance().build("/auth/LoginActivity").navigation();
+            ARouter.getInstance().build("/auth/LoginActivity").navigation();
             finish();
         });
     }
@@ -67,7 +67,7 @@ public class ResetPasswordActivity extends BaseSimpleActivity<ResetPasswordViewM
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AnalyticsHelper.getInstance().trackWithProps("reset_pw_enter", new HashMap<String, Object>() {
+        AnalyticsHelper.trackEventWithProperties("reset_pw_enter", new HashMap<String, Object>() {
             {
                 put("source", "return_set_pw");
             }
@@ -77,7 +77,7 @@ public class ResetPasswordActivity extends BaseSimpleActivity<ResetPasswordViewM
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsHelper.getInstance().trackWithProps("set_pw_enter", new HashMap<String, Object>() {
+        AnalyticsHelper.trackEventWithProperties("set_pw_enter", new HashMap<String, Object>() {
             {
                 put("source", "direct_reset_pw");
             }

@@ -1,8 +1,8 @@
 package com.jalvomex.module_auth.ui.resetpassword;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
 
-import com.google.android.exoplayer2.z_2;
+
 import app.network.ErrorCallbackObserver;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
@@ -16,8 +16,8 @@ public final class SendSmsCodeCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int code, String error) {
-        h0_2.d("sendSmsCode 请求失败 ", error, "onFailure");
-        z_2.e(code, error, ResetPasswordViewModel.getSmsCodeFailedMessage(viewModel));
+        Log.e("onFailure", "sendSmsCode 请求失败 " + error);
+        ResetPasswordViewModel.getSmsCodeFailedMessage(viewModel).postResult(code, error);
     }
 
     @Override

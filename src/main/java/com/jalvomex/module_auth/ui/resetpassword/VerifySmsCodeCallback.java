@@ -1,15 +1,15 @@
 package com.jalvomex.module_auth.ui.resetpassword;
 
-import androidx.appcompat.widget.h0_2;
+import android.util.Log;
 
-import com.google.android.exoplayer2.z_2;
+
 import app.network.ErrorCallbackObserver;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.VerifySmsBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import storage.AppComponents;
+import util.AppComponents;
 
 public final class VerifySmsCodeCallback extends ErrorCallbackObserver {
     public final ResetPasswordViewModel viewModel;
@@ -21,8 +21,8 @@ public final class VerifySmsCodeCallback extends ErrorCallbackObserver {
 
     @Override
     public final void onFailure(int code, String error) {
-        h0_2.d("verifySmsCode 请求失败 ", error, "onFailure");
-        z_2.e(code, error, ResetPasswordViewModel.getVerifyFailedMessage(viewModel));
+        Log.e("onFailure", "verifySmsCode 请求失败 " + error);
+        ResetPasswordViewModel.getVerifyFailedMessage(viewModel).postResult(code, error);
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class VerifySmsCodeCallback extends ErrorCallbackObserver {
             viewModel.verifyResult.postValue(data.getResult());
         } else {
             // 否则返回验证码校验失败
-            z_2.e(11009,
-                    "", ResetPasswordViewModel.getVerifyRejectedMessage(viewModel));
+            ResetPasswordViewModel.getVerifyRejectedMessage(viewModel).postResult(11009, "");
         }
     }
 }

@@ -45,7 +45,7 @@ import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import input.KeyboardUtils;
+import util.KeyboardUtils;
 
 import java.util.HashMap;
 
@@ -122,7 +122,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("countryCode", countryCode);
                 map.put("versionPlatfrom", "");
-                g_2.a(RetrofitFactory.create(AuthApi.class).getCountryList(map))
+                g_2.a(RetrofitFactory.createService(AuthApi.class).getCountryList(map))
                         .subscribe(new CountryListObserver(viewModel));
             }
         }
@@ -299,7 +299,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
         if (!TextUtils.isEmpty("")) {
             map.put("password", "");
         }
-        g_2.a(RetrofitFactory.create(CommonApi.class).verifySmsCode(map))
+        g_2.a(RetrofitFactory.createService(CommonApi.class).verifySmsCode(map))
                 .subscribe(new VerifySmsCodeObserver(viewModel));
     }
 
@@ -329,7 +329,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 map.put("phone", phoneNumber);
                 map.put("countryCode", countryCode);
                 map.put("type", "1");
-                g_2.a(RetrofitFactory.create(CommonApi.class).sendSmsCode(map))
+                g_2.a(RetrofitFactory.createService(CommonApi.class).sendSmsCode(map))
                         .subscribe(new SendSmsCodeObserver(viewModel));
             } else {
                 Log.e("RegisterViewModel", "getSmsCodeRequest: countryCode or phoneNumber is null");
@@ -341,7 +341,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
             // The phone number may be null here.
             intent.putExtra("phoneNumber", phoneNumber);
             startActivity(intent);
-            AnalyticsHelper.getInstance().trackWithProps("cant_login_enter", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("cant_login_enter", new HashMap<String, Object>() {{
                put("source", "direct_reset_pw");
             }});
 

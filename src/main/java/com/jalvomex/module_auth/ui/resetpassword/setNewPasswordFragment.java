@@ -31,7 +31,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 import com.welretra.lib_base.utils.ValidateUtils;
 
-import input.KeyboardUtils;
+import util.KeyboardUtils;
 
 import java.util.HashMap;
 
@@ -150,7 +150,7 @@ public class setNewPasswordFragment extends BaseSimpleFragment implements View.O
             map.put("password", newPassword);
             // The country code is sent as stored, which may be null.
             map.put("countryCode", country);
-            g_2.a(RetrofitFactory.create(AuthApi.class).modifyPassword(map))
+            g_2.a(RetrofitFactory.createService(AuthApi.class).modifyPassword(map))
                     .subscribe(new ModifyPasswordObserver(viewModel));
         }
     }

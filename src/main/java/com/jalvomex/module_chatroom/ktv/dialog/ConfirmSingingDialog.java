@@ -18,7 +18,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -102,7 +102,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
         params.put("ktvRoomId", mKtvRoomSongInfoBean.ktvRoomInfo.id);
         params.put("status", "3");
 
-        ApiCall<BaseBean<KtvRoomSongInfoBean>> call = ApiClient.createService(ktvApi.class)
+        Observable<BaseBean<KtvRoomSongInfoBean>> call = ApiClient.createService(ktvApi.class)
                 .confirmKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<BaseBean<KtvRoomSongInfoBean>>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
@@ -125,7 +125,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
                         //统计
                         HashMap<String, Object> map = new HashMap();
                         map.put("SongId", ktvRoomSongInfoBean.ktvSongInfo.id);
-                        AnalyticsHelper.getInstance().trackEvent("ktv_sing_success", map);
+                        AnalyticsHelper.trackEvent("ktv_sing_success", map);
                     }
 
                     @Override

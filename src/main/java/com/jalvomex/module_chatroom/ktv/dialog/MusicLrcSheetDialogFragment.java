@@ -23,12 +23,12 @@ import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.DownloadObserver;
 import reactive.DownloadSingle;
 import reactive.Scheduler;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.agora.lrcview.LrcLoadUtils;
 import io.agora.lrcview.bean.LrcData;
@@ -101,7 +101,7 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
             new f<>(download, scheduler)
                     .a(new DownloadObserver<KtvSongListBean>() {
                         @Override
-                        public void onSubscribe(@NonNull SubscriptionHandle d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
 
@@ -147,7 +147,7 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
         params.put("ktvSongId", ktvSongList.id);
         params.put("ktvRoomId", id);
 
-        ApiCall<BaseBean<String>> call = ApiClient.createService(ktvApi.class)
+        Observable<BaseBean<String>> call = ApiClient.createService(ktvApi.class)
                 .ktvCreateKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<BaseBean<String>>(new MvvmDataObserver<BaseBean<String>>() {
@@ -160,7 +160,7 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
                         //统计
                         HashMap<String, Object> map = new HashMap();
                         map.put("SongId", ktvSongList.id);
-                        AnalyticsHelper.getInstance().trackEvent("ktv_order_success", map);
+                        AnalyticsHelper.trackEvent("ktv_order_success", map);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.agora.rtc2.DataStreamConfig;
 
@@ -151,7 +151,7 @@ public final class KtvManager {
         params.put("ktvRoomId", bean.ktvRoomId);
         params.put("ktvSongId", bean.ktvSongInfo.id);
         params.put("status", "6");
-        ApiCall<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).switchKtvRoomSong(params);
+        Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).switchKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
 
@@ -190,7 +190,7 @@ public final class KtvManager {
         params.put("ktvRoomSongId", bean.id);
         params.put("ktvRoomId", bean.ktvRoomId);
         params.put("status", status);
-        ApiCall<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).updateKtvRoomSong(params);
+        Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).updateKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
 

@@ -13,7 +13,7 @@ import reactive.DownloadSingle;
 import reactive.ResourceObserver;
 import reactive.Scheduler;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.agora.mediaplayer.Constants;
 import io.agora.mediaplayer.IMediaPlayer;
@@ -53,7 +53,7 @@ public class SingleMusicPlayer extends BaseMusicPlayer {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import app.api.ApiClient;
 
 import app.request.RequestObserver;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +104,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         map.put("ktvRoomId", ktvRoomBean.id);
         map.put("pageSize", pageSize);
         map.put("pageNumber", pageIndex);
-        ApiCall<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRecommendSongList(map);
+        Observable<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRecommendSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
@@ -147,7 +147,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         // The start of the range goes out under the key "pageNumber", next to "pageEnd".
         map.put("pageNumber", pageStart);
         map.put("pageEnd", pageEnd);
-        ApiCall<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRankSongList(map);
+        Observable<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRankSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
@@ -190,7 +190,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         map.put("userId", GamfunUtils.getCurrentUserId());
         map.put("pageSize", pageSize);
         map.put("pageNumber", pageIndexSong);
-        ApiCall<BaseBean<List<UserSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findUserSongList(map);
+        Observable<BaseBean<List<UserSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findUserSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<UserSongListBean>>>() {
             @Override
@@ -247,7 +247,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                 if (view.getId() == R.id.button_song) {
                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("SongId", ktvSongListBean.id);
-                    AnalyticsHelper.getInstance().trackWithProps("ktv_order", stringObjectHashMap);
+                    AnalyticsHelper.trackEventWithProperties("ktv_order", stringObjectHashMap);
                     // The event is sent even when there is no room, but the dialog only opens when
                     // a room exists.
                     if (ktvRoomBean != null) {

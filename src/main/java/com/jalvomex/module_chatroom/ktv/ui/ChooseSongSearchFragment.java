@@ -23,9 +23,9 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 
-import ff.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import g0.KeyboardUtils;
+import util.KeyboardUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +83,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
         map.put("pageSize", pageSize);
         map.put("pageNumber", pageIndex);
         map.put("content", content);
-        ApiCall<BaseBean<List<KtvSongListBean>>> call = ApiClient.createService(ktvApi.class).findKtvSongList(map);
+        Observable<BaseBean<List<KtvSongListBean>>> call = ApiClient.createService(ktvApi.class).findKtvSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(
                 new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
@@ -222,7 +222,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
                     map.put("SongId", ktvSongListBean.id);
                     // The order is tracked before the room check, so it is recorded even when no
                     // dialog opens.
-                    AnalyticsHelper.getInstance().trackMy("ktv_order", map);
+                    AnalyticsHelper.trackEventWithProperties("ktv_order", map);
                     if (ktvRoomBean != null) {
                         showDialog();
                     }

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.image.AnalyticsHelper;
 import app.api.ApiClient;
 import observer.RequestObserver;
-import request.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import rtm.ChatRoomRtmEventProvider;
 import refreshimpl.RefreshOffsetRunnable;
 import refreshapi.RefreshLayout;
@@ -169,7 +169,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("ktvRoomId", createKtvRoomBean.id);
         map.put("pageSize", pageSize);
         map.put("pageNumber", pageIndex);
-        ApiCall<BaseBean<FindKtvRoomSongListBean>> apiCall = ApiClient.createService(ktvApi.class).findKtvRoomSongList(map);
+        Observable<BaseBean<FindKtvRoomSongListBean>> apiCall = ApiClient.createService(ktvApi.class).findKtvRoomSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<FindKtvRoomSongListBean>>() {
             @Override
@@ -220,7 +220,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("ktvRoomId", ktvRoomSongInfoBean.ktvRoomInfo.id);
         map.put("ktvSongId", ktvRoomSongInfoBean.ktvSongInfo.id);
         map.put("userId", GamfunUtils.getCurrentUserId());
-        ApiCall<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).removeKtvRoomSong(map);
+        Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).removeKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
             @Override
@@ -245,7 +245,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("ktvRoomSongId", ktvRoomSongInfoBean.id);
         map.put("ktvRoomId", ktvRoomSongInfoBean.ktvRoomInfo.id);
         map.put("status", 1);
-        ApiCall<BaseBean<KtvRoomSongInfoBean>> apiCall = ApiClient.createService(ktvApi.class).topKtvRoomSong(map);
+        Observable<BaseBean<KtvRoomSongInfoBean>> apiCall = ApiClient.createService(ktvApi.class).topKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override
@@ -254,7 +254,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
                 HashMap<String, Object> map = new HashMap<>();
                 // The event records the queue row's id, not ktvSongInfo.id.
                 map.put("SongId", ktvRoomSongInfoBean.id);
-                AnalyticsHelper.getInstance().trackWithProps("ktv_change",map);
+                AnalyticsHelper.trackEventWithProperties("ktv_change",map);
                 // 触发列表自动刷新
                 SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
                 // After a successful top the list refreshes on its own, and only when the layout's

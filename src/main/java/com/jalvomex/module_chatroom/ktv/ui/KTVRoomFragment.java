@@ -34,7 +34,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 
 import request.RequestObserver;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.agora.lrcview.LrcLoadUtils;
 import io.agora.lrcview.bean.LrcData;
@@ -261,7 +261,7 @@ public class KTVRoomFragment extends Fragment {
         // Requires mKtvRoomBean to be set, either from the ViewModel in onCreate or through
         // setKtvRoomBean, before the first fetch in onViewCreated.
         map.put("ktvRoomId", mKtvRoomBean.id);
-        ApiCall<BaseBean<KtvRoomSongInfoBean>> ktvRoomSong = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
+        Observable<BaseBean<KtvRoomSongInfoBean>> ktvRoomSong = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override

@@ -31,7 +31,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.api.ApiClient;
 import observer.RequestObserver;
@@ -290,7 +290,7 @@ public class KtvFragment extends Fragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ktvRoomId", mKtvRoomBean.id);
 
-        ApiCall<BaseBean<KtvRoomSongInfoBean>> observable1 = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
+        Observable<BaseBean<KtvRoomSongInfoBean>> observable1 = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override

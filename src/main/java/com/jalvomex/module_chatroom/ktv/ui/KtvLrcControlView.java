@@ -29,12 +29,12 @@ import com.jalvomex.module_chatroom.ktv.bean.KtvRoomSongInfoBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import reactive.ApiCall;
-import reactive.Emitter;
-import reactive.ResponseObserver;
-import reactive.SubscribeSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.agora.lrcview.LrcView;
 import io.agora.lrcview.PitchView;
@@ -242,7 +242,7 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
         if (v == mBinding.toggle) {
             onLrcActionListener.onSwitchMusicClick(ktvRoomSongInfoBean);
         }  else if (v == mBinding.singButton) {
-            AnalyticsHelper.getInstance().trackEvent("ktv_sing");
+            AnalyticsHelper.trackEvent("ktv_sing");
             onLrcActionListener.onClickSong();
         }
     }
@@ -298,9 +298,9 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
         // second request fetches it as a Drawable for the ktvSing background.
         try {
             ((GlideRequestManager) Glide.with(mBinding.imageKtvBg)).load(ktvRoomSongInfoBean.ktvSongInfo.coverUrl).into(mBinding.imageKtvBg);
-            ApiCall.create(new SubscribeSource<Drawable>() {
+            Observable.create(new ObservableOnSubscribe<Drawable>() {
                 @Override
-                public void subscribe(@NonNull Emitter<Drawable> emitter) throws Exception {
+                public void subscribe(@NonNull ObservableEmitter<Drawable> emitter) throws Exception {
                     Context context = getContext();
                     String url = ktvRoomSongInfoBean.ktvSongInfo.coverUrl;
                     int defaultRes = ImageLoader.NO_RES;
@@ -312,9 +312,9 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
                     }
                     emitter.onNext(drawable);
                 }
-            }).subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread()).subscribe(new ResponseObserver<Drawable>() {
+            }).subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<Drawable>() {
                 @Override
-                public void onSubscribe(@NonNull SubscriptionHandle subscriptionHandle) {
+                public void onSubscribe(@NonNull Disposable subscriptionHandle) {
 
                 }
 

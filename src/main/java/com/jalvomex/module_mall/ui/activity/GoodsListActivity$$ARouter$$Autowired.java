@@ -1,6 +1,7 @@
 package com.jalvomex.module_mall.ui.activity;
 
-import android.support.v4.media.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +11,7 @@ public class GoodsListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) f.b(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     GoodsListActivity substitute = (GoodsListActivity)target;
     substitute.goodsType = substitute.getIntent().getIntExtra("goodsType", substitute.goodsType);
     substitute.pageMode = substitute.getIntent().getIntExtra("pageMode", substitute.pageMode);

@@ -20,7 +20,7 @@ import com.jalvomex.module_mall.ui.fragment.LudoViewPageFragment;
 import com.jalvomex.module_mall.viewmodel.GoodsListViewModel;
 import com.welretra.lib_base.mvvm.activity.BaseActivity;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one category of goods. goodsType picks the title and, when it is 200, a different page
@@ -72,7 +72,7 @@ public class GoodsListActivity extends BaseActivity {
     public void initialize(Bundle savedInstanceState) {
         // initContentView reads goodsType and pageMode, so injection has to happen before it or
         // both stay 0.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // This is the activity-scoped view model. GoodsListFragment gets its own fragment-scoped
         // instance, so this observer does not receive the fragment's failures.

@@ -21,7 +21,7 @@ import com.jalvomex.module_mall.ui.fragment.HomeBackpackFragment;
 import com.jalvomex.module_mall.ui.fragment.HomeMallFragment;
 import com.welretra.lib_base.mvvm.activity.BaseActivity;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Two tabs, mall and backpack. The "idx" extra selects which one opens first.
@@ -98,7 +98,7 @@ public class MallActivity extends BaseActivity {
     public void initContentView() {
         // tabIndex is read only by setCurrentItem at the end of this method, so injection must
         // stay above it.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         binding.toolbar.setMainTitleText(String.format("%s %s", getString(R.string.mall), getString(R.string.backpack)));
         binding.toolbar.setBannerImage(R.mipmap.bg_mall_banner);

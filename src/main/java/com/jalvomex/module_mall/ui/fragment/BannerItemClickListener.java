@@ -1,9 +1,10 @@
 package com.jalvomex.module_mall.ui.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.k_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -19,7 +20,7 @@ public final class BannerItemClickListener implements OnItemClickListener {
 
         // The path must match GoodsListActivity's @Route, and the keys must match its injector.
         // pageMode 1 makes GoodsListFragment list backpack props instead of mall goods.
-        k_2.c("/mall/GoodsListActivity")
+        ARouter.getInstance().build("/mall/GoodsListActivity")
                 .withInt("goodsType", item.goodsType)
                 .withInt("pageMode", 1)
                 .navigation();

@@ -1,6 +1,6 @@
 package com.welretra.lib_base.bean.user_bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -20,18 +20,18 @@ public class ResourceEntity implements Serializable {
         return !TextUtils.isEmpty(carId) && !TextUtils.isEmpty(carUrl);
     }
 
-    @b_2("car")
+    @SerializedName("car")
     public String carUrl;
-    @b_2("barrage")
+    @SerializedName("barrage")
     public String barrageBgIOSUrl;    // 弹幕IOS动画
-    @b_2("barrageAndroid")
+    @SerializedName("barrageAndroid")
     public String barrageBgUrl;    // 弹幕安卓动画
-    @b_2("chatBubble")
+    @SerializedName("chatBubble")
     public String chatBubbleIOSUrl;   // 聊天气泡IOS动画
 
-    @b_2("chatBubbleAndroid")
+    @SerializedName("chatBubbleAndroid")
     public String chatBubbleUrl;   // 聊天气泡安卓动画
-    @b_2("profileCardFrame")
+    @SerializedName("profileCardFrame")
     public String profileCardFrameUrl;    // 资料卡框
     /**
      * UserBean.getFrameUrl reads this field ahead of the user's own frameUrl.

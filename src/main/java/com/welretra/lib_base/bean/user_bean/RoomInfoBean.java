@@ -1,6 +1,6 @@
 package com.welretra.lib_base.bean.user_bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class RoomInfoBean implements Serializable {
     public String roomLabel;
     public String roomName;
     public int roomType;
-    @b_2("introduction")
+    @SerializedName("introduction")
     public String introduction;
 
     public int isOnline;

@@ -1,6 +1,6 @@
 package com.welretra.lib_base.bean.user_bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -25,7 +25,7 @@ public class UserBean extends UserLoginBean {
     private String occupationName;
     private String phoneNumber;
     private String countryName;
-    @b_2("countryFlags")
+    @SerializedName("countryFlags")
     private String countryFlag;
     private int loveliness;
     private String countryCode;
@@ -46,7 +46,7 @@ public class UserBean extends UserLoginBean {
         return isPretty;
     }
 
-    @b_2("daytopList")
+    @SerializedName("daytopList")
     private List<UserResultBean> dayTopList  ;
 
     private String frameId;

@@ -1,6 +1,6 @@
 package com.welretra.lib_base.bean.user_bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A lighter profile than UserBean, with no follow counts and no fallback between the frame or room
@@ -13,7 +13,7 @@ public class UserInfoBean extends UserLoginBean {
     private String occupationName;
     private String phoneNumber;
     private String countryName;
-    @b_2("countryFlags")
+    @SerializedName("countryFlags")
     private String countryFlag;
     private int loveliness;
     private String countryCode;

@@ -1,25 +1,25 @@
 package com.welretra.lib_base.bean.user_bean;
 
-import a9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UserResultBean implements Serializable {
     public String frameUrl;
-    @b_2("status")
+    @SerializedName("status")
     public int status;
     public String userId;
     public int gender;
-    @b_2("nickName")
+    @SerializedName("nickName")
     public String nickname;
     public int online;
-    @b_2("headUrl")
+    @SerializedName("headUrl")
     public String avatarUrl;
     public String introduction;
     public int age;
     public int goldCoin;
     public int loveliness;
-    @b_2("countryFlags")
+    @SerializedName("countryFlags")
     public String countryFlag;
     public int index;
     /**

@@ -15,7 +15,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.concurrent.futures.b_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,7 +23,7 @@ import com.welretra.lib_base.R
 import com.welretra.lib_base.mvvm.customview.ApplyPermissionsListener
 import com.welretra.lib_base.utils.EasyProtectorUtil
 import com.welretra.lib_base.utils.PermissionsUtils
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import util.AppComponents
 import util.AppContext
 import util.KeyboardUtils
@@ -128,30 +127,30 @@ abstract class BaseActivity : AppCompatActivity() {
         mActivity = this
         Log.d(TAG, "isImmersionBar ? = " + isImmersionBar())
         if (isImmersionBar()) {
-            ImmersionBar.q(this)
-                .n()
-                .o()
-                .i(R.color.color_1C1C25)
-                .e(true)
-                .k()
-                .g()
+            ImmersionBar.with(this)
+                .reset()
+                .transparentStatusBar()
+                .navigationBarColor(R.color.color_1C1C25)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init()
         } else {
-            val immersionBar = ImmersionBar.q(this)
-            immersionBar.n()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.reset()
             // Set the status bar color directly before applying the color resource
-            val barColor = ContextCompat.getColor(immersionBar.a, R.color.color_1C1C25)
-            immersionBar.r.a = barColor
-            immersionBar.i(R.color.color_1C1C25)
-            immersionBar.e(true)
-            immersionBar.k()
-            immersionBar.g()
+            val barColor = ContextCompat.getColor(this, R.color.color_1C1C25)
+            immersionBar.statusBarColorInt(barColor)
+            immersionBar.navigationBarColor(R.color.color_1C1C25)
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.keyboardEnable(true)
+            immersionBar.init()
         }
 
         // Opt-in only. Injection happens before initialize and the init hooks, so injected fields
         // are ready when they run.
         if (isBindARouterInjectServices()) {
-            RouterHelper.getInstance()
-            RouterHelper.inject(this)
+            ARouter.getInstance()
+            ARouter.getInstance().inject(this)
         }
         // A subclass must supply either a non-zero layout id or a view. If it supplies both, the
         // layout id is used.
@@ -177,21 +176,21 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun setImmersionBar() {
-        ImmersionBar.q(this)
-            .e(false)
-            .i(R.color.color_1C1C25)
-            .g()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .navigationBarColor(R.color.color_1C1C25)
+            .init()
     }
 
     open fun setBannerToolbar(activity: Activity?) {
         activity ?: return
-        ImmersionBar.q(activity)
-            .n()
-            .o()
-            .i(R.color.color_1C1C25)
-            .e(true)
-            .k()
-            .g()
+        ImmersionBar.with(activity)
+            .reset()
+            .transparentStatusBar()
+            .navigationBarColor(R.color.color_1C1C25)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     open fun isBindARouterInjectServices(): Boolean {
@@ -271,30 +270,30 @@ abstract class BaseActivity : AppCompatActivity() {
      * Throws if the route's result is not a Fragment, and that includes null.
      */
     open fun getFragment(routePath: String): Fragment {
-        return b_2.a(routePath) as Fragment
+        return ARouter.getInstance().build(routePath).navigation() as Fragment
     }
 
     /**
      * Each value is attached as a string extra under its key before navigation.
      */
     open fun getFragment(routePath: String, key: String, value: String): Fragment {
-        RouterHelper.getInstance()
-        return RouterHelper.build(routePath).withString(key, value).navigation() as Fragment
+        ARouter.getInstance()
+        return ARouter.getInstance().build(routePath).withString(key, value).navigation() as Fragment
     }
 
     open fun getFragment(routePath: String, key0: String, value0: String, key1: String, value1:String): Fragment {
-        RouterHelper.getInstance()
-        return RouterHelper.build(routePath).withString(key0, value0).withString(key1, value1).navigation() as Fragment
+        ARouter.getInstance()
+        return ARouter.getInstance().build(routePath).withString(key0, value0).withString(key1, value1).navigation() as Fragment
     }
 
     open fun getFragment(routePath: String, key0: String, value0: String, key1: String, value1:String, key2: String, value2:String): Fragment {
-        RouterHelper.getInstance()
-        return RouterHelper.build(routePath).withString(key0, value0).withString(key1, value1).withString(key2, value2).navigation() as Fragment
+        ARouter.getInstance()
+        return ARouter.getInstance().build(routePath).withString(key0, value0).withString(key1, value1).withString(key2, value2).navigation() as Fragment
     }
 
     open fun getFragment(routePath: String, key0: String, value0: Serializable): Fragment {
-        RouterHelper.getInstance()
-        return RouterHelper.build(routePath).withSerializable(key0, value0).navigation() as Fragment
+        ARouter.getInstance()
+        return ARouter.getInstance().build(routePath).withSerializable(key0, value0).navigation() as Fragment
     }
 
     companion object {

@@ -1,0 +1,14 @@
+package util;
+
+/**
+ * String checks.
+ */
+public final class StringHelper {
+
+    private StringHelper() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
