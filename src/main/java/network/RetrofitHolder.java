@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import config.NetworkConfig;
 
-import okhttp3.a0_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -14,7 +14,7 @@ public abstract class RetrofitHolder {
      */
     public static final HashMap<String, Retrofit> retrofitCache = new HashMap<>();
     public Retrofit retrofit;
-    public a0_2 okHttpClient;
+    public OkHttpClient okHttpClient;
     public static NetworkConfig sharedConfig;
 
 }

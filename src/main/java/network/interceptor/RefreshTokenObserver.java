@@ -9,7 +9,7 @@ import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import util.AppComponents;
-import common.DeviceModel;
+import utils.DeviceModel;
 
 import observer.TokenRefreshCallback;
 
@@ -39,26 +39,26 @@ public final class RefreshTokenObserver implements MvvmDataObserver {
       // This cast holds only because the constructor takes a PendingRequest.
       TokenHeaderInterceptor.PendingRequest b = (TokenHeaderInterceptor.PendingRequest) holder;
       Request builderRequest = b.request;
-      Request.Builder builder = new Request.Builder(builderRequest)
-          .c("Content-Type", "application/json;charset=UTF-8")
-          .c("Accept-Language", "en")
-          .c("platform", "ANDROID")
-          .c("channelName", "Google")
-          .c("version", GamfunUtils.getAppMajorVersionName())
-          .c("deviceId", GamfunUtils.getDeviceId())
-          .c("sdkVersionName", Build.VERSION.RELEASE)
-          .c("sdkVersionCode", String.valueOf(Build.VERSION.SDK_INT))
-        .c("phoneType", Build.MANUFACTURER + " " + DeviceModel.get())
+      Request.Builder builder = builderRequest.newBuilder()
+          .header("Content-Type", "application/json;charset=UTF-8")
+          .header("Accept-Language", "en")
+          .header("platform", "ANDROID")
+          .header("channelName", "Google")
+          .header("version", GamfunUtils.getAppMajorVersionName())
+          .header("deviceId", GamfunUtils.getDeviceId())
+          .header("sdkVersionName", Build.VERSION.RELEASE)
+          .header("sdkVersionCode", String.valueOf(Build.VERSION.SDK_INT))
+        .header("phoneType", Build.MANUFACTURER + " " + DeviceModel.get())
           // st 为当前时间的 13 位毫秒时间戳
-          .c("st", String.valueOf(System.currentTimeMillis()))
-          .c("sr", "YOUR_APP_ID")
-          .c("ss", "YOUR_APP_SECRET");
+          .header("st", String.valueOf(System.currentTimeMillis()))
+          .header("sr", "YOUR_APP_ID")
+          .header("ss", "YOUR_APP_SECRET");
 
       // The copy keeps the original method and body.
-      Request newRequest = builder.method(builderRequest.method, builderRequest.body).build();
+      Request newRequest = builder.method(builderRequest.method(), builderRequest.body()).build();
       // Closes the body of the response that triggered the refresh.
-      b.response.body.close();
-      new Thread(new ProceedTask(b, newRequest));
+      b.response.body().close();
+      new Thread(new ProceedTask(b, newRequest)).start();
 
       GamfunUtils.refreshLocalToken((TokenBean) baseBean.getResult());
     }

@@ -55,13 +55,13 @@ public final class TokenHeaderInterceptor implements Interceptor {
         // The request is sent first; the token check only looks at the response afterwards.
         Response response = chain.proceed(request);
 
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
 
         BufferedSource source = responseBody.source();
 
-        source.c(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
 
-        Buffer buffer = source.g();
+        Buffer buffer = source.getBuffer();
 
         // UTF-8 is used when the response has no content type or its type names no charset.
         Charset charset = StandardCharsets.UTF_8;

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import app.api.ApiClient
-import network.RequestObserver
+import observer.RequestObserver
 import com.jalvomex.lib_common.dialog.BottomRechargeDialog
 import com.jalvomex.lib_common.dialog.BottomSilverCoinExchangeDialog
 import com.jalvomex.lib_common.dialog.ShareToMenuDialog

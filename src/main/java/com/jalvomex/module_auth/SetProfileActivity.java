@@ -40,7 +40,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 
 import app.image.ImageLoader;
 import app.network.RetrofitFactory;
-import subscriber.RequestObserver;
+import observer.RequestObserver;
 import callbacks.ModifyUserInfoConsumer;
 import callbacks.RegisterUserConsumer;
 import callbacks.UploadFileCallback;
@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.core.Observable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import gallery.MediaItem;
 import picker.MediaPickCallback;
-import upload.UploadClient;
+import app.api.ApiClient;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -283,8 +283,8 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                                     // 上传图片
                                     g0_2 requestBody = g0_2.create(file, z_2.f);
                                     z_2.c_2 part = z_2.c_2.a(file.getName(), requestBody);
-                                    Observable<BaseBean<UploadFileBean>> call = UploadClient.create(CommonApi.class).uploadFile(part);
-                                    UploadClient client = UploadClient.getInstance();
+                                    Observable<BaseBean<UploadFileBean>> call = ApiClient.createService(CommonApi.class).uploadFile(part);
+                                    ApiClient client = ApiClient.getInstance();
                                     // The result is delivered through UploadFileCallback, which
                                     // carries the ViewModel and the file.
                                     h_2.i(client, client, new RequestObserver<>(new UploadFileCallback(mViewModel, file)), call);

@@ -10,7 +10,7 @@ import gamecore.GameBaseViewModel;
 import gameroom.FindHostObserver;
 import gameroom.GameRoomModel;
 import io.reactivex.rxjava3.core.Observable;
-import request.RequestObserver;
+import observer.RequestObserver;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ implements Runnable {
             HashMap<String, Object> map = new HashMap<>();
             map.put("gameDetailId", gameRoomModel.gameDetail.gameDetailId);
             map.put("userId", gameRoomModel.userId);
-            Observable<BaseBean<FindHostBean>> hostUserId = ApiClient.create(GameApi.class).getHostUserId(map);
+            Observable<BaseBean<FindHostBean>> hostUserId = ApiClient.createService(GameApi.class).getHostUserId(map);
             ApiClient apiClient = ApiClient.getInstance();
             android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(gameRoomModel, new FindHostObserver(gameRoomModel)), hostUserId);
             return;

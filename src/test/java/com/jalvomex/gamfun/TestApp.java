@@ -4,21 +4,43 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welretra.lib_base.BaseApplication;
 
-import androidx.startup.InitializationProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import backend.BackendServer;
 import io.agora.rtm.RtmServer;
 
-import org.robolectric.Robolectric;
+import java.lang.reflect.Field;
 
 /**
  * The app's Application as Robolectric hosts it: each test is a new process, but static state (ARouter's tables,
  * the in-process RTM server) lives on in the sandbox, so it is reset first. ARouter's destroy() works in debug mode
- * only. As the system does before Application.onCreate, the manifest's content provider (androidx.startup, which
- * starts the process lifecycle) is created first: Robolectric does not start providers by itself.
+ * only. As a new process does before Application.onCreate (the manifest's androidx.startup provider), the process
+ * lifecycle starts afresh: Robolectric starts no providers, and ProcessLifecycleOwner is a static singleton.
  */
 public class TestApp extends BaseApplication {
+    private static BackendServer backend;
+
+    /** The backend stand-in on loopback, one per sandbox, fresh state for each test; the app's settings point at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer("0123456789abcdef", "fedcba9876543210", "test-sign-secret");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("gamfun.base.url", backend.baseUrl());
+            System.setProperty("gamfun.aes.key", "0123456789abcdef");
+            System.setProperty("gamfun.aes.iv", "fedcba9876543210");
+            System.setProperty("gamfun.sign.secret", "test-sign-secret");
+        }
+        return backend;
+    }
+
     @Override
     public void onCreate() {
+        backend().reset();
         ARouter.openDebug();
         try {
             ARouter.getInstance().destroy();
@@ -26,7 +48,27 @@ public class TestApp extends BaseApplication {
             // first test in this sandbox
         }
         RtmServer.reset();
-        Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
+        startProcessLifecycle();
         super.onCreate();
+    }
+
+    private void startProcessLifecycle() {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            set(owner, "registry", new LifecycleRegistry((LifecycleOwner) owner));
+            set(owner, "startedCounter", 0);
+            set(owner, "resumedCounter", 0);
+            set(owner, "pauseSent", true);
+            set(owner, "stopSent", true);
+            ProcessLifecycleOwner.class.getMethod("attach$lifecycle_process_release", android.content.Context.class).invoke(owner, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }

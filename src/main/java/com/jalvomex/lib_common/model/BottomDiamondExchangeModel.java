@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.v4.media.g_2;
 import android.support.v4.media.h_2;
 
-import bb.RequestObserver;
+import observer.RequestObserver;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.DiamondConfigListDTO;

@@ -3,7 +3,7 @@ package com.jalvomex.lib_common.model;
 import android.support.v4.media.g_2;
 import android.support.v4.media.h_2;
 
-import bb.RequestObserver;
+import observer.RequestObserver;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.user.UserBalanceBean;

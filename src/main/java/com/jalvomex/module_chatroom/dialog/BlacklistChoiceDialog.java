@@ -108,7 +108,7 @@ public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDia
             HashMap<String, Object> params = new HashMap<>();
             params.put("blockUserId", userId);
             params.put("blockType", blockType);
-            Observable<BaseBean<String>> blockCall = ApiClient.create(CommonApi.class).addUserToBlockList(params);
+            Observable<BaseBean<String>> blockCall = ApiClient.createService(CommonApi.class).addUserToBlockList(params);
             ApiClient apiClient = ApiClient.getInstance();
             h_2.i(apiClient, apiClient, new RequestObserver<>(new BlacklistAddObserver(viewModel)), blockCall);
         }

@@ -18,7 +18,7 @@ import com.jalvomex.module_chatroom.databinding.ChatFragmentChangeRoomCoverBindi
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 
-import bb.RequestObserver;
+import observer.RequestObserver;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -7,7 +7,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 
 import app.api.ApiClient;
-import callback.RequestObserver;
+import observer.RequestObserver;
 import network.RequestTransformer;
 
 import java.util.ArrayList;

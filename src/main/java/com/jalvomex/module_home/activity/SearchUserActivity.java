@@ -192,14 +192,14 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
                         SearchUserViewModel model = mViewModel;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        Observable<BaseBean<String>> call = ApiClient.create(CommonApi.class).followUser(map);
+                        Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).followUser(map);
                         ApiClient client = ApiClient.getInstance();
                         h_2.i(client, client, new RequestObserver<>(new UserActionObserver(model)), call);
                     } else {
                         SearchUserViewModel model = mViewModel;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        Observable<BaseBean<String>> call = ApiClient.create(CommonApi.class).cancelFollowUser(map);
+                        Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).cancelFollowUser(map);
                         ApiClient client = ApiClient.getInstance();
                         h_2.i(client, client, new RequestObserver<>(new UserActionObserverAlt(model)), call);
                     }

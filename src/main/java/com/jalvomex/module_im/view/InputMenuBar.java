@@ -223,7 +223,7 @@ public class InputMenuBar extends LinearLayout implements InputMenuListener, Inp
                     PrivateChatViewModel viewModel = fragment.viewModel;
                     String targetUserId = fragment.targetUserId;
                     ValidateMessageRequest request = new ValidateMessageRequest(viewModel, targetUserId, content);
-                    Observable<BaseBean<String>> call = ApiClient.create(ImApi.class).validateMessage(request);
+                    Observable<BaseBean<String>> call = ApiClient.createService(ImApi.class).validateMessage(request);
                     ApiClient client = ApiClient.getInstance();
                     h_2.i(client, client, new RequestObserver<>(new ValidateMessageObserver(viewModel)), call);
                 }

@@ -11,7 +11,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.BlockedAccountsBean;
 
 import app.api.ApiClient;
-import app.request.RequestObserver;
+import observer.RequestObserver;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class ConfirmRemoveListener implements View.OnClickListener {
         // blockType is read from the model rather than the fragment field. The model's copy is the
         // one that reached the factory.
         map.put("blockType", model.blockType);
-        Observable<BaseBean<String>> call = ApiClient.create(CommonApi.class).removeUserToBlockList(map);
+        Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).removeUserToBlockList(map);
         ApiClient client = ApiClient.getInstance();
         // Sends the unblock request
         h_2.i(client, client, new RequestObserver<>(new ReloadObserver(model)), call);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 
-import subscriber.RequestObserver;
+import observer.RequestObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBinding;

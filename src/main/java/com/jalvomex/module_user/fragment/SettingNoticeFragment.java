@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiClient;
 import app.observer.NoticeSettingState;
-import callback.RequestObserver;
+import observer.RequestObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -61,7 +61,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
                             if (layout.owner!=null){
                                 // The delete request carries an empty map. Its result goes to
                                 // LogoutDataObserver through RequestObserver.
-                                Observable<BaseBean<String>> call=ApiClient.create(UserApi.class).deleteAccount(new HashMap<>());
+                                Observable<BaseBean<String>> call=ApiClient.createService(UserApi.class).deleteAccount(new HashMap<>());
                                 ApiClient client=ApiClient.getInstance();
                                 h_2.i(client, client, new RequestObserver<>(new LogoutDataObserver()), call);
                             }

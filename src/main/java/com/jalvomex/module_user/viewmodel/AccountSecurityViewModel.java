@@ -20,7 +20,7 @@ import account.AccountBindApi;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import request.RequestObserver;
+import observer.RequestObserver;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class AccountSecurityViewModel extends BaseMvvmViewModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bindType", bindType);
         map.put("username", phone);
-        Observable<BaseBean<Object>> call = ApiClient.create(AccountBindApi.class).bindAccount(map);
+        Observable<BaseBean<Object>> call = ApiClient.createService(AccountBindApi.class).bindAccount(map);
         ApiClient client = ApiClient.getInstance();
         // The observer is given both the model and the caller's callback.
         h_2.i(client, client, new RequestObserver<>(new ModelRefreshObserver(accountInfoListModel, callback)), call);

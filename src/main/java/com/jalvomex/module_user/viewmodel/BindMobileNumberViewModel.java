@@ -4,7 +4,7 @@ import android.support.v4.media.h_2;
 
 import app.api.ApiClient;
 
-import request.RequestObserver;
+import observer.RequestObserver;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.module_user.model.PhoneVerificationModel;
@@ -29,7 +29,7 @@ public class BindMobileNumberViewModel extends BaseMvvmViewModel {
         map.put("countryCode", countryCode);
         // accountType is sent as the string "0", not as a number.
         map.put("accountType", "0");
-        Observable<BaseBean<NumberStatueBean>> call = ApiClient.create(CommonApi.class).checkPhoneRegisterState(map);
+        Observable<BaseBean<NumberStatueBean>> call = ApiClient.createService(CommonApi.class).checkPhoneRegisterState(map);
         ApiClient client = ApiClient.getInstance();
         // Unlike the bind request, this observer is given no model, only the callback.
         h_2.i(client, client, new RequestObserver<>(new RegistrationCheckObserver(callback)), call);

@@ -24,7 +24,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 
 import app.api.ApiClient;
 
-import app.request.RequestObserver;
+import observer.RequestObserver;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -30,7 +30,7 @@ import util.KeyboardUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import bb.RequestObserver;
+import observer.RequestObserver;
 
 import qe.RefreshLayout;
 

@@ -32,7 +32,7 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import request.RequestObserver;
+import observer.RequestObserver;
 
 import io.reactivex.rxjava3.core.Observable;
 

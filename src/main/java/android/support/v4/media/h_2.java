@@ -1,0 +1,21 @@
+package android.support.v4.media;
+
+import app.api.ApiClient;
+import io.reactivex.rxjava3.core.Observable;
+import network.RequestTransformer;
+import observer.RequestObserver;
+
+/**
+ * Shared step of the app (R8 outline): runs an ApiClient call through the RequestTransformer pipeline, which
+ * subscribes the observer.
+ */
+public final class h_2 {
+
+    private h_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable i(ApiClient client, ApiClient sameClient, RequestObserver observer, Observable call) {
+        return call.compose(new RequestTransformer(client, observer));
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the app's API server (see BackendServer): the endpoints of each area of the app. */
+package backend;
+
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void registerAll(BackendServer server) {
+        new AuthEndpoints(server).register();
+    }
+}

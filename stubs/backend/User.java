@@ -1,0 +1,46 @@
+/* Stand-in for the app's API server (see BackendServer): one account. */
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class User {
+    public String userId;
+    public String userNumber;
+    /** login by phone: country code (no "+") and number */
+    public String countryCode;
+    public String phone;
+    public String password;
+    /** third-party accounts: loginType (1 Facebook, 2 Google) -> account id */
+    public final Map<Integer, String> thirdAccounts = new LinkedHashMap<>();
+    public String nickName;
+    public int gender;
+    public String birthday;
+    public String headUrl;
+    /** 0 until the profile is set (SetProfile), then 1 */
+    public int status;
+    public int registerType;
+
+    /** The login reply (UserLoginBean) with a new token pair. */
+    public Map<String, Object> loginBean(Store store) {
+        Map<String, Object> bean = store.issueTokens(this);
+        bean.putAll(profile());
+        return bean;
+    }
+
+    /** The profile fields of UserLoginBean / UserInfoBean. */
+    public Map<String, Object> profile() {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("userId", userId);
+        bean.put("userNumber", userNumber);
+        bean.put("nickName", nickName);
+        bean.put("gender", gender);
+        bean.put("birthday", birthday);
+        bean.put("headUrl", headUrl);
+        bean.put("status", status);
+        bean.put("registerType", registerType);
+        bean.put("phoneNumber", phone);
+        bean.put("countryCode", countryCode);
+        return bean;
+    }
+}
