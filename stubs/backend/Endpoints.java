@@ -7,5 +7,6 @@ final class Endpoints {
 
     static void registerAll(BackendServer server) {
         new AuthEndpoints(server).register();
+        new ChatroomEndpoints(server).register();
     }
 }

@@ -20,7 +20,7 @@ public final class Store {
 
     public User newUser() {
         User user = new User();
-        user.userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        user.userId = String.valueOf(nextUserNumber * 10 + 7); // numeric: the app joins RTC with it as an int uid
         user.userNumber = String.valueOf(nextUserNumber++);
         users.put(user.userId, user);
         return user;

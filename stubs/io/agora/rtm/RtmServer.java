@@ -43,6 +43,20 @@ public final class RtmServer {
         return members == null ? new ArrayList<>() : new ArrayList<>(members.keySet());
     }
 
+    /** A message of the app's server (RTM's server-side API) to every member of a channel, from the given id. */
+    public static synchronized void broadcast(String channelId, String fromUserId, String text) {
+        Map<String, Channel> members = CHANNELS.get(channelId);
+        if (members == null) {
+            return;
+        }
+        RtmChannelMember from = new RtmChannelMember(fromUserId, channelId);
+        for (Channel member : members.values()) {
+            RtmMessage message = new RtmMessage();
+            message.setText(text);
+            post(() -> member.listener.onMessageReceived(message, from));
+        }
+    }
+
     /** Forgets every client and channel (a new process). */
     public static synchronized void reset() {
         ONLINE.clear();

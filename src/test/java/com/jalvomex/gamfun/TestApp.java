@@ -9,13 +9,17 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import backend.BackendServer;
+import io.agora.rtc2.RtcServer;
 import io.agora.rtm.RtmServer;
+import rtc.RtcManager;
+import rtm.RtmChannelManager;
+import rtm.RtmClientManager;
 
 import java.lang.reflect.Field;
 
 /**
  * The app's Application as Robolectric hosts it: each test is a new process, but static state (ARouter's tables,
- * the in-process RTM server) lives on in the sandbox, so it is reset first. ARouter's destroy() works in debug mode
+ * the in-process RTM and RTC servers, the app's singletons) lives on in the sandbox, so it is reset first. ARouter's destroy() works in debug mode
  * only. As a new process does before Application.onCreate (the manifest's androidx.startup provider), the process
  * lifecycle starts afresh: Robolectric starts no providers, and ProcessLifecycleOwner is a static singleton.
  */
@@ -48,6 +52,10 @@ public class TestApp extends BaseApplication {
             // first test in this sandbox
         }
         RtmServer.reset();
+        RtcServer.reset();
+        RtcManager.instance = null;
+        RtmClientManager.instance = null;
+        RtmChannelManager.instance = null;
         startProcessLifecycle();
         super.onCreate();
     }

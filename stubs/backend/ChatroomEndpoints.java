@@ -1,0 +1,518 @@
+/*
+ * Stand-in for the app's API server (see BackendServer): voice rooms. One room per owner; ten mic seats (seat 0 is
+ * the owner's); members, the mic waiting list, invitations and locks. Each action that others must see is pushed to
+ * the room's RTM channel (the room id) as the app reads it: {"msgType": n, "data": {...}}.
+ */
+package backend;
+
+import io.agora.rtm.RtmServer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class ChatroomEndpoints {
+
+    /** The sender id of the server's RTM messages. */
+    static final String SERVER_ID = "0";
+    static final int SEATS = 10;
+    /** cameraWay: "1" anyone may take a seat, "2" seats are applied for and the owner approves. */
+    static final String FREE_MIC = "1", APPLY_MIC = "2";
+    static final int NO_SUCH_ROOM = 5560, ROOM_CLOSED = 5561, NOT_OWNER = 5562, SEAT_TAKEN = 5563, SEAT_LOCKED = 5565,
+            NO_FREE_SEAT = 5566, ALREADY_ON_MIC = 5567, NOT_ON_MIC = 5568, NOT_IN_ROOM = 5569, NO_INVITATION = 5570,
+            NO_APPLICATION = 5571;
+
+    private final BackendServer server;
+    /** roomId -> room */
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** the room covers on sale: goodsId -> [name, priceDay]; the first is free */
+    static final String[][] COVERS = {{"1", "Starry night", "0"}, {"2", "Sunset beach", "30"}, {"3", "Neon city", "50"}};
+    /** userId -> the covers the user owns */
+    final Map<String, Set<String>> ownedCovers = new HashMap<>();
+    private int nextRoomNumber = 800001;
+
+    static final class Seat {
+        final String mikeId;
+        String userId;
+        /** muted by the owner */
+        int isMute;
+        int isLocked;
+
+        Seat(int index) {
+            mikeId = String.valueOf(index);
+        }
+    }
+
+    static final class Room {
+        String roomId, roomDetailId, ownerId, roomName, announcement = "", introduction = "", coverId, channelName;
+        String cameraWay = FREE_MIC, tagName = "Chat Room", gameDetailId;
+        int roomType;
+        boolean open;
+        final Seat[] seats = new Seat[SEATS];
+        final Set<String> members = new LinkedHashSet<>();
+        /** applicant -> the seat asked for ("" for any) */
+        final Map<String, String> applications = new LinkedHashMap<>();
+        final Set<String> invited = new LinkedHashSet<>();
+
+        Room() {
+            for (int i = 0; i < SEATS; i++) {
+                seats[i] = new Seat(i);
+            }
+        }
+
+        Seat seatOf(String userId) {
+            for (Seat seat : seats) {
+                if (userId.equals(seat.userId)) {
+                    return seat;
+                }
+            }
+            return null;
+        }
+    }
+
+    ChatroomEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    private Store store() {
+        return server.store;
+    }
+
+    void register() {
+        server.on("/chatroom/live-room-join-verify", r -> {
+            Room room = roomOf(r.requireUser());
+            return room == null ? null : existRoom(room);
+        });
+        server.on("/pay/pay-recommend-goods-list", r -> {
+            Set<String> owned = owned(r.requireUser());
+            List<Object> list = new ArrayList<>();
+            for (String[] c : COVERS) {
+                Map<String, Object> bean = new LinkedHashMap<>(cover(c[0]));
+                bean.put("goodsName", c[1]);
+                bean.put("priceDay", c[2]);
+                bean.put("isUse", owned.contains(c[0]) ? 1 : 0);
+                list.add(bean);
+            }
+            return list;
+        });
+        server.on("chatroom/live-room-create", r -> {
+            String userId = r.requireUser();
+            String name = r.requireString("roomName").trim();
+            String coverId = r.requireString("coverId");
+            if (name.isEmpty() || name.length() > 23) {
+                throw new BackendServer.ApiError(400, "The room name must be 1 to 23 characters");
+            }
+            if (!owned(userId).contains(coverId)) {
+                throw new BackendServer.ApiError(5564, "Please buy this cover first");
+            }
+            Room room = roomOf(userId);
+            if (room == null) {
+                room = new Room();
+                room.roomId = String.valueOf(nextRoomNumber++);
+                room.roomDetailId = UUID.randomUUID().toString();
+                room.channelName = "ch" + room.roomId;
+                room.ownerId = userId;
+                rooms.put(room.roomId, room);
+            }
+            room.roomName = name;
+            room.coverId = coverId;
+            room.open = true;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("roomId", room.roomId);
+            bean.put("roomType", room.roomType);
+            bean.put("userId", room.ownerId);
+            return bean;
+        });
+        server.on("chatroom/live-room-join", r -> {
+            String userId = r.requireUser();
+            Room room = openRoom(r);
+            boolean entering = room.members.add(userId);
+            if (userId.equals(room.ownerId) && room.seatOf(userId) == null && room.seats[0].userId == null) {
+                room.seats[0].userId = userId;
+            }
+            if (entering) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("user", userBean(userId));
+                data.put("content", "");
+                data.put("onLineNum", room.members.size());
+                push(room, 1001, data);
+            }
+            Map<String, Object> bean = basicInfo(room);
+            bean.put("rtcToken", "rtc-" + UUID.randomUUID());
+            bean.put("userNumber", store().user(room.ownerId).userNumber);
+            bean.put("mikeEntityList", seats(room));
+            return bean;
+        });
+        server.on("chatroom/live-room-quit", r -> {
+            String userId = r.requireUser();
+            Room room = room(r);
+            leave(room, userId);
+            return null;
+        });
+        server.on("chatroom/live-room-off", r -> {
+            Room room = ownRoom(r);
+            room.open = false;
+            push(room, 1015, new LinkedHashMap<>());
+            room.members.clear();
+            room.applications.clear();
+            room.invited.clear();
+            for (Seat seat : room.seats) {
+                seat.userId = null;
+                seat.isMute = 0;
+            }
+            return null;
+        });
+        server.on("chatroom/live-room-online-fifteen", r -> {
+            Room room = room(r);
+            List<Object> users = new ArrayList<>();
+            for (String id : room.members) {
+                if (users.size() < 15) {
+                    users.add(onlineUser(id));
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("pageNumber", 1);
+            page.put("pageSize", 15);
+            page.put("totalElements", room.members.size());
+            page.put("totalPage", 1);
+            page.put("content", users);
+            return page;
+        });
+        server.on("/chatroom/live-room-mike-config", r -> seats(room(r)));
+        server.on("chatroom/live-room-join-mike", r -> {
+            String userId = r.requireUser();
+            Room room = memberRoom(r, userId);
+            if (room.seatOf(userId) != null) {
+                throw new BackendServer.ApiError(ALREADY_ON_MIC, "You are already on the mic");
+            }
+            String mikeId = r.string("mikeId");
+            Seat seat = freeSeat(room, mikeId);
+            if (!userId.equals(room.ownerId) && APPLY_MIC.equals(room.cameraWay)) {
+                room.applications.put(userId, mikeId == null ? "" : mikeId);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("user", userBean(userId));
+                data.put("anchormanId", room.ownerId);
+                data.put("mikeId", mikeId == null ? "" : mikeId);
+                push(room, 1006, data);
+                return "Applied, please wait for the owner";
+            }
+            takeSeat(room, seat, userId, null);
+            return "You are on the mic";
+        });
+        server.on("chatroom/live-room-mike-off", r -> {
+            String userId = r.requireUser();
+            Room room = memberRoom(r, userId);
+            Seat seat = room.seatOf(userId);
+            if (seat == null) {
+                throw new BackendServer.ApiError(NOT_ON_MIC, "You are not on the mic");
+            }
+            dropSeat(room, seat, 1007);
+            return "You left the mic";
+        });
+        server.on("chatroom/live-room-apply-mike-list", r -> {
+            Room room = room(r);
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, String> e : room.applications.entrySet()) {
+                Map<String, Object> bean = userBean(e.getKey());
+                bean.put("mikeId", e.getValue());
+                bean.put("status", 0);
+                list.add(bean);
+            }
+            return list;
+        });
+        server.on("chatroom/live-room-apply-mike-agree", r -> {
+            Room room = ownRoom(r);
+            String applicant = r.requireString("userId");
+            String mikeId = room.applications.remove(applicant);
+            if (mikeId == null) {
+                throw new BackendServer.ApiError(NO_APPLICATION, "The user has not applied");
+            }
+            if (r.integer("status", 0) == 1) {
+                String asked = r.string("mikeId");
+                takeSeat(room, freeSeat(room, asked == null || asked.isEmpty() ? mikeId : asked), applicant, null);
+                return "Approved";
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("mikeId", mikeId);
+            data.put("toUser", userBean(applicant));
+            data.put("anchormanId", room.ownerId);
+            push(room, 1010, data);
+            return "Refused";
+        });
+        server.on("chatroom/live-room-invite", r -> {
+            Room room = ownRoom(r);
+            String invitee = r.requireString("userId");
+            if (!room.members.contains(invitee)) {
+                throw new BackendServer.ApiError(NOT_IN_ROOM, "The user is not in the room");
+            }
+            if (room.seatOf(invitee) != null) {
+                throw new BackendServer.ApiError(ALREADY_ON_MIC, "The user is already on the mic");
+            }
+            room.invited.add(invitee);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("toUser", userBean(invitee));
+            data.put("anchormanId", room.ownerId);
+            push(room, 1018, data);
+            return "Invitation sent";
+        });
+        server.on("chatroom/live-room-agree-invite", r -> {
+            String userId = r.requireUser();
+            Room room = memberRoom(r, userId);
+            if (!room.invited.remove(userId)) {
+                throw new BackendServer.ApiError(NO_INVITATION, "No invitation to accept");
+            }
+            if (room.seatOf(userId) != null) {
+                throw new BackendServer.ApiError(ALREADY_ON_MIC, "You are already on the mic");
+            }
+            room.applications.remove(userId);
+            takeSeat(room, freeSeat(room, null), userId, null);
+            return "You are on the mic";
+        });
+        server.on("chatroom/live-room-mike-update", r -> {
+            Room room = ownRoom(r);
+            Seat seat = seat(room, r.requireString("mikeId"));
+            int status = r.integer("status", 0) > 0 ? 1 : 0;
+            if (status == 1 && seat.userId != null) {
+                throw new BackendServer.ApiError(SEAT_TAKEN, "Someone is on this seat");
+            }
+            seat.isLocked = status;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", userBean(room.ownerId));
+            data.put("mikeId", seat.mikeId);
+            data.put("mikeStatus", status);
+            push(room, 1013, data);
+            return status == 1 ? "Locked" : "Unlocked";
+        });
+        server.on("chatroom/live-room-update-sound", r -> {
+            String userId = r.requireUser();
+            Room room = memberRoom(r, userId);
+            Seat seat = room.seatOf(userId);
+            if (seat == null) {
+                throw new BackendServer.ApiError(NOT_ON_MIC, "You are not on the mic");
+            }
+            push(room, 1012, micData(room, seat, userId, r.integer("isMute", 0) > 0 ? 1 : 0));
+            return "OK";
+        });
+        server.on("chatroom/live-room-update-sound-owner", r -> {
+            String owner = r.requireUser();
+            String target = r.requireString("userId");
+            Room room = roomOf(owner);
+            Seat seat = room == null || !room.open ? null : room.seatOf(target);
+            if (seat == null) {
+                throw new BackendServer.ApiError(NOT_ON_MIC, "The user is not on the mic of your room");
+            }
+            seat.isMute = r.integer("isMute", 0) > 0 ? 1 : 0;
+            push(room, 1011, micData(room, seat, target, seat.isMute));
+            return "OK";
+        });
+        server.on("chatroom/live-room-mike-off-owner", r -> {
+            Room room = ownRoom(r);
+            Seat seat = room.seatOf(r.requireString("userId"));
+            if (seat == null) {
+                throw new BackendServer.ApiError(NOT_ON_MIC, "The user is not on the mic");
+            }
+            dropSeat(room, seat, 1009);
+            return "The user left the mic";
+        });
+        server.on("/chatroom/agora-rtc-token", r -> {
+            r.requireUser();
+            return "rtc-" + UUID.randomUUID();
+        });
+    }
+
+    private Set<String> owned(String userId) {
+        return ownedCovers.computeIfAbsent(userId, k -> new LinkedHashSet<>(List.of(COVERS[0][0])));
+    }
+
+    Room roomOf(String ownerId) {
+        for (Room room : rooms.values()) {
+            if (ownerId.equals(room.ownerId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    private Room room(Request r) {
+        r.requireUser();
+        Room room = rooms.get(r.requireString("roomId"));
+        if (room == null) {
+            throw new BackendServer.ApiError(NO_SUCH_ROOM, "The room does not exist");
+        }
+        return room;
+    }
+
+    private Room openRoom(Request r) {
+        Room room = room(r);
+        if (!room.open) {
+            throw new BackendServer.ApiError(ROOM_CLOSED, "The room is closed");
+        }
+        return room;
+    }
+
+    private Room memberRoom(Request r, String userId) {
+        Room room = openRoom(r);
+        if (!room.members.contains(userId)) {
+            throw new BackendServer.ApiError(NOT_IN_ROOM, "You are not in the room");
+        }
+        return room;
+    }
+
+    private Room ownRoom(Request r) {
+        Room room = openRoom(r);
+        if (!r.userId.equals(room.ownerId)) {
+            throw new BackendServer.ApiError(NOT_OWNER, "Only the room owner can do this");
+        }
+        return room;
+    }
+
+    private static Seat seat(Room room, String mikeId) {
+        for (Seat seat : room.seats) {
+            if (seat.mikeId.equals(mikeId)) {
+                return seat;
+            }
+        }
+        throw new BackendServer.ApiError(400, "No such seat");
+    }
+
+    /** The seat asked for, or the first free one after the owner's. */
+    private static Seat freeSeat(Room room, String mikeId) {
+        if (mikeId != null && !mikeId.isEmpty()) {
+            Seat seat = seat(room, mikeId);
+            if (seat.isLocked > 0) {
+                throw new BackendServer.ApiError(SEAT_LOCKED, "This seat is locked");
+            }
+            if (seat.userId != null) {
+                throw new BackendServer.ApiError(SEAT_TAKEN, "Someone is on this seat");
+            }
+            return seat;
+        }
+        for (int i = 1; i < SEATS; i++) {
+            Seat seat = room.seats[i];
+            if (seat.userId == null && seat.isLocked == 0) {
+                return seat;
+            }
+        }
+        throw new BackendServer.ApiError(NO_FREE_SEAT, "No free seat");
+    }
+
+    private void takeSeat(Room room, Seat seat, String userId, String content) {
+        seat.userId = userId;
+        seat.isMute = 0;
+        room.applications.remove(userId);
+        room.invited.remove(userId);
+        Map<String, Object> data = micData(room, seat, userId, 0);
+        data.put("content", content);
+        push(room, 1008, data);
+    }
+
+    private void dropSeat(Room room, Seat seat, int msgType) {
+        String userId = seat.userId;
+        seat.userId = null;
+        seat.isMute = 0;
+        push(room, msgType, micData(room, seat, userId, 1));
+    }
+
+    private void leave(Room room, String userId) {
+        if (!room.members.remove(userId)) {
+            return;
+        }
+        room.applications.remove(userId);
+        room.invited.remove(userId);
+        Seat seat = room.seatOf(userId);
+        if (seat != null) {
+            dropSeat(room, seat, 1007);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user", userBean(userId));
+        data.put("toUser", userBean(userId));
+        data.put("onLineNum", room.members.size());
+        push(room, 1002, data);
+    }
+
+    private Map<String, Object> micData(Room room, Seat seat, String userId, int isMute) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("mikeId", seat.mikeId);
+        data.put("isMute", isMute);
+        data.put("anchormanId", room.ownerId);
+        data.put("toUser", userBean(userId));
+        return data;
+    }
+
+    /** Sends a message of the server to everyone in the room's RTM channel. */
+    void push(Room room, int msgType, Object data) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("msgType", msgType);
+        message.put("data", data);
+        RtmServer.broadcast(room.roomId, SERVER_ID, BackendServer.GSON.toJson(message));
+    }
+
+    private Map<String, Object> cover(String goodsId) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("goodsId", goodsId);
+        bean.put("goodsUrl", server.baseUrl() + "files/cover_" + goodsId + ".png");
+        bean.put("goodsOriginaUrl", server.baseUrl() + "files/cover_" + goodsId + ".png");
+        bean.put("type", 1);
+        return bean;
+    }
+
+    private Map<String, Object> basicInfo(Room room) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("roomId", room.roomId);
+        bean.put("roomDetailId", room.roomDetailId);
+        bean.put("userId", room.ownerId);
+        bean.put("channelName", room.channelName);
+        bean.put("roomName", room.roomName);
+        bean.put("announcement", room.announcement);
+        bean.put("introduction", room.introduction);
+        bean.put("roomType", room.roomType);
+        bean.put("tagName", room.tagName);
+        bean.put("cameraWay", room.cameraWay);
+        bean.put("gameDetailId", room.gameDetailId);
+        bean.put("cover", cover(room.coverId));
+        return bean;
+    }
+
+    private Map<String, Object> existRoom(Room room) {
+        Map<String, Object> bean = basicInfo(room);
+        bean.put("userNumber", store().user(room.ownerId).userNumber);
+        return bean;
+    }
+
+    private List<Object> seats(Room room) {
+        List<Object> list = new ArrayList<>();
+        for (Seat seat : room.seats) {
+            Map<String, Object> bean = seat.userId == null ? new LinkedHashMap<>() : userBean(seat.userId);
+            bean.put("mikeId", seat.mikeId);
+            bean.put("isMute", seat.isMute);
+            bean.put("isLocked", seat.isLocked);
+            bean.put("type", seat.mikeId.equals("0") ? 1 : 2);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** The user as the room's messages and lists carry it (MessageUserBean). */
+    Map<String, Object> userBean(String userId) {
+        User user = store().user(userId);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("userId", user.userId);
+        bean.put("userNumber", user.userNumber);
+        bean.put("nickName", user.nickName);
+        bean.put("headUrl", user.headUrl);
+        bean.put("gender", user.gender);
+        bean.put("birthday", user.birthday);
+        return bean;
+    }
+
+    private Map<String, Object> onlineUser(String userId) {
+        Map<String, Object> bean = userBean(userId);
+        bean.put("onLine", 1);
+        return bean;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Agora RTC 4.x (see RtcEngine). */
+package io.agora.rtc2;
+
+public class ClientRoleOptions {
+}
