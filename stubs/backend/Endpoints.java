@@ -8,5 +8,6 @@ final class Endpoints {
     static void registerAll(BackendServer server) {
         new AuthEndpoints(server).register();
         new ChatroomEndpoints(server).register();
+        new MallEndpoints(server).register();
     }
 }

@@ -16,6 +16,8 @@ public final class Store {
     public final Map<String, String> refreshTokens = new HashMap<>();
     /** uploaded files by name, served under /files/<name> */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** the mall's catalog: goodsId -> goods, in order of creation */
+    public final Map<String, Goods> goods = new LinkedHashMap<>();
     private int nextUserNumber = 100001;
 
     public User newUser() {
@@ -24,6 +26,15 @@ public final class Store {
         user.userNumber = String.valueOf(nextUserNumber++);
         users.put(user.userId, user);
         return user;
+    }
+
+    public Goods newGoods(int goodsType, String name) {
+        Goods item = new Goods();
+        item.goodsId = "g" + (goods.size() + 1);
+        item.goodsType = goodsType;
+        item.name = name;
+        goods.put(item.goodsId, item);
+        return item;
     }
 
     public User user(String userId) {

@@ -20,6 +20,11 @@ public final class User {
     /** 0 until the profile is set (SetProfile), then 1 */
     public int status;
     public int registerType;
+    public int goldCoin;
+    /** goodsId -> the user's copy */
+    public final Map<String, Goods.Owned> backpack = new LinkedHashMap<>();
+    /** what the user has put on (UserBean's resourceEntity) */
+    public final Map<String, Object> resourceEntity = new LinkedHashMap<>();
 
     /** The login reply (UserLoginBean) with a new token pair. */
     public Map<String, Object> loginBean(Store store) {
@@ -41,6 +46,7 @@ public final class User {
         bean.put("registerType", registerType);
         bean.put("phoneNumber", phone);
         bean.put("countryCode", countryCode);
+        bean.put("resourceEntity", resourceEntity);
         return bean;
     }
 }

@@ -39,4 +39,20 @@ public final class NumberFormatUtils {
         }
         return format(value);
     }
+
+    /** The folder under Movies where the download services keep the resources of a goods type: 6 gives "rider". */
+    public static String goodsTypeName(int goodsType) {
+        switch (goodsType) {
+            case 0:
+                return "frame";
+            case 1:
+                return "room_cover";
+            case 6:
+                return "rider";
+            case 8:
+                return "barrage";
+            default:
+                return "_tmp";
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.jalvomex.module_mall.adapter;
 
 import com.jalvomex.module_mall.R;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.io.File;
 import app.image.GlideHelper;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
-import l0.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists backpack props in item_goods_list. Rows are recycled, so each branch sets the visibility
@@ -46,22 +46,22 @@ public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHol
             holder.setGone(R.id.normal_price_layout, true);
         } else {
             holder.setText(R.id.goods_name, bean.getName());
-            holder.setText(R.id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
+            holder.setText(R.id.goods_price_view, NumberFormatUtils.formatAmount(bean.getPrice()));
             //加载本地图片
             File mediaFile = MediaFiles.getMediaFile(bean.getSaveDirName(), bean.getIconUrl());
             // Prefer the file already saved under the item's save dir. A missing path or a
             // directory falls back to the icon URL.
             if (mediaFile.exists() && mediaFile.isFile()) {
                 GlideHelper.getRequests(getContext())
-                        .w(mediaFile)
-                        .g(l.b)
-                        .i(R.drawable.goods_load_failed)
-                        .K(goodsIconView);
+                        .load(mediaFile)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.goods_load_failed)
+                        .into(goodsIconView);
             } else {
                 GlideHelper.getRequests(getContext())
-                        .p(bean.getIconUrl())
-                        .i(R.drawable.goods_load_failed)
-                        .K(goodsIconView);
+                        .load(bean.getIconUrl())
+                        .error(R.drawable.goods_load_failed)
+                        .into(goodsIconView);
             }
             // The text tip shows only for goods type 7.
             holder.setVisible(R.id.goods_text_tip, 7 == bean.getGoodsType());

@@ -2,7 +2,7 @@ package com.jalvomex.module_mall.adapter;
 
 import com.jalvomex.module_mall.R;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.io.File;
 import app.image.GlideHelper;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
-import l0.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shop goods rows in item_goods_list. This shares its layout and most of its binding with
@@ -46,22 +46,22 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         } else {
 
             holder.setText(R.id.goods_name, bean.getName());
-            holder.setText(R.id.goods_price_view, PriceFormatter.formatPrice(bean.getPrice()));
+            holder.setText(R.id.goods_price_view, NumberFormatUtils.formatAmount(bean.getPrice()));
             //加载本地图片
             File mediaFile = MediaFiles.getMediaFile(bean.getSaveDirName(), bean.getIconUrl());
             // Use the locally saved media file when it exists as a regular file. Otherwise load
             // the icon from its URL.
             if (mediaFile.exists() && mediaFile.isFile()) {
                 GlideHelper.getRequests(getContext())
-                        .w(mediaFile)
-                        .g(l.b)
-                        .i(R.drawable.goods_load_failed)
-                        .K(goodsIconView);
+                        .load(mediaFile)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.goods_load_failed)
+                        .into(goodsIconView);
             } else {
                 GlideHelper.getRequests(getContext())
-                        .p(bean.getIconUrl())
-                        .i(R.drawable.goods_load_failed)
-                        .K(goodsIconView);
+                        .load(bean.getIconUrl())
+                        .error(R.drawable.goods_load_failed)
+                        .into(goodsIconView);
             }
             // The tip text is visible only for goods type 7.
             holder.setVisible(R.id.goods_text_tip, 7 == bean.getGoodsType());

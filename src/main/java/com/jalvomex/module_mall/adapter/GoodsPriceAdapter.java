@@ -2,7 +2,7 @@ package com.jalvomex.module_mall.adapter;
 
 import com.jalvomex.module_mall.R;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -33,7 +33,7 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<GoodsPriceBean, BaseView
         TextView validTimeTv = holder.getView(R.id.tv_props_valid_time);
         ImageView selectedIv = holder.getView(R.id.iv_selected_props);
         RelativeLayout itemRl = holder.getView(R.id.rv_item_layout);
-        priceTv.setText(PriceFormatter.formatPrice(item.price));
+        priceTv.setText(NumberFormatUtils.formatAmount(item.price));
         String tip;
         // Permanent items show the permanent text unchanged, and days is ignored.
         if (item.isPermanent == 1) {

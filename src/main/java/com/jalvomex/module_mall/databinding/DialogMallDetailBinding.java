@@ -26,93 +26,93 @@ public final class DialogMallDetailBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView buttonText;
+  public final TextView buyButton;
 
   @NonNull
-  public final CommonRoundedAvatarView commonAvatarView;
+  public final CommonRoundedAvatarView framePreview;
 
   @NonNull
-  public final CommonLoadingView clv;
+  public final CommonLoadingView loadingView;
 
   @NonNull
-  public final ImageView ivBadge;
+  public final ImageView ivShopCover;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView previewButton;
 
   @NonNull
-  public final RoundedImageView ivStaticImage;
+  public final RoundedImageView ivThemeCover;
 
   @NonNull
-  public final AlphaVideoLayout mAlphaVideoLayout;
+  public final AlphaVideoLayout alphaVideoLayer;
 
   @NonNull
-  public final FrameLayout mFrameLayout;
+  public final FrameLayout playerLayout;
 
   @NonNull
-  public final LinearLayout mInfoLayout;
+  public final LinearLayout priceLayout;
 
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView priceRecyclerView;
 
   @NonNull
-  public final RelativeLayout mRelativeLayout;
+  public final RelativeLayout rlDialogLayout;
 
   @NonNull
   public final RelativeLayout mRelativeLayoutBg;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView goodsTextTip;
 
   @NonNull
-  public final TextView price;
+  public final TextView tvExpirationPeriod;
 
   @NonNull
-  public final TextView priceOld;
+  public final TextView tvPropsDescribe;
 
   @NonNull
-  public final TextView priceString;
+  public final TextView tvPropsName;
 
   @NonNull
-  public final TextView priceTvOff;
+  public final TextView tvPropsPrice;
 
   @NonNull
-  public final View separator;
+  public final View dottedDivider;
 
   /**
-   * Argument order differs from field order, with mAlphaVideoLayout second and the four price
+   * Argument order differs from field order, with alphaVideoLayer second and the four price
    * texts last. Six TextViews and three RelativeLayouts share types, so a swapped argument still
    * compiles; match each view by its name.
    */
   public DialogMallDetailBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull AlphaVideoLayout mAlphaVideoLayout, @NonNull TextView buttonText,
-      @NonNull View separator, @NonNull CommonRoundedAvatarView commonAvatarView,
-      @NonNull TextView nameText, @NonNull ImageView ivBadge,
-      @NonNull RoundedImageView ivStaticImage, @NonNull CommonLoadingView clv,
-      @NonNull FrameLayout mFrameLayout, @NonNull ImageView ivImage,
-      @NonNull LinearLayout mInfoLayout, @NonNull RecyclerView mRecyclerView,
-      @NonNull RelativeLayout mRelativeLayout, @NonNull RelativeLayout mRelativeLayoutBg,
-      @NonNull TextView price, @NonNull TextView priceOld, @NonNull TextView priceString,
-      @NonNull TextView priceTvOff) {
+      @NonNull AlphaVideoLayout alphaVideoLayer, @NonNull TextView buyButton,
+      @NonNull View dottedDivider, @NonNull CommonRoundedAvatarView framePreview,
+      @NonNull TextView goodsTextTip, @NonNull ImageView ivShopCover,
+      @NonNull RoundedImageView ivThemeCover, @NonNull CommonLoadingView loadingView,
+      @NonNull FrameLayout playerLayout, @NonNull ImageView previewButton,
+      @NonNull LinearLayout priceLayout, @NonNull RecyclerView priceRecyclerView,
+      @NonNull RelativeLayout rlDialogLayout, @NonNull RelativeLayout mRelativeLayoutBg,
+      @NonNull TextView tvExpirationPeriod, @NonNull TextView tvPropsDescribe, @NonNull TextView tvPropsName,
+      @NonNull TextView tvPropsPrice) {
     this.rootLayout = rootLayout;
-    this.mAlphaVideoLayout = mAlphaVideoLayout;
-    this.buttonText = buttonText;
-    this.separator = separator;
-    this.commonAvatarView = commonAvatarView;
-    this.nameText = nameText;
-    this.ivBadge = ivBadge;
-    this.ivStaticImage = ivStaticImage;
-    this.clv = clv;
-    this.mFrameLayout = mFrameLayout;
-    this.ivImage = ivImage;
-    this.mInfoLayout = mInfoLayout;
-    this.mRecyclerView = mRecyclerView;
-    this.mRelativeLayout = mRelativeLayout;
+    this.alphaVideoLayer = alphaVideoLayer;
+    this.buyButton = buyButton;
+    this.dottedDivider = dottedDivider;
+    this.framePreview = framePreview;
+    this.goodsTextTip = goodsTextTip;
+    this.ivShopCover = ivShopCover;
+    this.ivThemeCover = ivThemeCover;
+    this.loadingView = loadingView;
+    this.playerLayout = playerLayout;
+    this.previewButton = previewButton;
+    this.priceLayout = priceLayout;
+    this.priceRecyclerView = priceRecyclerView;
+    this.rlDialogLayout = rlDialogLayout;
     this.mRelativeLayoutBg = mRelativeLayoutBg;
-    this.price = price;
-    this.priceOld = priceOld;
-    this.priceString = priceString;
-    this.priceTvOff = priceTvOff;
+    this.tvExpirationPeriod = tvExpirationPeriod;
+    this.tvPropsDescribe = tvPropsDescribe;
+    this.tvPropsName = tvPropsName;
+    this.tvPropsPrice = tvPropsPrice;
   }
 
   @Override

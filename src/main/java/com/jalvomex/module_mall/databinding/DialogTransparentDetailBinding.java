@@ -12,32 +12,32 @@ import com.jalvomex.lib_common.view.CommonRoundedAvatarView;
 
 /**
  * Smaller holder with only an avatar, an image and a name under a LinearLayout root. Callers pass
- * non-null views in the order root, avatar, detail layout, image, name.
+ * non-null views in the order root, avatar, barrage layout, close button, nickname.
  */
 public final class DialogTransparentDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final CommonRoundedAvatarView commonAvatarView;
+  public final CommonRoundedAvatarView avatarView;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout barrageBgLayout;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView name;
+  public final TextView userNickname;
 
   public DialogTransparentDetailBinding(@NonNull LinearLayout rootLayout,
-      @NonNull CommonRoundedAvatarView commonAvatarView, @NonNull LinearLayout detailLayout,
-      @NonNull ImageView ivImage, @NonNull TextView name) {
+      @NonNull CommonRoundedAvatarView avatarView, @NonNull LinearLayout barrageBgLayout,
+      @NonNull ImageView closeButton, @NonNull TextView userNickname) {
     this.rootLayout = rootLayout;
-    this.commonAvatarView = commonAvatarView;
-    this.detailLayout = detailLayout;
-    this.ivImage = ivImage;
-    this.name = name;
+    this.avatarView = avatarView;
+    this.barrageBgLayout = barrageBgLayout;
+    this.closeButton = closeButton;
+    this.userNickname = userNickname;
   }
 
   @Override

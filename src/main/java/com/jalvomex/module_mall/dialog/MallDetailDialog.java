@@ -2,13 +2,12 @@ package com.jalvomex.module_mall.dialog;
 
 import app.util.ClickUtils;
 import app.util.NumberFormatUtils;
-import app.util.PriceFormatter;
 
 import mall.Mp4PlayRunnable;
 import mall.PriceItemClickListener;
 
 import android.os.Bundle;
-import android.support.v4.media.RequestTransformer;
+import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -410,7 +409,7 @@ public class MallDetailDialog extends BaseDialogFragment {
                         map.put("placeBuy", TextUtils.isEmpty(placeBuy) ? "MALL" : placeBuy);
                         // The response is handled by BuyGoodsObserver with the view model. This
                         // dialog reacts only through the observers set up in onCreate.
-                        RequestTransformer.applySchedulers(RetrofitFactory.createService(MallApi.class).buyGoods(map))
+                        g_2.a(RetrofitFactory.createService(MallApi.class).buyGoods(map))
                                 .subscribe(new BuyGoodsObserver(viewModel));
                     }
                 }
@@ -547,7 +546,7 @@ public class MallDetailDialog extends BaseDialogFragment {
     public final void showPriceInfo(GoodsPriceBean price) {
         // This is the price the buy request sends.
         selectedPrice = price;
-        binding.tvPropsPrice.setText(PriceFormatter.formatPrice(price.price));
+        binding.tvPropsPrice.setText(NumberFormatUtils.formatAmount(price.price));
         // When isPermanent is 1, the permanent text is shown. Otherwise expires is read as epoch
         // milliseconds in the device zone and locale; for example, 86400000 becomes 1970-01-02 in
         // UTC.

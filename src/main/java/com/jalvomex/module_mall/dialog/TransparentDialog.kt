@@ -1,7 +1,6 @@
 package com.jalvomex.module_mall.dialog
 
 import ad.BarrageBackgroundTarget
-import app.image.GlideHelper
 import app.image.MediaFiles
 import app.image.NinePatchDrawableFactory
 import android.content.Context
@@ -22,12 +21,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.jalvomex.lib_common.view.CommonRoundedAvatarView
 import com.jalvomex.module_mall.R
 import com.jalvomex.module_mall.databinding.DialogTransparentDetailBinding
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment
 import com.welretra.lib_base.utils.GamfunUtils
-import e1.DefaultExecutor
 import util.AppComponents
 import java.io.File
 import java.io.FileInputStream
@@ -116,14 +115,11 @@ class TransparentDialog(
                 loadBackground(context, file)
             } else {
                 // Download the background first; the target hands the file back to loadBackground
-                val requestedBuilder = GlideHelper.getRequests(
+                val requestedBuilder = Glide.with(
                     this
-                ).v().R(barrageId)
+                ).asFile().load(barrageId)
                 requestedBuilder.into(
-                    BarrageBackgroundTarget(this),
-                    null,
-                    requestedBuilder,
-                    DefaultExecutor.callbackExecutor
+                    BarrageBackgroundTarget(this)
                 )
             }
         }

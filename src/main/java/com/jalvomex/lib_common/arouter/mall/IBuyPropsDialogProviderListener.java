@@ -3,12 +3,12 @@ package com.jalvomex.lib_common.arouter.mall;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.jalvomex.module_chatroom.activity.CreateChatRoomActivity;
+import callback.BuyPropsCallback;
 
 /**
- * The callback type lives in CreateChatRoomActivity, tying this interface to module_chatroom.
+ * The callback is the mall's BuyPropsCallback (CreateChatRoomActivity hands one in).
  */
 public interface IBuyPropsDialogProviderListener extends IProvider {
     //购买弹窗
-    void showBuyPropsDialog(FragmentManager fragmentManager, String goodsId, CreateChatRoomActivity.BuyPropsListener buyPropsListener);
+    void showBuyPropsDialog(FragmentManager fragmentManager, String goodsId, BuyPropsCallback buyPropsListener);
 }

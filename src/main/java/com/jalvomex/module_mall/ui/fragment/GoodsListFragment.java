@@ -100,8 +100,8 @@ public class GoodsListFragment extends BaseSimpleFragment {
             // It is then dropped unless subType matches this fragment's goodsType.
             viewModel.goodsListLiveData.observe(this, basePageContentBean -> {
                 //页面数据
-                binding.refreshLayout.m();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 //拦截其他商品列表数据
                 if (basePageContentBean.subType != goodsType) {
@@ -109,7 +109,7 @@ public class GoodsListFragment extends BaseSimpleFragment {
                 }
                 totalPages = basePageContentBean.totalPage;
                 // Receives true only while another page remains after currentPage.
-                binding.refreshLayout.t(currentPage + 1 < totalPages);
+                binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
                 // An empty result shows the empty state but leaves the adapter's previous items as
                 // they were.
                 if (basePageContentBean.totalElements == 0) {
@@ -131,15 +131,15 @@ public class GoodsListFragment extends BaseSimpleFragment {
             }
             viewModel.propsListLiveData.observe(this, basePageContentBean -> {
                 //页面数据
-                binding.refreshLayout.m();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 //拦截其他商品列表数据
                 if (basePageContentBean.subType != goodsType) {
                     return;
                 }
                 totalPages = basePageContentBean.totalPage;
-                binding.refreshLayout.t(currentPage + 1 < totalPages);
+                binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
                 if (basePageContentBean.totalElements == 0) {
                     setEmptyState(this, true);
                 } else {
@@ -198,11 +198,11 @@ public class GoodsListFragment extends BaseSimpleFragment {
             });
         }
         // Refresh always restarts at page 0.
-        binding.refreshLayout.y0 = refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 0;
             loadPage(currentPage);
-        };
-        binding.refreshLayout.v(refreshLayout ->{
+        });
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout ->{
             // Load-more advances only while another page exists, so currentPage never goes past
             // totalPages - 1.
             if (currentPage + 1 < totalPages) {

@@ -38,8 +38,8 @@ public class HomeBackpackFragment extends BaseSimpleFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.d0 = false;
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         PropsBannerAdapter adapter = new PropsBannerAdapter();

@@ -10,11 +10,11 @@ import app.network.ErrorCallbackObserver;
  * Posts the purchase result to buyResultLiveData. Failures are logged and then posted, with their
  * code and message, to the shared failure stream.
  */
-public final class BuyPropsCallback extends ErrorCallbackObserver<BaseBean<GoodsBuyResultBean>> {
+public final class BuyGoodsObserver extends ErrorCallbackObserver<BaseBean<GoodsBuyResultBean>> {
     public final GoodsListViewModel viewModel;
 
 
-    public BuyPropsCallback(GoodsListViewModel viewModel) {
+    public BuyGoodsObserver(GoodsListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
