@@ -1,10 +1,10 @@
 package callback;
 
-import base.BaseCallback;
+import listener.ProviderListener;
 
 /**
  * Callback that delivers a single text result through deliverText.
  */
-public interface StringCallback extends BaseCallback {
+public interface StringCallback extends ProviderListener {
     void deliverText(String str);
 }

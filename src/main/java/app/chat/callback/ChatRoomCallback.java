@@ -2,7 +2,7 @@ package app.chat.callback;
 
 import androidx.annotation.NonNull;
 
-import base.BaseCallback;
+import listener.ProviderListener;
 
 import com.jalvomex.lib_common.bean.rtm.MessageBean;
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Callback for chat room events: basic info, incoming messages, list updates, user joins and the
  * custom view lifecycle.
  */
-public interface ChatRoomCallback extends BaseCallback {
+public interface ChatRoomCallback extends ProviderListener {
 
     void onBasicInfoLoaded(ChatRoomBasicInfoViewModel basicInfoViewModel);
 

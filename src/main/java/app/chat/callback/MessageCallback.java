@@ -1,10 +1,10 @@
 package app.chat.callback;
 
-import base.BaseCallback;
+import listener.ProviderListener;
 
 import com.jalvomex.lib_common.bean.rtm.MessageBean;
 
-public interface MessageCallback extends BaseCallback {
+public interface MessageCallback extends ProviderListener {
     void onMessageSent(MessageBean messageBean);
 
     /**

@@ -2,7 +2,7 @@ package app.chat.callback;
 
 import androidx.annotation.Nullable;
 
-import base.BaseCallback;
+import listener.ProviderListener;
 
 import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomBasicInfoViewModel;
 import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomInfoViewModel;
@@ -11,7 +11,7 @@ import com.welretra.lib_base.bean.user_bean.ResourceEntity;
 /**
  * Callback for room info changes, loading state, pairing results and background resources.
  */
-public interface RoomInfoCallback extends BaseCallback {
+public interface RoomInfoCallback extends ProviderListener {
 
     ChatRoomBasicInfoViewModel getBasicInfo();
 

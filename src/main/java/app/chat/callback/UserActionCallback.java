@@ -1,13 +1,13 @@
 package app.chat.callback;
 
-import base.BaseCallback;
+import listener.ProviderListener;
 
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 
 /**
  * Callback for user input: toggles, clicks, text edits, pair selection and per-user actions.
  */
-public interface UserActionCallback extends BaseCallback {
+public interface UserActionCallback extends ProviderListener {
 
     void onToggled(boolean isCheck);
 

@@ -96,7 +96,7 @@ import chatprovider.ChatRoomEventProvider;
 import chatprovider.ChatRoomRtmEventProvider;
 import chatprovider.RtmReceivedProvider;
 import controller.GameController;
-import converter.JsonConverter;
+import json.JsonConverter;
 import gamebridge.GameBaseViewModel;
 import gamebridge.GameRoomView;
 import gameroom.GameRoomModel;
@@ -800,7 +800,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
     @Override
     public final void onRtmMessage(@NonNull RtmMessage rtmMessage, String peerId) {
-        MessageBean roomRtmMsg = JsonConverter.parse(rtmMessage.getText());
+        MessageBean roomRtmMsg = JsonConverter.parseMessage(rtmMessage.getText());
         if (roomRtmMsg == null) {
             return;
         }
@@ -834,7 +834,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1014:
                 Log.d("ChatRoomActivity", "收到 更改房间背景 消息" + JsonUtils.gsonString(roomRtmMsg));
-                ChatRoomCoverInfoBean coverInfoBean = JsonConverter.convert(roomRtmMsg, ChatRoomCoverInfoBean.class);
+                ChatRoomCoverInfoBean coverInfoBean = JsonConverter.fromJson(roomRtmMsg, ChatRoomCoverInfoBean.class);
                 if (coverInfoBean != null) {
                     ChatRoomViewModel coverViewModel = (ChatRoomViewModel) this.viewModel;
                     RoomCoverBean cover = coverInfoBean.cover;
@@ -853,7 +853,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                     //已经在麦上了
                     return;
                 }
-                RtmMicBaseBean inviteBean = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean inviteBean = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 Log.d("ChatRoomActivity", "rtmMessage = " + JsonUtils.gsonString(inviteBean));
                 if (inviteBean == null) {
                     return;
@@ -872,7 +872,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1006:
                 Log.d("ChatRoomActivity", "收到进入排麦列表消息" + JsonUtils.gsonString(roomRtmMsg));
-                RtmMicRequestBean requestBean = JsonConverter.convert(roomRtmMsg, RtmMicRequestBean.class);
+                RtmMicRequestBean requestBean = JsonConverter.fromJson(roomRtmMsg, RtmMicRequestBean.class);
                 if (requestBean == null) {
                     return;
                 }
@@ -887,7 +887,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             case 1022:
                 //房间踢人
                 Log.w("ChatRoomActivity", "收到 房主踢人 消息" + JsonUtils.gsonString(roomRtmMsg));
-                RtmInOutBean inOutBean3 = JsonConverter.convert(roomRtmMsg, RtmInOutBean.class);
+                RtmInOutBean inOutBean3 = JsonConverter.fromJson(roomRtmMsg, RtmInOutBean.class);
                 if (inOutBean3 == null) {
                     return;
                 }
@@ -915,7 +915,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             case 1008:
                 //同意上麦 / 用户下麦
                 Log.d("ChatRoomActivity", "收到" + (1008 == roomRtmMsg.getMessageType() ? "同意上麦消息" : "用户下麦消息"));
-                RtmMicBaseBean bean = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean bean = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -934,13 +934,13 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1009:
                 Log.d("ChatRoomActivity", "收到房主将用户踢下麦消息" + JsonUtils.gsonString(roomRtmMsg));
-                RtmMicBaseBean bean2 = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean bean2 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 ((ChatRoomViewModel) viewModel).micListManager.handleRoleSwitch(bean2, false);
                 break;
 
             case 1010:
                 Log.d("ChatRoomActivity", " 收到房主拒绝用户上麦消息" + JsonUtils.gsonString(roomRtmMsg));
-                RtmMicBaseBean bean3 = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean bean3 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 if (bean3 != null) {
                     if (GamfunUtils.getCurrentUserId().equals(bean3.toUser.userId)) {
                         ToastUtils.showFailed(!TextUtils.isEmpty(bean3.content) ? bean3.content : getString(R.string.room_owner_reject_you_mic_request));
@@ -949,19 +949,19 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 break;
 
             case 1011:
-                RtmMicBaseBean bean4 = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean bean4 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 ((ChatRoomViewModel) viewModel).micListManager.freeSpeakSwitch(bean4, true);
                 break;
 
             case 1012:
-                RtmMicBaseBean bean5 = JsonConverter.convert(roomRtmMsg, RtmMicBaseBean.class);
+                RtmMicBaseBean bean5 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
                 ((ChatRoomViewModel) viewModel).micListManager.freeSpeakSwitch(bean5, false);
                 break;
 
             case 1013:
                 Log.d("ChatRoomActivity", "收到房主锁定麦位消息" + JsonUtils.gsonString(roomRtmMsg));
                 MicListManager lockManager = ((ChatRoomViewModel) viewModel).micListManager;
-                RtmMicLockBean bean6 = JsonConverter.convert(roomRtmMsg, RtmMicLockBean.class);
+                RtmMicLockBean bean6 = JsonConverter.fromJson(roomRtmMsg, RtmMicLockBean.class);
                 if (bean6 == null) {
                     return;
                 }
@@ -985,7 +985,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1028:
                 Log.w("ChatRoomActivity", "收到 系统强制用户离开 消息" + JsonUtils.gsonString(roomRtmMsg));
-                RtmInOutBean inOutBean1 = JsonConverter.convert(roomRtmMsg, RtmInOutBean.class);
+                RtmInOutBean inOutBean1 = JsonConverter.fromJson(roomRtmMsg, RtmInOutBean.class);
                 if (inOutBean1 == null) {
                     return;
                 }
@@ -1002,12 +1002,12 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1020:
                 Log.d("ChatRoomActivity", "收到 更改房间名字/公告 消息" + JsonUtils.gsonString(roomRtmMsg));
-                ChatRoomBasicInfoViewModel basicInfoModel = JsonConverter.convert(roomRtmMsg, ChatRoomBasicInfoViewModel.class);
+                ChatRoomBasicInfoViewModel basicInfoModel = JsonConverter.fromJson(roomRtmMsg, ChatRoomBasicInfoViewModel.class);
                 ((ChatRoomViewModel) viewModel).updateBasicInfo(basicInfoModel);
                 break;
 
             case 1021:
-                RtmRoomInfoBean roomInfoBean = JsonConverter.convert(roomRtmMsg, RtmRoomInfoBean.class);
+                RtmRoomInfoBean roomInfoBean = JsonConverter.fromJson(roomRtmMsg, RtmRoomInfoBean.class);
                 if (roomInfoBean == null) {
                     return;
                 }
@@ -1018,7 +1018,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1023:
                 Log.d("ChatRoomActivity", "收到改变房间类型消息：" + JsonUtils.gsonString(roomRtmMsg));
-                RtmSwitchRoomDto rtmBean = JsonConverter.convert(roomRtmMsg, RtmSwitchRoomDto.class);
+                RtmSwitchRoomDto rtmBean = JsonConverter.fromJson(roomRtmMsg, RtmSwitchRoomDto.class);
                 if (rtmBean == null) {
                     return;
                 }
@@ -1030,7 +1030,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 break;
 
             case 2100:
-                RoomTypeChangeNoticeBean noticeBean = JsonConverter.convert(roomRtmMsg, RoomTypeChangeNoticeBean.class);
+                RoomTypeChangeNoticeBean noticeBean = JsonConverter.fromJson(roomRtmMsg, RoomTypeChangeNoticeBean.class);
                 if (noticeBean != null) {
                     GameDetailBean gameDetail = noticeBean.gameDetail;
                     gameDetail.id = gameDetail.gameDetailId;

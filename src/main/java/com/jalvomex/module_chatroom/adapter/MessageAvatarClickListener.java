@@ -12,7 +12,7 @@ import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.welretra.lib_base.utils.JsonUtils;
 
 import app.chat.callback.RoomInfoCallback;
-import app.chat.json.JsonConverter;
+import json.JsonConverter;
 
 /**
  * Opens the sender's profile when a message avatar is tapped. The holder argument is not kept.
@@ -36,7 +36,7 @@ public final class MessageAvatarClickListener implements View.OnClickListener {
             Log.d(fragment.TAG, "onMessageAvatarClicked: " + JsonUtils.gsonString(message));
             // The message is converted to read its user. A failed conversion, a missing user or a
             // missing provider ends the tap with no effect.
-            MessageDataDto dto = JsonConverter.convert(message, MessageDataDto.class);
+            MessageDataDto dto = JsonConverter.fromJson(message, MessageDataDto.class);
             if (dto != null) {
                 MessageUserBean user = dto.user;
                 if (user != null) {

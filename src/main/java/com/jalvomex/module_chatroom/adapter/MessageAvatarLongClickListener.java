@@ -10,7 +10,7 @@ import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import app.chat.json.JsonConverter;
+import json.JsonConverter;
 
 /**
  * A long press on a message avatar passes the sender to the fragment.
@@ -34,7 +34,7 @@ public final class MessageAvatarLongClickListener implements View.OnLongClickLis
             // The adapter's listener must be a ChatRoomFragment, or this cast throws.
             ChatRoomFragment fragment = (ChatRoomFragment) adapter.listener;
             Log.d(fragment.TAG, "onMessageAvatarLongClicked: " + JsonUtils.gsonString(message));
-            MessageDataDto dto = JsonConverter.convert(message, MessageDataDto.class);
+            MessageDataDto dto = JsonConverter.fromJson(message, MessageDataDto.class);
             if (dto != null) {
                 MessageUserBean user = dto.user;
                 if (user != null) {

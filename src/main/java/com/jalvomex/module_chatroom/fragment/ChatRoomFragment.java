@@ -81,7 +81,7 @@ import app.chat.callback.MessageCallback;
 import app.chat.callback.RoomInfoCallback;
 import app.chat.callback.UserActionCallback;
 
-import converter.JsonConverter;
+import json.JsonConverter;
 
 import gift.RoomGiftCallback;
 
@@ -795,7 +795,7 @@ public class ChatRoomFragment extends BaseFragment
 
             case 1029:
                 // 弹幕消息
-                MessageDataDto danmaku = JsonConverter.convert(bean, MessageDataDto.class);
+                MessageDataDto danmaku = JsonConverter.fromJson(bean, MessageDataDto.class);
                 binding.barrageLayout.post(new BarrageAddTask(this, danmaku));
                 break;
 
@@ -812,7 +812,7 @@ public class ChatRoomFragment extends BaseFragment
             case 3001:
                 // 3000 and 3001 are handled alike, and only when the converted bean carries a
                 // songModel.
-                MessageKTVBean messageKTVBean = JsonConverter.convert(bean, MessageKTVBean.class);
+                MessageKTVBean messageKTVBean = JsonConverter.fromJson(bean, MessageKTVBean.class);
                 if (messageKTVBean == null) {
                     return;
                 }
@@ -823,7 +823,7 @@ public class ChatRoomFragment extends BaseFragment
                 break;
 
             case 1002:
-                MessageDataDto receiverInfoBean = JsonConverter.convert(bean, MessageDataDto.class);
+                MessageDataDto receiverInfoBean = JsonConverter.fromJson(bean, MessageDataDto.class);
                 if (receiverInfoBean != null && receiverInfoBean.toUser != null) {
                     // Switches the song only when the message targets the current user, KTV is
                     // playing, and that user is the KTV fragment's current singer. Requires a
@@ -838,7 +838,7 @@ public class ChatRoomFragment extends BaseFragment
                 break;
 
             case 1025:
-                UpdateRoomSongBean updateRoomSongBean = JsonConverter.convert(bean, UpdateRoomSongBean.class);
+                UpdateRoomSongBean updateRoomSongBean = JsonConverter.fromJson(bean, UpdateRoomSongBean.class);
                 if (updateRoomSongBean == null) {
                     return;
                 }
@@ -890,7 +890,7 @@ public class ChatRoomFragment extends BaseFragment
             return;
         }
 
-        RtmInOutBean inOutBean = (RtmInOutBean) JsonConverter.convert(messageBean, RtmInOutBean.class);
+        RtmInOutBean inOutBean = (RtmInOutBean) JsonConverter.fromJson(messageBean, RtmInOutBean.class);
         if (inOutBean == null) {
             return;
         }

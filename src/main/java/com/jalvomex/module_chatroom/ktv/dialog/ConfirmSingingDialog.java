@@ -118,8 +118,8 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
                         // channel as JSON.
                         MessageBean messageBean = new MessageBean(3001);
                         MessageKTVBean messageKTVBean = new MessageKTVBean(ktvRoomSongInfoBean);
-                        messageBean.data = JsonConverter.serializer.toJson(messageKTVBean);
-                        String json = JsonConverter.toJsonString(messageBean);
+                        messageBean.data = JsonConverter.encoder.toJson(messageKTVBean);
+                        String json = JsonConverter.toJson(messageBean);
                         RtmChannelManager.getInstance().sendChannelMessage(json);
 
                         //统计
