@@ -1,0 +1,16 @@
+package android.support.v4.media;
+
+import android.util.Log;
+
+/**
+ * Shared step of the app (R8 outline): debug logging of a label and a value.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static void c(String label, Object value, String tag) {
+        Log.d(tag, label + value);
+    }
+}
