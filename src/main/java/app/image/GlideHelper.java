@@ -6,18 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Each cast throws ClassCastException unless Glide hands back a GlideRequestManager.
+ * The Glide request managers of a context or a fragment.
  */
 public final class GlideHelper {
     @NonNull
-    public static GlideRequestManager getRequests(@NonNull Context context) {
-        return (GlideRequestManager) Glide.b(context).f(context);
+    public static RequestManager getRequests(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     @NonNull
-    public static GlideRequestManager getFragmentRequests(@NonNull Fragment fragment) {
-        return (GlideRequestManager) Glide.b(fragment.getContext()).g(fragment);
+    public static RequestManager getFragmentRequests(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 }

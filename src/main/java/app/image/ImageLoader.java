@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welretra.lib_base.mvvm.activity.BaseSimpleActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -40,11 +42,11 @@ public final class ImageLoader {
             return;
         // Loads the local avatar file, with the anonymous avatar resource passed into the chain.
         GlideHelper.getRequests(context)
-                .w(avatarFile)
-                .X()
-                .g(l0.l.b)
-                .i(R.mipmap.anonymous_avatar)
-                .K(imageView);
+                .load(avatarFile)
+                .circleCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.mipmap.anonymous_avatar)
+                .into(imageView);
     }
 
     /**
@@ -55,10 +57,10 @@ public final class ImageLoader {
         if (context ==  null)
             return;
         GlideHelper.getRequests(context)
-                .p(imageUrl)
-                .X()
-                .i(R.mipmap.anonymous_avatar)
-                .K(imageView);
+                .load(imageUrl)
+                .circleCrop()
+                .error(R.mipmap.anonymous_avatar)
+                .into(imageView);
     }
 
 
@@ -71,10 +73,10 @@ public final class ImageLoader {
             return ;
 
         GlideHelper.getRequests(context)
-                .p(imageUrl)
-                .X()
-                .i(R.drawable.default_rounded_load_fail)
-                .K(imageView);
+                .load(imageUrl)
+                .circleCrop()
+                .error(R.drawable.default_rounded_load_fail)
+                .into(imageView);
     }
 
     /**
@@ -86,10 +88,10 @@ public final class ImageLoader {
             return ;
 
         GlideHelper.getFragmentRequests(fragment)
-                .p(imageUrl)
-                .X()
-                .i(R.drawable.default_rounded_load_fail)
-                .K(imageView);
+                .load(imageUrl)
+                .circleCrop()
+                .error(R.drawable.default_rounded_load_fail)
+                .into(imageView);
     }
 
 
@@ -106,15 +108,15 @@ public final class ImageLoader {
         // isFile() stops a directory with the same name from being handed to the file loader.
         if (file.exists() && file.isFile()) {
             GlideHelper.getRequests(context)
-                    .w(file)
-                    .g(l0.l.b)
-                    .X()
-                    .K(imageView);
+                    .load(file)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .circleCrop()
+                    .into(imageView);
         } else {
             GlideHelper.getRequests(context)
-                    .p(imageUrl)
-                    .X()
-                    .K(imageView);
+                    .load(imageUrl)
+                    .circleCrop()
+                    .into(imageView);
         }
 
     }
@@ -138,8 +140,8 @@ public final class ImageLoader {
         }
 
         GlideHelper.getRequests(context)
-                .p(imageUrl)
-                .K(imageView);
+                .load(imageUrl)
+                .into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Context context, String imageUrl, final ImageView imageView, @DrawableRes int placeholderResource) {
@@ -148,14 +150,14 @@ public final class ImageLoader {
         // NO_RES (0) means "no drawable", so the else branch loads the URL without any resource.
         if (placeholderResource != NO_RES){
             GlideHelper.getRequests(context)
-                    .p(imageUrl)
-                    .r(placeholderResource)
-                    .i(placeholderResource)
-                    .K(imageView);
+                    .load(imageUrl)
+                    .placeholder(placeholderResource)
+                    .error(placeholderResource)
+                    .into(imageView);
         } else {
             GlideHelper.getRequests(context)
-                    .p(imageUrl)
-                    .K(imageView);
+                    .load(imageUrl)
+                    .into(imageView);
         }
 
     }
@@ -164,16 +166,16 @@ public final class ImageLoader {
      * There is no null check on the activity.
      */
     public static void loadImageForActivity(BaseSimpleActivity activity, String imageUrl, ImageView imageView) {
-        ((GlideRequests) com.bumptech.glide.c_2.b(activity).h(activity)).p(imageUrl).K(imageView);
+        Glide.with(activity).load(imageUrl).into(imageView);
     }
 
     public static void loadImageFile(Context context, File imageFile, final ImageView imageView){
         if (context ==  null)
             return;
         GlideHelper.getRequests(context)
-                .w(imageFile)
-                .g(l0.l.b)
-                .K(imageView);
+                .load(imageFile)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 
 
@@ -188,29 +190,29 @@ public final class ImageLoader {
         if (file.exists()) {
             if (isListBanner) {
                 GlideHelper.getRequests(context)
-                        .w(file)
-                        .g(l0.l.b)
-                        .i(R.drawable.default_room_list_banner)
-                        .K(imageView);
+                        .load(file)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.default_room_list_banner)
+                        .into(imageView);
             } else {
                 GlideHelper.getRequests(context)
-                        .w(file)
-                        .g(l0.l.b)
-                        .i(R.drawable.default_room_cover)
-                        .K(imageView);
+                        .load(file)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.default_room_cover)
+                        .into(imageView);
             }
         } else {
             if (isListBanner) {
                 GlideHelper.getRequests(context)
-                        .p(imageUrl)
-                        .i(R.drawable.default_room_list_banner)
-                        .K(imageView);
+                        .load(imageUrl)
+                        .error(R.drawable.default_room_list_banner)
+                        .into(imageView);
             } else {
                 GlideHelper.getRequests(context)
-                        .p(imageUrl)
-                        .r(R.drawable.default_room_cover)
-                        .i(R.drawable.default_room_cover)
-                        .K(imageView);
+                        .load(imageUrl)
+                        .placeholder(R.drawable.default_room_cover)
+                        .error(R.drawable.default_room_cover)
+                        .into(imageView);
             }
         }
     }

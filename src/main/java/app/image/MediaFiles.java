@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.h0_2;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+
 import com.welretra.lib_base.BaseApplication;
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -64,12 +67,12 @@ public final class MediaFiles {
         }
         File file3 = new File(file2, getFileName(str));
         if (file3.exists()) {
-            g0.i_2.e(file3);
+            FileUtils.delete(file3);
         }
         if (file.isDirectory()) {
-            g0.i_2.a(file, file3, false);
+            FileUtils.copy(file, file3);
         } else {
-            g0.i_2.b(file, file3, false);
+            FileUtils.copy(file, file3);
         }
     }
 
@@ -91,7 +94,7 @@ public final class MediaFiles {
         if (!dir.exists()) {
             return null;
         }
-        ArrayList<File> listFiles = (ArrayList<File>) g0.i_2.j(dir);
+        ArrayList<File> listFiles = (ArrayList<File>) FileUtils.listFilesInDir(dir);
         for (File file : listFiles) {
             if (file.isFile() && file.getName().toLowerCase().endsWith(targetExt)) {
                 return file;
@@ -113,15 +116,15 @@ public final class MediaFiles {
             return null;
         }
         
-        File targetDir = new File(getMoviesDir(), androidx.browser.trusted.k_2.e("game_id_", gameId));
-        File resourceFile = new File(targetDir, androidx.browser.trusted.k_2.e("v_", version));
+        File targetDir = new File(getMoviesDir(), "game_id_" + gameId);
+        File resourceFile = new File(targetDir, "v_" + version);
         
         String path = filePath;
         // 文件名获取分项
         String fileName;
         // fileName is the last segment without its extension. "res/intro.mp4" and "intro.mp4" both
         // give "intro", and "a.b/intro" gives "intro" because the dot lies before the separator.
-        if (g0.x_2.c(path)) {
+        if (StringUtils.isSpace(path)) {
             fileName = "";
         } else {
             int dotIndex = path.lastIndexOf('.');
@@ -179,7 +182,7 @@ public final class MediaFiles {
                 if (fileResult == null) {
                     return null;
                 }
-                ArrayList<File> resFiles = (ArrayList<File>) g0.i_2.k(g0.i_2.g(fileResult.getPath()), new g0.h_2(), false);
+                ArrayList<File> resFiles = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(fileResult.getPath()), file -> true, false);
                 if (resFiles.size() > 0) {
                     // The last listed entry whose name lacks ".zip" wins; if every entry contains
                     // ".zip", gameDirName stays empty.
@@ -216,7 +219,7 @@ public final class MediaFiles {
         if (!file.exists() || !file.isDirectory()) {
             return null;
         }
-        for (File file2 : (ArrayList<File>) g0.i_2.j(file)) {
+        for (File file2 : (ArrayList<File>) FileUtils.listFilesInDir(file)) {
             // The match on "config.json" ignores case.
             if (!"config.json".equalsIgnoreCase(file2.getName())) {
                 continue;

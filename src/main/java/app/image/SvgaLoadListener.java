@@ -22,9 +22,8 @@ public final class SvgaLoadListener implements SVGAParser.ParseCompletion {
     @Override
     public final void onComplete(SVGAVideoEntity videoItem) {
         SVGAImageView imageView = this.view;
-        // The item is set before f is called on the same view.
         imageView.setVideoItem(videoItem);
-        imageView.f();
+        imageView.startAnimation();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.image;
 
 import com.opensource.svgaplayer.SVGAParser;
 
-public final class SvgaPlayListener implements SVGAParser.d_2 {
+public final class SvgaPlayListener implements SVGAParser.PlayCallback {
     public final String svgaUrl;
 
     public SvgaPlayListener(String str) {
@@ -10,7 +10,7 @@ public final class SvgaPlayListener implements SVGAParser.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPlay(java.util.List<java.io.File> files) {
         // Logs the URL captured at construction; SvgaPlayLogger does the same.
         android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
     }

@@ -2,7 +2,7 @@ package app.image;
 
 import com.opensource.svgaplayer.SVGAParser;
 
-public final class SvgaPlayLogger implements SVGAParser.d_2 {
+public final class SvgaPlayLogger implements SVGAParser.PlayCallback {
 
     public final String svgaUrl;
 
@@ -11,7 +11,7 @@ public final class SvgaPlayLogger implements SVGAParser.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPlay(java.util.List<java.io.File> files) {
         // Same message as SvgaPlayListener; the URL is fixed at construction.
         android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("playSvga onPlay svgaUrl = "), this.svgaUrl, "p");
     }

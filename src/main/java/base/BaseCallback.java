@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * The common type of the room's callback interfaces.
+ */
+public interface BaseCallback {
+}

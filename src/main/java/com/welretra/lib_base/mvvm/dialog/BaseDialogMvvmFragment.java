@@ -1,0 +1,64 @@
+package com.welretra.lib_base.mvvm.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
+import com.welretra.lib_base.mvvm.viewmodel.ViewModelObservers;
+
+/**
+ * A bottom dialog driven by one BaseMvvmViewModel over a data-binding layout: the view model's results come to
+ * onNetworkResponded, and it loads when the dialog resumes.
+ */
+public abstract class BaseDialogMvvmFragment extends BaseDialogFragment {
+
+    public ViewDataBinding mBinding;
+    public BaseMvvmViewModel viewModel;
+
+    public abstract int getLayoutId();
+
+    public abstract BaseMvvmViewModel getViewModel();
+
+    public abstract void onViewCreated();
+
+    public abstract void onNetworkResponded(Object data, boolean isSuccess);
+
+    public String getFragmentTag() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setGravity(Gravity.BOTTOM);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = getViewModel();
+        ViewModelObservers.observe(viewModel, getViewLifecycleOwner(), this::onNetworkResponded);
+        onViewCreated();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.onResume();
+    }
+}
