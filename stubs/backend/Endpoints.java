@@ -9,5 +9,6 @@ final class Endpoints {
         new AuthEndpoints(server).register();
         new ChatroomEndpoints(server).register();
         new MallEndpoints(server).register();
+        new WalletEndpoints(server).register();
     }
 }

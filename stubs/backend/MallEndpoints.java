@@ -95,7 +95,7 @@ final class MallEndpoints {
             if (user.goldCoin < price.money) {
                 throw new BackendServer.ApiError(BALANCE_TOO_LOW, "Insufficient balance");
             }
-            user.goldCoin -= price.money;
+            store().record(user, 1, -price.money, "Purchase", goods.name);
             long now = System.currentTimeMillis();
             Goods.Owned owned = user.backpack.get(goods.goodsId);
             if (owned == null || owned.expired(now)) {

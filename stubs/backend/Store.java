@@ -1,8 +1,10 @@
 /* Stand-in for the app's API server (see BackendServer): the state every area shares, users and their tokens. */
 package backend;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -19,6 +21,15 @@ public final class Store {
     /** the mall's catalog: goodsId -> goods, in order of creation */
     public final Map<String, Goods> goods = new LinkedHashMap<>();
     private int nextUserNumber = 100001;
+    /** every change of a balance, oldest first */
+    public final List<Ledger> ledger = new ArrayList<>();
+    /** anchors' resell points log, anchors' shows and the MCN's settlements (WalletEndpoints) */
+    final List<WalletEndpoints.AgentLog> agentLog = new ArrayList<>();
+    final List<WalletEndpoints.Show> shows = new ArrayList<>();
+    final List<WalletEndpoints.Settlement> settlements = new ArrayList<>();
+    /** the MCN admin console's open QR codes (qrId -> sessionId) and its signed-in sessions (sessionId -> userId) */
+    public final Map<String, String> mcnQrCodes = new HashMap<>();
+    public final Map<String, String> mcnSignedIn = new HashMap<>();
 
     public User newUser() {
         User user = new User();
@@ -70,5 +81,55 @@ public final class Store {
     public void revokeTokens(String userId) {
         tokens.values().removeIf(userId::equals);
         refreshTokens.values().removeIf(userId::equals);
+    }
+
+    /**
+     * Changes a balance (type 1 gold coins, 2 silver coins, 3 diamonds) by amount and writes the ledger entry; a
+     * spend beyond the balance is refused with 5585 and changes nothing.
+     */
+    public Ledger record(User user, int type, int amount, String businessType, String itemName) {
+        if (user.balance(type) + amount < 0) {
+            throw new BackendServer.ApiError(Ledger.NOT_ENOUGH, "Insufficient balance");
+        }
+        if (type == 1) {
+            user.goldCoin += amount;
+        } else if (type == 2) {
+            user.silverCoin += amount;
+        } else {
+            user.diamond += amount;
+        }
+        Ledger entry = new Ledger();
+        entry.payWalletLogId = "w" + (ledger.size() + 1);
+        entry.userId = user.userId;
+        entry.userNumber = user.userNumber;
+        entry.kind = type;
+        entry.type = amount >= 0 ? 1 : -1;
+        entry.amount = Math.abs(amount);
+        entry.businessType = businessType;
+        entry.itemName = itemName;
+        entry.createdAt = System.currentTimeMillis();
+        entry.currentAmount = user.balance(type);
+        ledger.add(entry);
+        return entry;
+    }
+
+    /** An anchor streamed from start to end (ms): a chat room (CHATROOM) or a game (GAMES). */
+    public void recordShow(User anchor, String streamingType, long start, long end) {
+        WalletEndpoints.Show show = new WalletEndpoints.Show();
+        show.userIncomeLogId = "show" + (shows.size() + 1);
+        show.userId = anchor.userId;
+        show.streamingType = streamingType;
+        show.start = start;
+        show.end = end;
+        shows.add(show);
+    }
+
+    /** The MCN's console: resell points for an anchor, and a settlement of the anchor's gift income so far. */
+    public void grantAgentPoints(User anchor, int points) {
+        WalletEndpoints.agentPoints(this, anchor, points, "Purchase");
+    }
+
+    public void settle(User anchor) {
+        WalletEndpoints.settle(this, anchor);
     }
 }

@@ -20,11 +20,20 @@ public final class User {
     /** 0 until the profile is set (SetProfile), then 1 */
     public int status;
     public int registerType;
-    public int goldCoin;
     /** goodsId -> the user's copy */
     public final Map<String, Goods.Owned> backpack = new LinkedHashMap<>();
     /** what the user has put on (UserBean's resourceEntity) */
     public final Map<String, Object> resourceEntity = new LinkedHashMap<>();
+    /** 1 for an anchor (UserBean.isAnchorman) */
+    public int identity;
+    /** balances by ledger type: 1 gold coins, 2 silver coins, 3 diamonds */
+    public int goldCoin, silverCoin, diamond;
+    /** an anchor's points to resell as gold coins (agent-info) */
+    public int agentPoints;
+
+    public int balance(int type) {
+        return type == 1 ? goldCoin : type == 2 ? silverCoin : diamond;
+    }
 
     /** The login reply (UserLoginBean) with a new token pair. */
     public Map<String, Object> loginBean(Store store) {
@@ -47,6 +56,7 @@ public final class User {
         bean.put("phoneNumber", phone);
         bean.put("countryCode", countryCode);
         bean.put("resourceEntity", resourceEntity);
+        bean.put("identity", identity);
         return bean;
     }
 }
