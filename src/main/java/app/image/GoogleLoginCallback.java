@@ -9,8 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.jalvomex.lib_common.R;
 import com.welretra.lib_base.utils.JsonUtils;
 
@@ -37,21 +39,21 @@ public final class GoogleLoginCallback implements ActivityResultCallback <Activi
         // A result without data is ignored, and the listener is never called.
         if (result.getData() != null) {
             Log.d("GoogleLoginUtil", "result.getData() = " + result.getData());
-            k7.x_2 googleSignInTask = com.google.android.gms.auth.api.signin.a_2.a(result.getData());
+            Task<GoogleSignInAccount> googleSignInTask = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             try {
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) googleSignInTask.l(ApiException.class);
+                GoogleSignInAccount googleSignInAccount = googleSignInTask.getResult(ApiException.class);
                 if (googleSignInAccount != null) {
                     Log.d("GoogleLoginUtil", "Google login succeed, GoogleSignInAccount = " + JsonUtils.gsonString(googleSignInAccount));
                     // The cast holds because the only constructor stores a GoogleLoginHandler.
                     if (listener != null) {
-                        String idToken = googleSignInAccount.b;
-                        ((GoogleLoginHandler) listener).callback.onLoginSucceeded(idToken);
+                        String idToken = googleSignInAccount.getId();
+                        ((GoogleLoginHandler) listener).callback.onSuccess(idToken);
                     }
                 } else if (listener != null) {
                     // A null account is reported with the generic auth-failed message rather than
                     // the network one.
                     String failedMessage = context.getString(R.string.auth_failed_pls_try_again);
-                    ((GoogleLoginHandler) listener).callback.onLoginFailed(failedMessage);
+                    ((GoogleLoginHandler) listener).callback.onFailure(failedMessage);
                 }
 
 
@@ -60,11 +62,11 @@ public final class GoogleLoginCallback implements ActivityResultCallback <Activi
                 // Any ApiException is shown to the user as a network problem. With no listener,
                 // nothing is logged either.
                 if (listener != null) {
-                    Log.e("GoogleLoginUtil", "Google login failed: errorCode = " + exception.b() + ", getMessage = " + exception.getMessage());
-                    Log.e("GoogleLoginUtil", "Google login failed: errorCode = " + exception.b() + ", getLocalizedMessage = " + exception.getLocalizedMessage());
-                    exception.b();
+                    Log.e("GoogleLoginUtil", "Google login failed: errorCode = " + exception.getStatusCode() + ", getMessage = " + exception.getMessage());
+                    Log.e("GoogleLoginUtil", "Google login failed: errorCode = " + exception.getStatusCode() + ", getLocalizedMessage = " + exception.getLocalizedMessage());
+                    exception.getStatusCode();
                     String failedMessage = context.getString(R.string.can_not_login_by_google_please_check_network_status);
-                    ((GoogleLoginHandler) listener).callback.onLoginFailed(failedMessage);
+                    ((GoogleLoginHandler) listener).callback.onFailure(failedMessage);
                 }
             }
         }

@@ -2,7 +2,12 @@ package com.jalvomex.gamfun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,5 +32,25 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the screen the host asked for a result from (its intent as sent), as Android would. */
+    public static Activity startedForResult(Activity host) {
+        Intent intent = shadowOf(host).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(LauncherTest.launchClass(intent), intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the host that started it. */
+    public static void returnResult(Activity host, Activity screen) {
+        ShadowActivity shadow = shadowOf(host);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        ShadowActivity result = shadowOf(screen);
+        shadow.receiveResult(started.intent, result.getResultCode(), result.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the screen the host asked for a result from, which answers by itself, and hands its answer back. */
+    public static void answerForResult(Activity host) {
+        returnResult(host, startedForResult(host));
     }
 }

@@ -3,7 +3,7 @@ package com.jalvomex.lib_common.arouter.auth;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.jalvomex.module_user.fragment.AccountSecurityFragment;
+import login.LoginCallback;
 
 public interface IFacebookLoginProviderListener extends IProvider {
 
@@ -11,9 +11,8 @@ public interface IFacebookLoginProviderListener extends IProvider {
     void startFacebookLogin(FragmentActivity activity);
 
     /**
-     * Takes a listener type nested in AccountSecurityFragment, so this interface depends on
-     * module_user.
+     * Registers the sign-in for the activity; the result goes to the listener.
      */
-    void startFacebookLoginWithListener(FragmentActivity activity, AccountSecurityFragment.FacebookLoginListener facebookLoginProviderListener);
+    void startFacebookLoginWithListener(FragmentActivity activity, LoginCallback facebookLoginProviderListener);
 
 }

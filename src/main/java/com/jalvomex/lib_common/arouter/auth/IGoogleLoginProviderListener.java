@@ -3,7 +3,7 @@ package com.jalvomex.lib_common.arouter.auth;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.jalvomex.module_user.fragment.AccountSecurityFragment;
+import login.LoginCallback;
 
 public interface IGoogleLoginProviderListener extends IProvider {
 
@@ -11,8 +11,8 @@ public interface IGoogleLoginProviderListener extends IProvider {
     void startGoogleLogin();
 
     /**
-     * Unlike startGoogleLogin, this variant needs an activity and an AccountSecurityFragment
-     * listener.
+     * Registers the sign-in for the activity; startGoogleLogin then starts it and the result goes to
+     * the listener.
      */
-    void startGoogleLoginWithListener(FragmentActivity activity, AccountSecurityFragment.GoogleLoginListener googleLoginProviderListener);
+    void startGoogleLoginWithListener(FragmentActivity activity, LoginCallback googleLoginProviderListener);
 }
