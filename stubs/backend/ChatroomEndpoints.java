@@ -8,7 +8,6 @@ package backend;
 import io.agora.rtm.RtmServer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,10 +29,8 @@ final class ChatroomEndpoints {
     private final BackendServer server;
     /** roomId -> room */
     final Map<String, Room> rooms = new LinkedHashMap<>();
-    /** the room covers on sale: goodsId -> [name, priceDay]; the first is free */
-    static final String[][] COVERS = {{"1", "Starry night", "0"}, {"2", "Sunset beach", "30"}, {"3", "Neon city", "50"}};
-    /** userId -> the covers the user owns */
-    final Map<String, Set<String>> ownedCovers = new HashMap<>();
+    /** the goodsType of the mall's room themes (room covers) */
+    static final int ROOM_THEME = 1;
     private int nextRoomNumber = 800001;
 
     static final class Seat {
@@ -89,14 +86,22 @@ final class ChatroomEndpoints {
             return room == null ? null : existRoom(room);
         });
         server.on("/pay/pay-recommend-goods-list", r -> {
-            Set<String> owned = owned(r.requireUser());
+            String userId = r.requireUser();
+            Room room = roomOf(userId);
             List<Object> list = new ArrayList<>();
-            for (String[] c : COVERS) {
-                Map<String, Object> bean = new LinkedHashMap<>(cover(c[0]));
-                bean.put("goodsName", c[1]);
-                bean.put("priceDay", c[2]);
-                bean.put("isUse", owned.contains(c[0]) ? 1 : 0);
-                list.add(bean);
+            for (Goods goods : store().goods.values()) {
+                if (goods.goodsType == ROOM_THEME) {
+                    Map<String, Object> bean = cover(goods.goodsId);
+                    Goods.Owned owned = store().user(userId).backpack.get(goods.goodsId);
+                    bean.put("goodsName", goods.name);
+                    bean.put("priceDay", goods.prices.isEmpty() ? "0" : String.valueOf(goods.prices.get(0).money));
+                    bean.put("tag", goods.tag);
+                    bean.put("tagUrl", goods.tagUrl);
+                    bean.put("isPermanent", owned != null && owned.end == 0 ? 1 : 0);
+                    bean.put("isUse", usable(userId, goods.goodsId) ? 1 : 0);
+                    bean.put("isLastUse", room != null && goods.goodsId.equals(room.coverId) ? 1 : 0);
+                    list.add(bean);
+                }
             }
             return list;
         });
@@ -107,7 +112,7 @@ final class ChatroomEndpoints {
             if (name.isEmpty() || name.length() > 23) {
                 throw new BackendServer.ApiError(400, "The room name must be 1 to 23 characters");
             }
-            if (!owned(userId).contains(coverId)) {
+            if (!usable(userId, coverId)) {
                 throw new BackendServer.ApiError(5564, "Please buy this cover first");
             }
             Room room = roomOf(userId);
@@ -325,8 +330,15 @@ final class ChatroomEndpoints {
         });
     }
 
-    private Set<String> owned(String userId) {
-        return ownedCovers.computeIfAbsent(userId, k -> new LinkedHashSet<>(List.of(COVERS[0][0])));
+    /** A room theme the user owns (and has not run out), or one that costs nothing. */
+    private boolean usable(String userId, String goodsId) {
+        Goods goods = store().goods.get(goodsId);
+        if (goods == null || goods.goodsType != ROOM_THEME) {
+            return false;
+        }
+        Goods.Owned owned = store().user(userId).backpack.get(goodsId);
+        return (owned != null && !owned.expired(System.currentTimeMillis()))
+                || (!goods.prices.isEmpty() && goods.prices.get(0).money == 0);
     }
 
     Room roomOf(String ownerId) {
@@ -452,12 +464,15 @@ final class ChatroomEndpoints {
         RtmServer.broadcast(room.roomId, SERVER_ID, BackendServer.GSON.toJson(message));
     }
 
+    /** The room theme as the room shows it (RoomCoverBean). */
     private Map<String, Object> cover(String goodsId) {
+        Goods goods = store().goods.get(goodsId);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("goodsId", goodsId);
-        bean.put("goodsUrl", server.baseUrl() + "files/cover_" + goodsId + ".png");
-        bean.put("goodsOriginaUrl", server.baseUrl() + "files/cover_" + goodsId + ".png");
+        bean.put("goodsUrl", goods == null ? null : goods.iconUrl);
+        bean.put("goodsOriginaUrl", goods == null ? null : goods.originalUrl);
         bean.put("type", 1);
+        bean.put("zipUrl", goods == null ? null : goods.zipUrl);
         return bean;
     }
 

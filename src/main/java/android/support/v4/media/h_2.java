@@ -18,4 +18,9 @@ public final class h_2 {
     public static Observable i(ApiClient client, ApiClient sameClient, RequestObserver observer, Observable call) {
         return call.compose(new RequestTransformer(client, observer));
     }
+
+    /** A builder holding the five strings in order (a log line to be continued). */
+    public static StringBuilder g(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -384,7 +384,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
     @Override
     public final void sendPeerMessage(String peerId, String message) {
-        RtmClientManager.getInstance().sendMessageToPeer(peerId, message, new P2pSendCallback(peerId, message));
+        RtmClientManager.getInstance().sendToPeerMessage(peerId, message, new P2pSendCallback(peerId, message));
     }
 
     @Override
@@ -643,9 +643,9 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 dto2.emojiName = content;
                 String momId;
                 if (((ChatRoomViewModel) viewModel).isCurrentUserOnMic()) {
-                    MicListManager micListManager = ((ChatRoomViewModel) viewModel).micListManager;
-                    if (micListManager.micUserInfo.getCurrentUserMicId() != null) {
-                        momId = micListManager.micUserInfo.getCurrentUserMicId();
+                    MicListManager micListManager = ((ChatRoomViewModel) viewModel).micRoomModel;
+                    if (micListManager.micInfoModel.getCurrentUserMicId() != null) {
+                        momId = micListManager.micInfoModel.getCurrentUserMicId();
                     } else {
                         MikeEntityListBean bean = micListManager.findMicByUserId(micListManager.currentUserId);
                         momId = bean != null ? bean.mikeId : null;
@@ -919,7 +919,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 if (bean == null) {
                     return;
                 }
-                ((ChatRoomViewModel) viewModel).micListManager.handleRoleSwitch(bean, 1008 == roomRtmMsg.getMessageType());
+                ((ChatRoomViewModel) viewModel).micRoomModel.handleRoleSwitch(bean, 1008 == roomRtmMsg.getMessageType());
                 if (roomRtmMsg.getMessageType() == 1008 && !TextUtils.isEmpty(bean.content)
                         && bean.toUser.userId.equals(GamfunUtils.getCurrentUserId())) {
                     ToastUtils.showSucceed(bean.content);
@@ -935,7 +935,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             case 1009:
                 Log.d("ChatRoomActivity", "收到房主将用户踢下麦消息" + JsonUtils.gsonString(roomRtmMsg));
                 RtmMicBaseBean bean2 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
-                ((ChatRoomViewModel) viewModel).micListManager.handleRoleSwitch(bean2, false);
+                ((ChatRoomViewModel) viewModel).micRoomModel.handleRoleSwitch(bean2, false);
                 break;
 
             case 1010:
@@ -950,28 +950,28 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
             case 1011:
                 RtmMicBaseBean bean4 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
-                ((ChatRoomViewModel) viewModel).micListManager.freeSpeakSwitch(bean4, true);
+                ((ChatRoomViewModel) viewModel).micRoomModel.handleMuteSwitch(bean4, true);
                 break;
 
             case 1012:
                 RtmMicBaseBean bean5 = JsonConverter.fromJson(roomRtmMsg, RtmMicBaseBean.class);
-                ((ChatRoomViewModel) viewModel).micListManager.freeSpeakSwitch(bean5, false);
+                ((ChatRoomViewModel) viewModel).micRoomModel.handleMuteSwitch(bean5, false);
                 break;
 
             case 1013:
                 Log.d("ChatRoomActivity", "收到房主锁定麦位消息" + JsonUtils.gsonString(roomRtmMsg));
-                MicListManager lockManager = ((ChatRoomViewModel) viewModel).micListManager;
+                MicListManager lockManager = ((ChatRoomViewModel) viewModel).micRoomModel;
                 RtmMicLockBean bean6 = JsonConverter.fromJson(roomRtmMsg, RtmMicLockBean.class);
                 if (bean6 == null) {
                     return;
                 }
                 Log.d("q", "lockSwitch 麦位锁定状态切换 : micId = " + bean6.mikeId + ", micStatus = " + bean6.mikeStatus);
-                MicPointCacheBean micPoint = lockManager.findMicPoint(bean6.mikeId);
+                MicPointCacheBean micPoint = lockManager.findMicById(bean6.mikeId);
                 if (micPoint == null) {
                     return;
                 }
                 micPoint.isLocked = bean6.mikeStatus;
-                lockManager.updateMicPoint(micPoint);
+                lockManager.notifyMicChanged(micPoint);
                 lockManager.notifyMicListChanged();
                 break;
 

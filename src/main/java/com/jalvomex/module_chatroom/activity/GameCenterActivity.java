@@ -222,7 +222,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         RtcManager rtcManager = RtcManager.getInstance();
         Log.d("GamfunRtcManager", "远端音频流发送切换： muteAllRemoteAudioStreams muted = " + isLockAll);
         // True stops playback of every remote user's audio, and false resumes it.
-        rtcManager.getRtcEngine().muteAllRemoteAudioStreams(isLockAll);
+        rtcManager.getEngine().muteAllRemoteAudioStreams(isLockAll);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         RtcManager rtcManager = RtcManager.getInstance();
         Log.d("GamfunRtcManager", "本地Mic切换: enableLocalAudio enable = " + isOpen);
         // Turns local microphone capture on or off.
-        rtcManager.getRtcEngine().enableLocalAudio(isOpen);
+        rtcManager.getEngine().enableLocalAudio(isOpen);
     }
 
     @Override
     public void enableClientRole() {
-        RtcManager.getInstance().setClientRole(true);
+        RtcManager.getInstance().setClientRole2(true);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
 
     @Override
     public void sendPeerMessage(String peerId, String text) {
-        RtmClientManager.getInstance().sendPeerMessage(peerId, text, new PeerMessageCallback(peerId, text));
+        RtmClientManager.getInstance().sendToPeerMessage(peerId, text, new PeerMessageCallback(peerId, text));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.jalvomex.module_chatroom.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,200 +10,153 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentContainerView;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zaldarex.barragelib.widget.DMSurfaceView;
 import com.jalvomex.lib_common.gift.GiftTrackLayout;
 import com.jalvomex.lib_common.player.AlphaVideoLayout;
 import com.jalvomex.lib_common.view.MessageInputBar;
 import com.jalvomex.lib_common.view.RoomCoverLayout;
+import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.view.RibbonLayout;
 import com.jalvomex.module_chatroom.view.SuspensionTipLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.welretra.lib_base.weight.MarqueTextView;
 
 /**
- * Holds the 31 views of the chat room fragment; every field is final and assigned exactly once in
- * the constructor.
+ * The views of the chat room fragment (fragment_chatroom), each looked up by its id once.
  */
 public final class FragmentChatroomBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;
-
     @NonNull
-    public final AlphaVideoLayout videoLayout;
-
+    public final RoomCoverLayout roomCoverLayout;
     @NonNull
-    public final DMSurfaceView danmakuView;
-
+    public final LinearLayout roomInfoArea;
     @NonNull
-    public final FrameLayout frameLayout;
-
+    public final RoundedImageView ownerAvatar;
+    @NonNull
+    public final TextView roomName;
+    @NonNull
+    public final TextView roomIdView;
+    @NonNull
+    public final RecyclerView onlineUserTopListContainer;
+    @NonNull
+    public final TextView onlineUserCounter;
+    @NonNull
+    public final ImageView topListButton;
+    @NonNull
+    public final ImageView moreButton;
+    @NonNull
+    public final SuspensionTipLayout sideTipLayout;
+    @NonNull
+    public final RecyclerView micPositionArea;
+    @NonNull
+    public final FrameLayout ktvContentFrame;
+    @NonNull
+    public final RelativeLayout barrageLayout;
+    @NonNull
+    public final DMSurfaceView barrageView;
+    @NonNull
+    public final RecyclerView messageFloodArea;
+    @NonNull
+    public final RibbonLayout rideRibbonLayout;
     @NonNull
     public final GiftTrackLayout giftTrackLayout;
-
     @NonNull
-    public final ImageView backgroundImage;
-
+    public final ImageView ivRoulette;
     @NonNull
-    public final FragmentContainerView fragmentContainer;
-
-    /**
-     * Typed as a plain View, so only View methods are available on it without a cast.
-     */
+    public final TextView messageInputButton;
     @NonNull
-    public final View dividerView;
-
+    public final ImageView messageBarMicButton;
     @NonNull
-    public final ImageView closeImage;
-
+    public final ImageView messageBarEmojiButton;
     @NonNull
-    public final ImageView settingImage;
-
+    public final ImageView messageBarFunButton;
     @NonNull
-    public final ImageView micImage;
-
+    public final RelativeLayout relativeSong;
     @NonNull
-    public final ImageView giftImage;
-
+    public final ImageView songNumIcon;
     @NonNull
-    public final ImageView emojiImage;
-
+    public final TextView songNumText;
     @NonNull
-    public final RecyclerView messageList;
-
+    public final ImageView messageBarShareButton;
+    @NonNull
+    public final ImageView messageBarSendGiftButton;
+    @NonNull
+    public final AlphaVideoLayout alphaVideoLayer;
+    @NonNull
+    public final View maskLayer;
     @NonNull
     public final MessageInputBar messageInputBar;
 
-    @NonNull
-    public final LinearLayout bottomBarLayout;
+    private FragmentChatroomBinding(@NonNull RelativeLayout root) {
+        rootLayout = root;
+        roomCoverLayout = find(root, R.id.room_cover_layout);
+        roomInfoArea = find(root, R.id.room_info_area);
+        ownerAvatar = find(root, R.id.owner_avatar);
+        roomName = find(root, R.id.room_name);
+        roomIdView = find(root, R.id.room_id_view);
+        onlineUserTopListContainer = find(root, R.id.online_user_top_list_container);
+        onlineUserCounter = find(root, R.id.online_user_counter);
+        topListButton = find(root, R.id.top_list_button);
+        moreButton = find(root, R.id.more_button);
+        sideTipLayout = find(root, R.id.side_tip_layout);
+        micPositionArea = find(root, R.id.mic_position_area);
+        ktvContentFrame = find(root, R.id.ktv_content_frame);
+        barrageLayout = find(root, R.id.barrage_layout);
+        barrageView = find(root, R.id.barrage_view);
+        messageFloodArea = find(root, R.id.message_flood_area);
+        rideRibbonLayout = find(root, R.id.ride_ribbon_layout);
+        giftTrackLayout = find(root, R.id.gift_track_layout);
+        ivRoulette = find(root, R.id.iv_roulette);
+        messageInputButton = find(root, R.id.message_input_button);
+        messageBarMicButton = find(root, R.id.message_bar_mic_button);
+        messageBarEmojiButton = find(root, R.id.message_bar_emoji_button);
+        messageBarFunButton = find(root, R.id.message_bar_fun_button);
+        relativeSong = find(root, R.id.relative_song);
+        songNumIcon = find(root, R.id.song_num_icon);
+        songNumText = find(root, R.id.song_num_text);
+        messageBarShareButton = find(root, R.id.message_bar_share_button);
+        messageBarSendGiftButton = find(root, R.id.message_bar_send_gift_button);
+        alphaVideoLayer = find(root, R.id.alpha_video_layer);
+        maskLayer = find(root, R.id.mask_layer);
+        messageInputBar = find(root, R.id.message_input_bar);
+    }
 
-    @NonNull
-    public final RecyclerView userList;
-
-    @NonNull
-    public final ImageView sendImage;
-
-    @NonNull
-    public final TextView onlineCountText;
-
-    @NonNull
-    public final RecyclerView giftList;
-
-    @NonNull
-    public final RoundedImageView avatarImage;
-
-    @NonNull
-    public final RelativeLayout topLayout;
-
-    @NonNull
-    public final RelativeLayout bannerLayout;
-
-    @NonNull
-    public final RibbonLayout ribbonLayout;
-
-    @NonNull
-    public final RoomCoverLayout roomCoverLayout;
-
-    @NonNull
-    public final TextView roomNameText;
-
-    @NonNull
-    public final RelativeLayout suspensionLayout;
-
-    @NonNull
-    public final MarqueTextView marqueeText;
-
-    @NonNull
-    public final SuspensionTipLayout suspensionTipLayout;
-
-    @NonNull
-    public final TextView noticeText;
-
-    @NonNull
-    public final ImageView moreImage;
-
-    /**
-     * Arguments are matched by position only. Eight are ImageView, four RelativeLayout, three
-     * RecyclerView and three TextView, so two swapped arguments of one type still compile and bind
-     * the wrong view.
-     */
-    public FragmentChatroomBinding(
-            @NonNull RelativeLayout rootLayout,
-            @NonNull AlphaVideoLayout videoLayout,
-            @NonNull DMSurfaceView danmakuView,
-            @NonNull FrameLayout frameLayout,
-            @NonNull GiftTrackLayout giftTrackLayout,
-            @NonNull ImageView backgroundImage,
-            @NonNull FragmentContainerView fragmentContainer,
-            @NonNull View dividerView,
-            @NonNull ImageView closeImage,
-            @NonNull ImageView settingImage,
-            @NonNull ImageView micImage,
-            @NonNull ImageView giftImage,
-            @NonNull ImageView emojiImage,
-            @NonNull RecyclerView messageList,
-            @NonNull MessageInputBar messageInputBar,
-            @NonNull LinearLayout bottomBarLayout,
-            @NonNull RecyclerView userList,
-            @NonNull ImageView sendImage,
-            @NonNull TextView onlineCountText,
-            @NonNull RecyclerView giftList,
-            @NonNull RoundedImageView avatarImage,
-            @NonNull RelativeLayout topLayout,
-            @NonNull RelativeLayout bannerLayout,
-            @NonNull RibbonLayout ribbonLayout,
-            @NonNull RoomCoverLayout roomCoverLayout,
-            @NonNull TextView roomNameText,
-            @NonNull RelativeLayout suspensionLayout,
-            @NonNull MarqueTextView marqueeText,
-            @NonNull SuspensionTipLayout suspensionTipLayout,
-            @NonNull TextView noticeText,
-            @NonNull ImageView moreImage
-    ) {
-        // Each assignment copies the parameter of the same name; keep names and order in step when
-        // adding a view.
-        this.rootLayout = rootLayout;
-        this.videoLayout = videoLayout;
-        this.danmakuView = danmakuView;
-        this.frameLayout = frameLayout;
-        this.giftTrackLayout = giftTrackLayout;
-        this.backgroundImage = backgroundImage;
-        this.fragmentContainer = fragmentContainer;
-        this.dividerView = dividerView;
-        this.closeImage = closeImage;
-        this.settingImage = settingImage;
-        this.micImage = micImage;
-        this.giftImage = giftImage;
-        this.emojiImage = emojiImage;
-        this.messageList = messageList;
-        this.messageInputBar = messageInputBar;
-        this.bottomBarLayout = bottomBarLayout;
-        this.userList = userList;
-        this.sendImage = sendImage;
-        this.onlineCountText = onlineCountText;
-        this.giftList = giftList;
-        this.avatarImage = avatarImage;
-        this.topLayout = topLayout;
-        this.bannerLayout = bannerLayout;
-        this.ribbonLayout = ribbonLayout;
-        this.roomCoverLayout = roomCoverLayout;
-        this.roomNameText = roomNameText;
-        this.suspensionLayout = suspensionLayout;
-        this.marqueeText = marqueeText;
-        this.suspensionTipLayout = suspensionTipLayout;
-        this.noticeText = noticeText;
-        this.moreImage = moreImage;
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // Callers attach this view, so it must be the same outer RelativeLayout passed as
-        // rootLayout.
+    public RelativeLayout getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentChatroomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentChatroomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_chatroom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentChatroomBinding bind(@NonNull View root) {
+        return new FragmentChatroomBinding((RelativeLayout) root);
     }
 }

@@ -106,7 +106,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             binding.levelIcon.setVisibility(View.VISIBLE);
             // Room type 2 hides the bottom layout whatever the mic state. The same rule is applied
             // again after this block and in onViewCreated.
-            if (roomViewModel != null && roomViewModel.roomInfo.roomType == 2) {
+            if (roomViewModel != null && roomViewModel.basicInfo.roomType == 2) {
                 binding.bottomLayout.setVisibility(View.GONE);
             } else {
                 binding.bottomLayout.setVisibility(isOnMic ? View.VISIBLE : View.GONE);
@@ -131,7 +131,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
 
         // Hides the spinner shown by the follow and mute clicks.
         binding.progressBar.setVisibility(View.GONE);
-        if (roomViewModel != null && roomViewModel.roomInfo.roomType == 2) {
+        if (roomViewModel != null && roomViewModel.basicInfo.roomType == 2) {
             binding.bottomLayout.setVisibility(View.GONE);
         } else {
             // The gift panel is set up again on every refresh outside room type 2.
@@ -148,7 +148,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             // The binding exists from here on, so the current mic snapshot is applied now. Without
             // roomViewModel the base layout is left as it is.
             refreshMicState(roomMicInfoModel);
-            if (roomViewModel.roomInfo.roomType == 2) {
+            if (roomViewModel.basicInfo.roomType == 2) {
                 binding.bottomLayout.setVisibility(View.GONE);
             }
         }
@@ -311,15 +311,15 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             if (isOnMic) {
                 if (isSelf) {
                     BaseMiniProfileDialog.ProfileListener finalListener = listener;
-                    MicListManager micListManager = finalRoomViewModel.micListManager;
+                    MicListManager micListManager = finalRoomViewModel.micRoomModel;
                     String micId = null;
                     if (micListManager != null) {
                         // Prefer the mic id from room state, otherwise search the mic list for the
                         // current user. If neither finds one, leaveMic receives null.
-                        if (micListManager.roomState.getCurrentUserMicId() != null) {
-                            micId = micListManager.roomState.getCurrentUserMicId();
+                        if (micListManager.micInfoModel.getCurrentUserMicId() != null) {
+                            micId = micListManager.micInfoModel.getCurrentUserMicId();
                         } else {
-                            MikeEntityListBean mikeEntity = micListManager.findMikeByUser(micListManager.currentUserId);
+                            MikeEntityListBean mikeEntity = micListManager.findMicByUserId(micListManager.currentUserId);
                             if (mikeEntity != null) {
                                 micId = mikeEntity.mikeId;
                             }

@@ -18,8 +18,8 @@ public final class GiftDisplayTask implements Runnable {
     
     @Override
     public void run() {
-        // GiftMessageTask posts this through runOnUiThread, so giftView is changed on the UI
+        // GiftMessageTask posts this through runOnUiThread, so giftTrackLayout is changed on the UI
         // thread.
-        fragment.binding.giftView.addGiftData(giftDto);
+        fragment.binding.giftTrackLayout.addGiftData(giftDto);
     }
 }

@@ -70,19 +70,19 @@ public final class GiftMessageTask implements Runnable {
                                     if (userBean == null) {
                                         continue;
                                     }
-                                    MicPointCacheBean micPoint = micListManager.getMicPointByUserId(userBean.userId);
+                                    MicPointCacheBean micPoint = micListManager.findMicByUserId(userBean.userId);
                                     if (micPoint != null) {
                                         // A fresh timestamp gives each playback a new VideoBean,
                                         // even when the same gift repeats.
                                         micPoint.videoData = new VideoBean(System.currentTimeMillis(), videoPath);
                                         micPoint.loveliness = userBean.loveliness;
                                         if (size == 1) {
-                                            micListManager.updateMicPoint(micPoint);
+                                            micListManager.notifyMicChanged(micPoint);
                                         }
                                     }
                                 }
                                 if (size > 1) {
-                                    micListManager.refreshMicList();
+                                    micListManager.notifyMicInfoChanged();
                                     micListManager.notifyMicListChanged();
                                 }
                             }
@@ -91,9 +91,9 @@ public final class GiftMessageTask implements Runnable {
                             String videoPath = mp4File.getParent();
                             if (videoPath != null) {
                                 Log.d(fragment.tag, "playMp4 开始全屏播放......");
-                                // The queue change is posted to videoView so it runs on that
+                                // The queue change is posted to alphaVideoLayer so it runs on that
                                 // view's thread. false appends it rather than inserting it.
-                                fragment.binding.videoView.post(new VideoQueueTask(fragment, false, videoPath));
+                                fragment.binding.alphaVideoLayer.post(new VideoQueueTask(fragment, false, videoPath));
                             }
                         }
                         // The view model sees the gift message only when the file exists, in both

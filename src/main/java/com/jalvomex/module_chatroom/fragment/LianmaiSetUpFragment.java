@@ -97,7 +97,7 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
             MicListManager micListManager = chatRoomViewModel.micRoomModel;
             boolean allMatched = true;
             for (MicPointCacheBean netBean : ml) {
-                MicPointCacheBean cacheBean = micListManager.getMicPoint(netBean.mikeId);
+                MicPointCacheBean cacheBean = micListManager.findMicById(netBean.mikeId);
                 if (cacheBean == null) {
                     allMatched = false;
                     break;
@@ -106,9 +106,9 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
                 // For the current user's own entry, mic state takes its mic id, the anchor mute
                 // flag (isMute above zero) and the cached local-mute flag.
                 if (!TextUtils.isEmpty(netBean.userId) && netBean.userId.equals(micListManager.currentUserId)) {
-                    micListManager.micState.setCurrentUserMicId(netBean.mikeId);
-                    micListManager.micState.setMuteByAnchor(netBean.isMute > 0);
-                    micListManager.micState.setLocalMuted(cacheBean.isLocalMuted());
+                    micListManager.micInfoModel.setCurrentUserMicId(netBean.mikeId);
+                    micListManager.micInfoModel.setMuteByAnchor(netBean.isMute > 0);
+                    micListManager.micInfoModel.setLocalMuted(cacheBean.isLocalMuted());
                 }
             }
             if (allMatched) {

@@ -50,9 +50,9 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
                         ChatRoomViewModel viewModel = fragment.viewModel;
                         // When roomInfo is null, confirming closes the dialog without sending any
                         // request or reporting anything back.
-                        if (viewModel.roomInfo != null) {
+                        if (viewModel.createKtvRoomBean != null) {
                             ChatRoomModel model = (ChatRoomModel) viewModel.getModel();
-                            KtvRoomBean ktvRoom = viewModel.roomInfo.ktvRoom;
+                            KtvRoomBean ktvRoom = viewModel.createKtvRoomBean.ktvRoom;
                             String roomDetailId = ktvRoom.roomDetailId;
                             String ktvRoomId = ktvRoom.id;
                             CloseKtvRoomListener listener = new CloseKtvRoomListener(viewModel);

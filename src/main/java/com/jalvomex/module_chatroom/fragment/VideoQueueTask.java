@@ -21,9 +21,9 @@ public final class VideoQueueTask implements Runnable {
         // true calls insertVideoQueue and false appends with addVideoQueue. GiftMessageTask always
         // passes false for full-screen gifts.
         if (insertFirst) {
-            fragment.binding.videoView.insertVideoQueue(videoPath);
+            fragment.binding.alphaVideoLayer.insertVideoQueue(videoPath);
         } else {
-            fragment.binding.videoView.addVideoQueue(videoPath);
+            fragment.binding.alphaVideoLayer.addVideoQueue(videoPath);
         }
     }
 }

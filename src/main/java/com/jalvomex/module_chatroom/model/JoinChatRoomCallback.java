@@ -77,7 +77,7 @@ public final class JoinChatRoomCallback extends ErrorCallbackObserver<BaseBean<C
         tryRequestMikeListIfNecessary(createChatRoomBean, roomModel, basicInfo.isAnchorman);
 
         //开始加入声网频道
-        int joinResult = RtcManager.getInstance().joinChannel(Integer.parseInt(GamfunUtils.getCurrentUserId()),
+        int joinResult = RtcManager.getInstance().joinChannel2(Integer.parseInt(GamfunUtils.getCurrentUserId()),
                 basicInfo.rtcToken, basicInfo.channelName);
         // RTC uses the current user id parsed as an int, so a non-numeric id throws. Results 0 and
         // -17 both count as joined. Any other result is reported as error 800404, and the RTM

@@ -171,7 +171,7 @@ public final class MicListManager {
   public final void setLocalAudioMuted(boolean muted, boolean isLocal) {
     RtcManager rtcManager = RtcManager.getInstance();
     Log.d("GamfunRtcManager", "本地音频流发送切换： muteLocalAudioStream muted = " + muted);
-    rtcManager.getRtcEngine().muteLocalAudioStream(muted);
+    rtcManager.getEngine().muteLocalAudioStream(muted);
     if (isLocal) {
       micInfoModel.setLocalMuted(muted);
     } else {
@@ -187,7 +187,7 @@ public final class MicListManager {
       // The listener must be a ChatRoomViewModel.MicInfoCallback, or this cast throws
       // ClassCastException.
       ChatRoomViewModel viewModel = ((ChatRoomViewModel.MicInfoCallback) listener).getViewModel();
-      viewModel.micInfoModel = micInfoModel;
+      viewModel.micInfo = micInfoModel;
       // postValue may be called from any thread; values posted before the main thread runs
       // collapse to the last one.
       viewModel.micInfoLiveData.postValue(micInfoModel);

@@ -88,7 +88,7 @@ public class MicPointView extends LinearLayout implements LifecycleOwner {
         bind.ownerFlag.setVisibility(GONE);
         bind.userAvatarEmoji.setVisibility(GONE);
 
-        bind.micWaveEffect.c();
+        bind.micWaveEffect.stopRippleAnimation();
 
         // An emptied seat drops the gift videos still waiting in the queue.
         if (videoQueue != null) {
@@ -125,17 +125,17 @@ public class MicPointView extends LinearLayout implements LifecycleOwner {
         if (data.isMute > 0) {
             binding.micStatus.setImageResource(R.mipmap.icon_mic_status_muted);
             binding.micStatus.setVisibility(VISIBLE);
-            binding.micWaveEffect.c();
+            binding.micWaveEffect.stopRippleAnimation();
         } else if (data.isLocalMuted()) {
             binding.micStatus.setImageResource(R.mipmap.icon_mic_status_muted);
             binding.micStatus.setVisibility(VISIBLE);
-            binding.micWaveEffect.c();
+            binding.micWaveEffect.stopRippleAnimation();
         } else {
             binding.micStatus.setVisibility(GONE);
             if (data.playWaveEffect) {
-                binding.micWaveEffect.b();
+                binding.micWaveEffect.startRippleAnimation();
             } else {
-                binding.micWaveEffect.c();
+                binding.micWaveEffect.stopRippleAnimation();
             }
         }
 

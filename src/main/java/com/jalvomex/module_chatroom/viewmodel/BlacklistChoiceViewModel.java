@@ -12,6 +12,7 @@ public class BlacklistChoiceViewModel extends SimpleViewModel {
      */
     public final UnPeekLiveData<CommonResult> resultLiveData = new UnPeekLiveData<CommonResult>();
 
-
-
+    public static UnPeekLiveData<CommonResult> getFailedMessage2(BlacklistChoiceViewModel viewModel) {
+        return viewModel.mFailedMessage;
+    }
 }

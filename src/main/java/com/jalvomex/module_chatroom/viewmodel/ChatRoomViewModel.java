@@ -55,8 +55,7 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
     public MutableLiveData<GiftPanelBean> hotGiftPanelLiveData = new MutableLiveData<>();
 
     /**
-     * Filled only by addMessage, and only once messageLiveData already holds a value. It can also
-     * be appended from the gift-splitting background thread.
+     * Filled by addMessage. It can also be appended from the gift-splitting background thread.
      */
     public ArrayList messageCache;
     // region    ktv
@@ -131,12 +130,10 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
             basicInfo = new ChatRoomBasicInfoViewModel();
         }
         micRoomModel = new MicListManager(roomId);
-        micRoomModel.listener = new mic.MicListener() {
-        };
+        micRoomModel.listener = new MicInfoCallback(this);
 
         ktvRoomModel = new RoomMicRequestModel(roomId);
-        ktvRoomModel.listener = new RoomMicRequestModel.MikeRequestListener() {
-        };
+        ktvRoomModel.listener = new MikeRequestHandler(this);
     }
 
     /**
@@ -144,6 +141,36 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
      * mic-list branch of onLoadSuccess returns early.
      */
     public ChatRoomViewModel() {
+    }
+
+    /**
+     * Takes the seat changes of micRoomModel to this view model's live data.
+     */
+    public static final class MicInfoCallback implements mic.MicInfoListener {
+        private final ChatRoomViewModel viewModel;
+
+        public MicInfoCallback(ChatRoomViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        public ChatRoomViewModel getViewModel() {
+            return viewModel;
+        }
+    }
+
+    /**
+     * Takes the results of ktvRoomModel's seat requests to this view model.
+     */
+    public static final class MikeRequestHandler implements RoomMicRequestModel.MikeRequestListener {
+        private final ChatRoomViewModel viewModel;
+
+        public MikeRequestHandler(ChatRoomViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        public ChatRoomViewModel getViewModel() {
+            return viewModel;
+        }
     }
 
     /**
@@ -415,16 +442,14 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
 
 
     /**
-     * The very first message is posted but not cached. Every call posts a new ChatRoomMessageBean
-     * wrapper.
+     * Every message is cached (the list is rebuilt from the cache when the room screen shows again).
+     * Every call posts a new ChatRoomMessageBean wrapper.
      */
     public final void addMessage(@NonNull MessageBean messageBean) {
-        if (messageLiveData != null && messageLiveData.getValue() != null) {
-            if(messageCache == null) {
-                messageCache = new ArrayList();
-            }
-            messageCache.add(messageBean);
+        if(messageCache == null) {
+            messageCache = new ArrayList();
         }
+        messageCache.add(messageBean);
         messageLiveData.postValue(new ChatRoomMessageBean(messageBean));
     }
 

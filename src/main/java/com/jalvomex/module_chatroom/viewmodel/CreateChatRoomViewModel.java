@@ -14,6 +14,9 @@ import com.jalvomex.module_chatroom.api.ChatRoomApi;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.viewmodel.SimpleViewModel;
 
+import com.welretra.lib_base.bean.CommonResult;
+import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +50,7 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
 
         // Effectively-final copy so the anonymous observer can capture it.
         String finalSource = source;
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).createChatRoom(param)).subscribe(new ErrorCallbackObserver() {
+        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).createChatRoom(param)).subscribe(new CreateRoomCallback(finalSource) {
             @Override
             public void onSuccess(Object o) {
 
@@ -80,5 +83,24 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
 
             }
         });
+    }
+
+    /**
+     * The answer to a create request; source is where the room was opened from (analytics).
+     */
+    public abstract static class CreateRoomCallback extends ErrorCallbackObserver {
+        public final String source;
+
+        public CreateRoomCallback(String source) {
+            this.source = source;
+        }
+    }
+
+    public static UnPeekLiveData<CommonResult> getExistFailedMessage(CreateChatRoomViewModel viewModel) {
+        return viewModel.mFailedMessage;
+    }
+
+    public static UnPeekLiveData<CommonResult> getRecommendFailedMessage(CreateChatRoomViewModel viewModel) {
+        return viewModel.mFailedMessage;
     }
 }

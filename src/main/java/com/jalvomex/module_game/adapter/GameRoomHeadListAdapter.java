@@ -43,9 +43,9 @@ public class GameRoomHeadListAdapter extends BaseQuickAdapter {
         } else {
             holder.getView(R.id.mute_head).setVisibility(View.GONE);
             if (bean.playWaveEffect) {
-                layout_ripple_pulse.b();
+                layout_ripple_pulse.startRippleAnimation();
             } else {
-                layout_ripple_pulse.c();
+                layout_ripple_pulse.stopRippleAnimation();
             }
         }
     }

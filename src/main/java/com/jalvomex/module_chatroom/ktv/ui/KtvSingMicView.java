@@ -101,11 +101,11 @@ public class KtvSingMicView extends RelativeLayout {
             // 加载头像
             ImageLoader.loadImageUrl(getContext(),ktvRoomSongInfoBean.userHeadUrl,micViewBinding.roundHead);
             micViewBinding.layoutRipplepulse2.setVisibility(VISIBLE);
-            micViewBinding.layoutRipplepulse2.b();
+            micViewBinding.layoutRipplepulse2.startRippleAnimation();
         } else {
             micViewBinding.micDefHead.setVisibility(VISIBLE);
             micViewBinding.layoutRipplepulse2.setVisibility(INVISIBLE);
-            micViewBinding.layoutRipplepulse2.c();
+            micViewBinding.layoutRipplepulse2.stopRippleAnimation();
         }
     }
 
