@@ -10,5 +10,6 @@ final class Endpoints {
         new ChatroomEndpoints(server).register();
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
+        new HomeEndpoints(server).register();
     }
 }

@@ -20,6 +20,13 @@ public final class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     /** the mall's catalog: goodsId -> goods, in order of creation */
     public final Map<String, Goods> goods = new LinkedHashMap<>();
+    /** the app version the server offers (null: none configured) and whether updating to it is forced (1) */
+    public String appVersion;
+    public int forceUpdate;
+    /** the banners the operators configured, as the app reads them (BannerBean) */
+    public final java.util.List<Map<String, Object>> banners = new java.util.ArrayList<>();
+    /** every gift sent, oldest first: what the rankings add up */
+    public final java.util.List<Gift> gifts = new java.util.ArrayList<>();
     private int nextUserNumber = 100001;
     /** every change of a balance, oldest first */
     public final List<Ledger> ledger = new ArrayList<>();
@@ -131,5 +138,20 @@ public final class Store {
 
     public void settle(User anchor) {
         WalletEndpoints.settle(this, anchor);
+    }
+
+    /** One gift: its value in gold coins, from whom to whom, and when. */
+    public static final class Gift {
+        public final String fromUserId;
+        public final String toUserId;
+        public final int coins;
+        public final long time;
+
+        public Gift(String fromUserId, String toUserId, int coins, long time) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.coins = coins;
+            this.time = time;
+        }
     }
 }

@@ -2,7 +2,9 @@
 package backend;
 
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class User {
     public String userId;
@@ -34,6 +36,13 @@ public final class User {
     public int balance(int type) {
         return type == 1 ? goldCoin : type == 2 ? silverCoin : diamond;
     }
+    public String introduction;
+    /** the users this one follows, and the users this one has blocked */
+    public final Set<String> following = new LinkedHashSet<>();
+    public final Set<String> blocked = new LinkedHashSet<>();
+    /** when the account's deletion was asked for and when it takes effect (0: not asked) */
+    public long destroyApplyTime;
+    public long destroyTime;
 
     /** The login reply (UserLoginBean) with a new token pair. */
     public Map<String, Object> loginBean(Store store) {
