@@ -45,6 +45,8 @@ public final class BackendServer {
     private final String signSecret;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     public volatile Store store = new Store();
+    /** the private-message endpoints' state */
+    public ImEndpoints im;
 
     public BackendServer(String aesKey, String aesIv, String signSecret) throws IOException {
         this.aesKey = aesKey;

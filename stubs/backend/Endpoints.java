@@ -11,5 +11,7 @@ final class Endpoints {
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
         new HomeEndpoints(server).register();
+        server.im = new ImEndpoints(server);
+        server.im.register();
     }
 }

@@ -6,18 +6,48 @@ import com.hyphenate.chat.EMMessage;
 
 public interface MessageActionListener {
 
-    boolean onMessageSelect(EMMessage eMMessage);
+    default boolean onMessageSelect(EMMessage eMMessage) {
+        return false;
+    }
 
-    boolean onMessageRecall(EMMessage eMMessage);
+    default boolean onMessageRecall(EMMessage eMMessage) {
+        return false;
+    }
 
-    void onMessageResend(EMMessage eMMessage);
+    default void onMessageResend(EMMessage eMMessage) {
+    }
 
     boolean onMessageViewClick(View view,EMMessage eMMessage);
 
     void onMessageProgress(EMMessage eMMessage,int progress);
 
-    void onMessageRead2(EMMessage eMMessage);
+    default void onMessageRead2(EMMessage eMMessage) {
+    }
 
-    void onMessageStatus(EMMessage eMMessage,int status,String error);
+    default void onMessageStatus(EMMessage eMMessage,int status,String error) {
+    }
+
+    // What a chat row reports (through ChatMessageListenerDelegate); a listener takes what it handles.
+
+    default boolean onBubbleLongClick(EMMessage eMMessage) {
+        return false;
+    }
+
+    default boolean onBubbleClick(EMMessage eMMessage) {
+        return false;
+    }
+
+    default boolean onResendClick(EMMessage eMMessage) {
+        return false;
+    }
+
+    default void onMessageRevoke(EMMessage eMMessage) {
+    }
+
+    default void onMessageError(EMMessage eMMessage, int code, String error) {
+    }
+
+    default void onMessageReadAck(EMMessage eMMessage) {
+    }
 
 }

@@ -73,6 +73,12 @@ public final class ChatMessageListenerDelegate implements MessageActionListener 
         return false;
     }
 
+    @Override
+    public final boolean onResendClick(EMMessage message) {
+        MessageActionListener listener = layout.messageActionListener;
+        return listener != null && listener.onResendClick(message);
+    }
+
     public ChatMessageListenerDelegate(EaseChatMessageListLayout layout) {
         this.layout = layout;
     }

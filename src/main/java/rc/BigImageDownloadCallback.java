@@ -5,15 +5,14 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.EMLog;
 import com.jalvomex.module_im.R;
 import com.jalvomex.module_im.easeui.ui.EaseShowBigImageActivity;
-
-import request.CacheStrategy;
 
 /**
  * Download callbacks for a big image. Every view change is posted through runOnUiThread. It is
@@ -84,7 +83,7 @@ public final class BigImageDownloadCallback implements EMCallBack {
                     Uri imgUri = body.getLocalUri();
                     // Shows the file at the body's local URI, with the activity's placeholder
                     // until it loads.
-                    c_2.b(activity).h(activity).m(imgUri).a((new CacheStrategy()).placeholder(activity.placeholderRes)).K(activity.imageView);
+                    Glide.with(activity).load(imgUri).apply(new RequestOptions().placeholder(activity.placeholderRes)).into(activity.imageView);
                 }
             }
         };

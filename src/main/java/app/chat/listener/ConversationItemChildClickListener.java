@@ -43,10 +43,10 @@ public final class ConversationItemChildClickListener implements OnItemChildClic
             SwipeStateManager swipeHelper = messageListAdapter.swipeHelper;
             // Swipe states and layouts are keyed by userId and guarded by stateLock. The stored
             // state is reset and any open layout closed, so a reused row does not appear swiped.
-            synchronized (swipeHelper.stateLock) {
-                swipeHelper.states.put(userId, 0);
-                if (swipeHelper.layouts.containsKey(userId)) {
-                    swipeHelper.layouts.get(userId).close(true);
+            synchronized (swipeHelper.lock) {
+                swipeHelper.stateByKey.put(userId, 0);
+                if (swipeHelper.layoutByKey.containsKey(userId)) {
+                    swipeHelper.layoutByKey.get(userId).close(true);
                 }
             }
             // The row is removed locally first, then the conversation is deleted through the chat

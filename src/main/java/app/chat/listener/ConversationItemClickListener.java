@@ -36,9 +36,9 @@ public final class ConversationItemClickListener implements OnItemClickListener 
                     .withString("userAvatar", userAvatar)
                     .navigation();
         } else if (position == 0) {
-            androidx.core.content.res.c_2.b("/message/OfficialMessageActivity");
+            ARouter.getInstance().build("/message/OfficialMessageActivity").navigation();
         } else if (position == 1) {
-            androidx.core.content.res.c_2.b("/user/FriendsAndFollowsActivity");
+            ARouter.getInstance().build("/user/FriendsAndFollowsActivity").navigation();
         }
     }
 }

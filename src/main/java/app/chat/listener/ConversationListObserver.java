@@ -33,7 +33,7 @@ public final class ConversationListObserver implements Observer {
         if (list != null) {
             MessageListFragment fragment = this.fragment;
 
-            fragment.binding.refreshLayout.m();
+            fragment.binding.refreshLayout.finishRefresh();
 
             Context context = fragment.getContext();
             for (MessageListBean bean : list) {

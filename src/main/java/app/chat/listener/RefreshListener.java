@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.jalvomex.module_im.fragment.MessageListFragment;
 
-import qe.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RefreshListener implements ue.c_2 {
+public final class RefreshListener implements OnRefreshListener {
     public final MessageListFragment fragment;
 
     public RefreshListener(MessageListFragment fragment) {
@@ -14,7 +15,7 @@ public final class RefreshListener implements ue.c_2 {
     }
 
     @Override
-    public final void onRefresh(@NonNull h_2 refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Each pull-to-refresh triggers a full reload of the conversation list.
         fragment.viewModel.loadConversations();
     }

@@ -18,5 +18,8 @@ public final class ImClientHolder {
     }
 
     public interface LoginListener {
+        void onSuccess();
+
+        void onFail(int code, String errorMsg);
     }
 }

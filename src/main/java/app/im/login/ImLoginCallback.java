@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.constraintlayout.core.state.g_2;
 
-import app.res.ResourceUtils;
+import util.ResourceUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -53,7 +53,7 @@ public final class ImLoginCallback implements EMCallBack {
                     ToastUtils.showFailed(ResourceUtils.getString(R.string.im_login_retry_tip));
                 }
                 Log.e("MessageViewModel", "IM server login failed, retrying... retryCount = " + i2);
-                Thread thread = new Thread(new RegisterEaseMobTask(imLoginListener2));
+                Thread thread = new Thread(new RegisterEaseMobTask(imLoginListener2.viewModel));
                 messageViewModel2.refreshThread = thread;
                 if (!thread.isAlive()) {
                     messageViewModel2.refreshThread.start();

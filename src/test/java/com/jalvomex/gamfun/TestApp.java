@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import backend.BackendServer;
 import io.agora.rtc2.RtcServer;
+import com.hyphenate.chat.ChatServer;
 import io.agora.rtm.RtmServer;
 import rtc.RtcManager;
 import rtm.RtmChannelManager;
@@ -56,6 +57,7 @@ public class TestApp extends BaseApplication {
         RtcManager.instance = null;
         RtmClientManager.instance = null;
         RtmChannelManager.instance = null;
+        ChatServer.reset();
         startProcessLifecycle();
         super.onCreate();
     }

@@ -9,13 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jalvomex.lib_common.viewmodel.BaseLiveViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -51,16 +49,13 @@ public abstract class BaseLiveFragment<VIEW_BINDING extends ViewBinding, VIEW_MO
             binding = createBinding();
         }
         // Status bar setup: offset the binding root below the status bar and tint it
-        g_2 bar = m_2.a_2.a.a(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         View titleView = getBindingRoot();
         if (titleView != null) {
-            if (bar.I == 0) {
-                bar.I = 2;
-            }
-            bar.r.M = titleView;
+            bar.titleBarMarginTop(titleView);
         }
-        bar.r.a = ContextCompat.getColor(bar.a, R.color.color_1C1C25);
-        bar.g();
+        bar.statusBarColor(R.color.color_1C1C25);
+        bar.init();
         return binding.getRoot();
     }
 

@@ -1,7 +1,5 @@
 package com.jalvomex.module_im.adapter;
 
-import imagerequest.ImageRequest;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
@@ -9,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvomex.lib_common.view.SwipeRevealLayout;
@@ -93,11 +90,10 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<MessageListBea
             holder.setImageResource(R.id.iv_head,item.headImageId);
         } else if (item.getItemType() == MessageListBean.MESSAGE_CHAT) {
             Context context = getContext();
-            ImageRequest request = c_2.b(context).f(context).p(item.head);
-            ((j_2) ((j_2) ((j_2) request.placeholder(R.mipmap.default_avatar)).i(R.mipmap.default_avatar)).c()).K(head);
+            Glide.with(context).load(item.head).placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).circleCrop().into(head);
             // Swipe-to-delete and row clicks are wired only for chat items.
             SwipeRevealLayout swipeRevealLayout = holder.findView(R.id.swipeRevealLayout);
-            swipeHelper.attachLayout(swipeRevealLayout,item.userId);
+            swipeHelper.bind(swipeRevealLayout,item.userId);
             LinearLayout layoutMain = holder.findView(R.id.layoutMain);
             layoutMain.setOnClickListener(new LayoutClickListener(this,layoutMain,item));
         }

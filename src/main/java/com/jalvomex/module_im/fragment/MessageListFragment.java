@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -15,7 +14,7 @@ import com.jalvomex.module_im.R;
 import com.jalvomex.module_im.adapter.MessageListAdapter;
 import com.jalvomex.module_im.databinding.FragmentMessageListBinding;
 import com.jalvomex.module_im.viewmodel.MessageViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.chat.listener.ConversationItemChildClickListener;
 import app.chat.listener.ConversationItemClickListener;
@@ -26,14 +25,14 @@ import app.chat.listener.RefreshListener;
  * 会话列表
  */
 @Route(path = "/message/MessageListFragment")
-public class MessageListFragment extends BaseLiveFragment {
+public class MessageListFragment extends BaseLiveFragment<FragmentMessageListBinding, MessageViewModel> {
 
     public static final int INITIAL_PAGE = 0;
     public MessageListAdapter adapter;
 
     // 手动绑定视图，缺少必需控件时抛出异常
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentMessageListBinding createBinding() {
         // With a null parent, layout attributes on the root view are ignored; the binding below
         // takes the inflated root as is.
         View view = getLayoutInflater().inflate(R.layout.fragment_message_list, null, false);
@@ -60,10 +59,10 @@ public class MessageListFragment extends BaseLiveFragment {
         // 注册环信消息监听
         EMClient.getInstance().chatManager().addMessageListener(((MessageViewModel) viewModel).messageListener);
 
-        ((FragmentMessageListBinding) binding).smartRefreshLayout.t(false);
-        SmartRefreshLayout refreshLayout = ((FragmentMessageListBinding) binding).smartRefreshLayout;
-        refreshLayout.d0 = true;
-        refreshLayout.y0 = new RefreshListener(this);
+        ((FragmentMessageListBinding) binding).refreshLayout.setEnableLoadMore(false);
+        SmartRefreshLayout refreshLayout = ((FragmentMessageListBinding) binding).refreshLayout;
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         adapter = new MessageListAdapter();
         adapter.setOnItemClickListener(new ConversationItemClickListener(this));

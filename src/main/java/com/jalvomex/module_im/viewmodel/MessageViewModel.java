@@ -159,8 +159,8 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
         }
 
         ImClientHolder.getInstance();
-        ImClientHolder.LoginListener listener =
-                new ImClientHolder.LoginListener() {
+        ImLoginListener listener =
+                new ImLoginListener() {
                     @Override
                     public void onSuccess() {
                         loggedIn = true;
@@ -185,6 +185,11 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
             EMClient.getInstance()
                     .login(GamfunUtils.getCurrentUserId(), "200", new ImLoginCallback(listener));
         }
+    }
+
+    /** The login outcome, for this view model. */
+    public abstract class ImLoginListener implements ImClientHolder.LoginListener {
+        public final MessageViewModel viewModel = MessageViewModel.this;
     }
 
     public final void buildConversationList(Map<String, EMConversation> conversations) {

@@ -1,0 +1,5 @@
+package inputmenu;
+
+/** A chat input bar (InputMenuBar). */
+public interface InputMenuBase {
+}

@@ -1,0 +1,5 @@
+package recall;
+
+/** Told the outcome of recalling a message. */
+public interface RecallResultListener {
+}
