@@ -74,8 +74,8 @@ public class ExoPlayerWrapper extends AbsPlayer {
             public void onEvents(@NonNull Player player, @NonNull Player.Events events) {
                 // onEvents runs after every batch of events, not only state changes, so both
                 // checks run again on unrelated events while the state holds. Prepared is reported
-                // only when player.x() and STATE_READY are both true.
-                if (player.x() && player.getPlaybackState() == Player.STATE_READY) {
+                // only when playWhenReady and STATE_READY are both true.
+                if (player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                     Log.d(TAG,"exoPlayer Player.STATE_READY ...");
                     getPreparedListener().onPrepared();
                 }
@@ -127,7 +127,6 @@ public class ExoPlayerWrapper extends AbsPlayer {
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
             }
 
-            @Override
             @Deprecated
             public void onSeekProcessed() {
             }

@@ -85,7 +85,7 @@ public class PlayerHelper {
         }
         configContent = text.toString();
         Gson gson = new Gson();
-        AlphaConfigModel configModel = gson.c(AlphaConfigModel.class, configContent);
+        AlphaConfigModel configModel = gson.fromJson(configContent, AlphaConfigModel.class);
         return configModel;
     }
 

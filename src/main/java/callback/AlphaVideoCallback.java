@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Handed to an AlphaVideoLayout by the screens that play animations on it.
+ */
+public interface AlphaVideoCallback {
+}
