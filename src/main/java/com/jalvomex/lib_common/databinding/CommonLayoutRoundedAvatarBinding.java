@@ -18,24 +18,24 @@ public final class CommonLayoutRoundedAvatarBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final SVGAImageView avatarDecorationSvga;
+  public final SVGAImageView avatarSvga;
 
   @NonNull
-  public final RoundedImageView imageviewAvatar;
+  public final RoundedImageView avatarImage;
 
   @NonNull
-  public final ImageView imageviewRecentAvatar;
+  public final ImageView avatarBadge;
 
   /**
    * Parameter order matches field order: decoration, avatar, recent avatar.
    */
   public CommonLayoutRoundedAvatarBinding(@NonNull View rootView,
-      @NonNull SVGAImageView avatarDecorationSvga, @NonNull RoundedImageView imageviewAvatar,
-      @NonNull ImageView imageviewRecentAvatar) {
+      @NonNull SVGAImageView avatarSvga, @NonNull RoundedImageView avatarImage,
+      @NonNull ImageView avatarBadge) {
     this.rootView = rootView;
-    this.avatarDecorationSvga = avatarDecorationSvga;
-    this.imageviewAvatar = imageviewAvatar;
-    this.imageviewRecentAvatar = imageviewRecentAvatar;
+    this.avatarSvga = avatarSvga;
+    this.avatarImage = avatarImage;
+    this.avatarBadge = avatarBadge;
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
 
-import app.image.GlideRequestManager;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
 
@@ -176,13 +175,13 @@ public class CommonRoundedAvatarView extends RelativeLayout {
                         ImageLoader.loadAvatar(getContext(), avatarFile, avatarImageView);
                     } else {
                         int defaultRes = ImageLoader.NO_RES;
-                        ((GlideRequestManager) com.bumptech.glide.Glide.with(this)).load(avatarUrl).circleCrop()
+                        com.bumptech.glide.Glide.with(this).load(avatarUrl).circleCrop()
                                 .placeholder(R.mipmap.anonymous_avatar)
                                 .into(avatarImageView);
                     }
                 } else {
                     int defaultRes = ImageLoader.NO_RES;
-                    ((GlideRequestManager) com.bumptech.glide.Glide.with(this)).load(avatarUrl).circleCrop()
+                    com.bumptech.glide.Glide.with(this).load(avatarUrl).circleCrop()
                             .placeholder(R.mipmap.anonymous_avatar)
                             .into(avatarImageView);
                 }
