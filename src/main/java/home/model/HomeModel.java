@@ -42,12 +42,12 @@ public final class HomeModel extends BaseModel<MainViewModel> {
     }
 
     /**
-     * Always requests the first page (pageNumber 0) with 15 rooms. An empty reply still posts the
-     * list; a failure posts only the error.
+     * Requests the page given to loadByType, 15 rooms a page. An empty reply still posts the list;
+     * a failure posts only the error.
      */
     public final void loadRoomList(List<HomeItemViewModel> list) {
         HashMap<String,Object>hashMap = new HashMap<>();
-        hashMap.put("pageNumber",INITIAL_VALUE);
+        hashMap.put("pageNumber",type);
         hashMap.put("pageSize",15);
         android.support.v4.media.g_2.a(RetrofitFactory.createService(HomeApi.class).getHomeRoomList(hashMap)).subscribe(new ErrorCallbackObserver() {
             @Override
@@ -97,8 +97,8 @@ public final class HomeModel extends BaseModel<MainViewModel> {
                 MainViewModel mainViewModel = (MainViewModel) HomeModel.this.mViewModel;
                 // Created on first use. postValue hands the list to the main thread, so this
                 // callback may run on any thread.
-                if (mainViewModel.homeListLiveData == null) mainViewModel.homeListLiveData = new UnPeekLiveData<>();
-                mainViewModel.homeListLiveData.postValue(list);
+                if (mainViewModel.bannerListLiveData == null) mainViewModel.bannerListLiveData = new UnPeekLiveData<>();
+                mainViewModel.bannerListLiveData.postValue(list);
             }
         });
     }
@@ -115,7 +115,7 @@ public final class HomeModel extends BaseModel<MainViewModel> {
                 android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getGameList(new HashMap<>())).subscribe(new GameListCallback(this, list));
              else addGameItems(list, gameList);
         } else  loadRoomList(list);
-        ((MainViewModel)mViewModel).checkUserInChatRoomOrRtc();
+        ((MainViewModel)mViewModel).checkUserRoomStatus();
     }
 
     /**

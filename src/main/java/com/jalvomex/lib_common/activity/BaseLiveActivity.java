@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jalvomex.lib_common.R;
 
 import java.lang.reflect.ParameterizedType;
@@ -45,16 +45,13 @@ public abstract class BaseLiveActivity<VIEW_BINDING extends ViewBinding, VIEW_MO
         Type type = getClass().getGenericSuperclass();
 
         // Status bar: fit the root view as title bar and tint it
-        g_2 immersionBar = g_2.q(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         View root = this.binding.getRoot();
         if (root != null) {
-            if (immersionBar.I == 0) {
-                immersionBar.I = 2;
-            }
-            immersionBar.r.M = root;
+            immersionBar.titleBar(root);
         }
-        immersionBar.r.a = ContextCompat.getColor(immersionBar.a, R.color.color_1C1C25);
-        immersionBar.g();
+        immersionBar.statusBarColorInt(ContextCompat.getColor(this, R.color.color_1C1C25));
+        immersionBar.init();
 
         // This needs the concrete class to extend BaseLiveActivity directly with both type
         // arguments given. Index 1 is VIEW_MODEL.

@@ -2,10 +2,10 @@ package com.jalvomex.lib_common.viewmodel;
 
 import com.welretra.lib_base.mvvm.customview.BaseCustomViewModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
- * Plain data holder. The time fields use j$.time.LocalDateTime rather than java.time.
+ * Plain data holder. The time fields use java.time.LocalDateTime rather than java.time.
  */
 public class HomeBannerBean extends BaseCustomViewModel {
     public String bannerId;

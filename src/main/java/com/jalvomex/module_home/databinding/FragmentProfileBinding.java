@@ -7,10 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.AdView;
+import com.jalvomex.module_home.R;
 
 /**
  * 个人资料Fragment的DataBinding类
@@ -67,8 +72,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final ImageView editIcon;
 
     /**
-     * fansText goes with fansLayout, and followText with followLayout. Each pair is passed
-     * separately in the constructor.
+     * fansText goes with fansLayout; the two are passed separately in the constructor.
      */
     @NonNull
     public final TextView fansText;
@@ -80,7 +84,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final TextView followText;
 
     @NonNull
-    public final LinearLayout followLayout;
+    public final LinearLayout actionLayout;
 
     @NonNull
     public final ImageView giftIcon;
@@ -110,7 +114,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final TextView ageText;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout blacklistLayout;
 
     @NonNull
     public final ImageView messageIcon;
@@ -119,7 +123,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final TextView nickNameText;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout followLayout;
 
     @NonNull
     public final LinearLayout friendsLayout;
@@ -170,8 +174,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
      * ImageViews, still compiles but wires the wrong view.
      */
     public FragmentProfileBinding(Object component, View rootView, ImageView avatarImage, AdView adView, TextView titleText,
-                                     LinearLayout infoLayout, LinearLayout actionLayout, ImageView settingsIcon, ImageView messageIcon,
-                                     ImageView giftIcon, ImageView vipIcon, ImageView levelIcon, LinearLayout followLayout,
+                                     LinearLayout followLayout, LinearLayout blacklistLayout, ImageView settingsIcon, ImageView messageIcon,
+                                     ImageView giftIcon, ImageView vipIcon, ImageView levelIcon, LinearLayout actionLayout,
                                      LinearLayout fansLayout, ImageView walletIcon, ImageView shopIcon, ImageView rankIcon,
                                      ImageView badgeIcon, RelativeLayout headerLayout, TextView nickNameText, TextView idText,
                                      TextView countryText, View dividerView, GridLayout menuGrid, LinearLayout bottomLayout,
@@ -186,14 +190,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.adView = adView;
         this.titleText = titleText;
-        this.infoLayout = infoLayout;
-        this.actionLayout = actionLayout;
+        this.followLayout = followLayout;
+        this.blacklistLayout = blacklistLayout;
         this.settingsIcon = settingsIcon;
         this.messageIcon = messageIcon;
         this.giftIcon = giftIcon;
         this.vipIcon = vipIcon;
         this.levelIcon = levelIcon;
-        this.followLayout = followLayout;
+        this.actionLayout = actionLayout;
         this.fansLayout = fansLayout;
         this.walletIcon = walletIcon;
         this.shopIcon = shopIcon;
@@ -228,5 +232,10 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.ageText = ageText;
         this.levelText = levelText;
         this.distanceText = distanceText;
+    }
+
+    @NonNull
+    public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, root, attachToRoot);
     }
 }

@@ -12,14 +12,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.core.content.res.c_2
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jalvomex.lib_common.arouter.game.IGameEventProvider
 import com.jalvomex.lib_common.bean.game.GameListBean
 import com.jalvomex.lib_common.bean.room.CreateChatRoomBean
@@ -41,15 +40,13 @@ import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData
 import com.welretra.lib_base.utils.GamfunUtils
 import com.welretra.lib_base.utils.JsonUtils
 import com.welretra.lib_base.utils.ToastUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.AppComponents
-import eventbus.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import refreshlistener.RefreshListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ClickUtils
-import roomlist.RoomListCallback
 
 class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
 
@@ -82,8 +79,8 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
         }
         viewModel.bannerListLiveData!!.observe(this) {
             setLoadingVisible(false)
-            binding.mSwipeRefreshLayout.m()
-            binding.mSwipeRefreshLayout.i()
+            binding.mSwipeRefreshLayout.finishRefresh()
+            binding.mSwipeRefreshLayout.finishLoadMore()
             (it as List<HomeItemViewModel>?)?.let {  list ->
                 if (currentPage == 0) {
                     roomListAdapter.setList(list)
@@ -91,7 +88,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     roomListAdapter.addData(list)
                 }
             }
-            binding.mSwipeRefreshLayout.t(currentPage + 1 < viewModel.checkInHelper.pageCount)
+            binding.mSwipeRefreshLayout.setEnableLoadMore(currentPage + 1 < viewModel.getCheckInHelper().totalPage)
         }
         if (viewModel.existRoomLiveData == null) {
             viewModel.existRoomLiveData = UnPeekLiveData()
@@ -100,8 +97,8 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
             setLoadingVisible(false)
         }
         viewModel.failedMessage.observe(this) {
-            binding.mSwipeRefreshLayout.m()
-            binding.mSwipeRefreshLayout.i()
+            binding.mSwipeRefreshLayout.finishRefresh()
+            binding.mSwipeRefreshLayout.finishLoadMore()
             setLoadingVisible(false)
         }
     }
@@ -119,12 +116,11 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
 
     override fun initView() {
         EventBusUtil.register(this)
-        val immersionBar = m_2.a_2.a.a(this)
-        val barParams = immersionBar.r
-        barParams.d = 0.0F
-        barParams.e = 0.0F
-        immersionBar.g()
-        roomListAdapter = HomeRoomListAdapter(object : RoomListCallback {})
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarAlpha(0.0F)
+        immersionBar.navigationBarAlpha(0.0F)
+        immersionBar.init()
+        roomListAdapter = HomeRoomListAdapter(object : RoomActionListener {})
         binding.recycle.layoutManager = LinearLayoutManager(context)
         binding.recycle.adapter = roomListAdapter
         binding.recycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -180,17 +176,17 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
             }
         }
         binding.mSwipeRefreshLayout.apply {
-            y0 = RefreshListener { refreshLayout ->
-                binding.mSwipeRefreshLayout.u(false)
+            setOnRefreshListener { refreshLayout ->
+                binding.mSwipeRefreshLayout.setNoMoreData(false)
                 currentPage = 0
-                viewModel.checkInHelper.loadPage(currentPage)
+                viewModel.getCheckInHelper().loadByType(currentPage)
             }
-            v { refreshLayout ->
-                if (currentPage + 1 < viewModel.checkInHelper.pageCount) {
+            setOnLoadMoreListener { refreshLayout ->
+                if (currentPage + 1 < viewModel.getCheckInHelper().totalPage) {
                     currentPage++
-                    viewModel.checkInHelper.loadPage(currentPage)
+                    viewModel.getCheckInHelper().loadByType(currentPage)
                 } else {
-                    binding.mSwipeRefreshLayout.i()
+                    binding.mSwipeRefreshLayout.finishLoadMore()
                 }
             }
         }
@@ -247,7 +243,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
         super.onResume()
         setLoadingVisible(true)
         if (GamfunUtils.getToken() != null) {
-            viewModel.checkInHelper.loadPage(currentPage)
+            viewModel.getCheckInHelper().loadByType(currentPage)
         }
     }
 
@@ -260,7 +256,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
         return true
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBannerEventBus(event: Event<Any>) {
         Log.e("msg", JsonUtils.gsonString(event.data))
         if ("ENTER_BANNER" == event.code) {
@@ -297,7 +293,7 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     }
                 }
                 2 -> {
-                    c_2.b("/user/WalletActivity")
+                    ARouter.getInstance().build("/user/WalletActivity").navigation()
                 }
                 3 -> {
                     //跳转到房间
@@ -308,17 +304,17 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                         .navigation()
                 }
                 4 -> {
-                    c_2.b("/mall/MallActivity")
+                    ARouter.getInstance().build("/mall/MallActivity").navigation()
                 }
                 5 -> {
                     ARouter.getInstance()
                     ARouter.getInstance().build("/mall/MallActivity").withInt("idx", 1).navigation()
                 }
                 6 -> {
-                    c_2.b("/user/TopFansActivity")
+                    ARouter.getInstance().build("/user/TopFansActivity").navigation()
                 }
                 7 -> {
-                    c_2.b("/home/RankingListActivity")
+                    ARouter.getInstance().build("/home/RankingListActivity").navigation()
                 }
                 8 -> {
                     ARouter.getInstance()
@@ -366,12 +362,15 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
                     }
                 }
             } else if (view == imageLeaderboard) {
-                c_2.b("/home/RankingListActivity")
+                ARouter.getInstance().build("/home/RankingListActivity").navigation()
             } else if (view == imageSearch) {
                 startActivity(Intent(requireActivity(), SearchUserActivity::class.java))
             }
         }
     }
+
+    /** What a room row hands back to the feed. */
+    interface RoomActionListener
 
     companion object {
         const val initialValue = 0

@@ -18,4 +18,8 @@ public class BaseModel<VM extends SimpleViewModel> {
     public UnPeekLiveData<CommonResult> getFailedMessage() {
         return mViewModel.getFailedMessage();
     }
+
+    public UnPeekLiveData<String> getToastMessageLiveData() {
+        return mViewModel.getToastMessageLiveData();
+    }
 }
