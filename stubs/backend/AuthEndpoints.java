@@ -158,6 +158,12 @@ final class AuthEndpoints {
                 return bean;
             }
             smsCodes.remove(countryCode + phone);
+            if ("2".equals(r.string("type"))) {
+                // a number to bind to the signed-in account: only checked here, bound by /user/bind-account
+                store().verifiedPhones.add(countryCode + phone);
+                bean.put("isPass", true);
+                return bean;
+            }
             User user = byPhone(countryCode, phone);
             if (user == null) {
                 user = store().newUser();
@@ -209,6 +215,10 @@ final class AuthEndpoints {
         if (r.string("countryCode") != null) {
             user.countryCode = r.string("countryCode");
         }
+        user.introduction = r.string("introduction");
+        user.occupationName = r.string("occupation");
+        user.height = r.integer("height", 0);
+        user.weight = r.integer("weight", 0);
         user.status = 1;
     }
 }

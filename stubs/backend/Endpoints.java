@@ -10,6 +10,7 @@ final class Endpoints {
         new ChatroomEndpoints(server).register();
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
+        new AccountEndpoints(server).register();
         new HomeEndpoints(server).register();
         server.im = new ImEndpoints(server);
         server.im.register();

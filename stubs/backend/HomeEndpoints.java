@@ -75,7 +75,7 @@ final class HomeEndpoints {
         return bean;
     }
 
-    private static Map<String, Object> page(Request r, List<?> all, int defaultSize) {
+    static Map<String, Object> page(Request r, List<?> all, int defaultSize) {
         int pageNumber = r.integer("pageNumber", 0);
         int pageSize = Math.max(1, r.integer("pageSize", defaultSize));
         Map<String, Object> page = new LinkedHashMap<>();
@@ -130,6 +130,7 @@ final class HomeEndpoints {
                 throw new BackendServer.ApiError(400, "You cannot block yourself");
             }
             me.blocked.add(target.userId);
+            me.blockedAt.put(target.userId, System.currentTimeMillis());
             me.following.remove(target.userId);
             target.following.remove(me.userId);
             return "Added to the blacklist";

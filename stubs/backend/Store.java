@@ -30,6 +30,10 @@ public final class Store {
     private int nextUserNumber = 100001;
     /** every change of a balance, oldest first */
     public final List<Ledger> ledger = new ArrayList<>();
+    /** numbers whose SMS code was checked for binding (countryCode + phone) */
+    public final java.util.Set<String> verifiedPhones = new java.util.HashSet<>();
+    /** the promo videos the operators configured (VideoBean.content rows) */
+    public final List<Map<String, Object>> advertisements = new ArrayList<>();
     /** anchors' resell points log, anchors' shows and the MCN's settlements (WalletEndpoints) */
     final List<WalletEndpoints.AgentLog> agentLog = new ArrayList<>();
     final List<WalletEndpoints.Show> shows = new ArrayList<>();

@@ -40,6 +40,11 @@ public final class User {
     /** the users this one follows, and the users this one has blocked */
     public final Set<String> following = new LinkedHashSet<>();
     public final Set<String> blocked = new LinkedHashSet<>();
+    /** blocked userId -> when (ms); the notice switches turned off (configIds) */
+    public final Map<String, Long> blockedAt = new LinkedHashMap<>();
+    public final Set<String> noticesOff = new LinkedHashSet<>();
+    public String occupationName;
+    public int height, weight;
     /** when the account's deletion was asked for and when it takes effect (0: not asked) */
     public long destroyApplyTime;
     public long destroyTime;
@@ -66,6 +71,9 @@ public final class User {
         bean.put("countryCode", countryCode);
         bean.put("resourceEntity", resourceEntity);
         bean.put("identity", identity);
+        bean.put("occupationName", occupationName);
+        bean.put("height", height);
+        bean.put("weight", weight);
         return bean;
     }
 }

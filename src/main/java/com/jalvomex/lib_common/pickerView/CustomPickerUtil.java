@@ -10,14 +10,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c0.a_2;
-
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jalvomex.lib_common.R;
-
-import d0.b_2;
-
-import f0.c_2;
-import f0.e_2;
 
 import java.util.List;
 
@@ -27,7 +24,7 @@ import java.util.List;
  */
 public class CustomPickerUtil {
     @SuppressLint("StaticFieldLeak")
-    private static c_2<String> optionsPickerView;
+    private static OptionsPickerView<String> optionsPickerView;
 
     /**
      * Resolves the title string resource and delegates to the String overload.
@@ -41,7 +38,7 @@ public class CustomPickerUtil {
                                      String title, PickerSelectedListener listener) {
         // Only the first two selected indexes reach the caller and the third is dropped; with a
         // null listener the selection is ignored.
-        b_2 optionsSelectListener = new b_2() {
+        OnOptionsSelectListener optionsSelectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (listener != null) {
@@ -49,12 +46,8 @@ public class CustomPickerUtil {
                 }
             }
         };
-        a_2 builder = new a_2(1);
-        builder.q = mContext;
-        builder.a = optionsSelectListener;
-        builder.o = R.layout.pickerview_custom_options;
-        d0.a_2 customLayoutListener =
-                new d0.a_2() {
+        CustomListener customLayoutListener =
+                new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         // A null or empty title leaves the title text from the layout unchanged.
@@ -66,69 +59,38 @@ public class CustomPickerUtil {
                                 .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                optionsPickerView.a();
+                                optionsPickerView.dismiss();
                             }
                         });
                         v.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                optionsPickerView.i();
-                                optionsPickerView.a();
+                                optionsPickerView.returnData();
+                                optionsPickerView.dismiss();
                             }
                         });
                     }
                 };
 
-        builder.d = customLayoutListener;
-        builder.s = false;
-        builder.w = true;
-        builder.r = 2;
-        optionsPickerView = new c_2<>(builder);
-        c_2<String> mOptionsPickerView = optionsPickerView;
-        e_2 pickerView = mOptionsPickerView.L;
-        pickerView.e = false;
-        pickerView.b.setAdapter(new b0.a_2(0, list));
-        pickerView.b.setCurrentItem(0);
-        if (list2 != null) {
-            pickerView.c.setAdapter(new b0.a_2(0, list2));
-        }
-        // The second column keeps no adapter when list2 is null, and is hidden further down.
-        pickerView.c.setCurrentItem(pickerView.c.getCurrentItem());
-        pickerView.d.setCurrentItem(pickerView.d.getCurrentItem());
-
-        pickerView.b.setIsOptions(true);
-        pickerView.c.setIsOptions(true);
-        pickerView.d.setIsOptions(true);
-
+        optionsPickerView = new OptionsPickerBuilder(mContext, optionsSelectListener)
+                .setLayoutRes(R.layout.pickerview_custom_options, customLayoutListener)
+                .setOutSideCancelable(false)
+                .isDialog(true)
+                .build();
+        OptionsPickerView<String> mOptionsPickerView = optionsPickerView;
         // 第二列只在有数据时显示，第三列始终隐藏
-        if (list2 == null) {
-            pickerView.c.setVisibility(View.GONE);
-        } else {
-            pickerView.c.setVisibility(View.VISIBLE);
-        }
-        pickerView.d.setVisibility(View.GONE);
-        // Runs when e is false, as set above, so all three wheels go back to index 0, overriding
-        // the positions set earlier.
-        PickerLayoutReset:
-        {
-            e_2 currentLayout = mOptionsPickerView.L;
-            if (currentLayout != null) {
-                if (!currentLayout.e) {
-                    currentLayout.b.setCurrentItem(0);
-                    currentLayout.c.setCurrentItem(0);
-                    currentLayout.d.setCurrentItem(0);
-                }
-            }
-        }
+        mOptionsPickerView.setNPicker(list, list2, null);
+        // All wheels start at index 0.
+        mOptionsPickerView.setSelectOptions(0, 0);
         // Stretches the content to full width with no side margins and anchors the dialog at the
         // bottom with a 30% dim.
-        Dialog dialog = optionsPickerView.H;
+        Dialog dialog = optionsPickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            optionsPickerView.b.setLayoutParams(params);
+            optionsPickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -139,8 +101,8 @@ public class CustomPickerUtil {
         }
 
         // Color 0 is fully transparent in ARGB, so only the picker content shows.
-        mOptionsPickerView.b.getRootView().setBackgroundColor(0);
-        optionsPickerView.h();
+        mOptionsPickerView.getDialogContainerLayout().getRootView().setBackgroundColor(0);
+        optionsPickerView.show();
     }
 
     public interface PickerSelectedListener {
