@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server (see BackendServer): private messages. Accounts are registered with the chat
  * service (the in-process com.hyphenate.chat.ChatServer) under the password the app signs in to it with; a message is
- * validated before the app sends it, against the server's list of blocked words.
+ * validated before the app sends it: not to a user who blocked the sender, nor with a blocked word.
  */
 package backend;
 
@@ -16,7 +16,7 @@ public final class ImEndpoints {
 
     /** The chat password of every account (the app signs in to chat with it). */
     static final String CHAT_PASSWORD = "200";
-    static final int BLOCKED_CONTENT = 5010;
+    static final int BLOCKED_CONTENT = 5010, BLOCKED_SENDER = 5011;
 
     private final BackendServer server;
     /** Words a message may not contain. */
@@ -44,8 +44,10 @@ public final class ImEndpoints {
             return users;
         });
         server.on("/user/validate-message", r -> {
-            r.requireUser();
-            server.store.user(r.requireString("userId"));
+            String sender = r.requireUser();
+            if (server.store.user(r.requireString("userId")).blocked.contains(sender)) {
+                throw new BackendServer.ApiError(BLOCKED_SENDER, "This user does not accept your messages");
+            }
             String content = r.requireString("content");
             for (String word : blockedWords) {
                 if (content.contains(word)) {

@@ -2,7 +2,7 @@ package chatui;
 
 import com.jalvomex.module_im.view.InputMenuBar;
 
-import menu.GiftButtonListener;
+import listener.GiftButtonListener;
 
 public final class InputMenuBarListener implements GiftButtonListener {
     public final InputMenuBar menuBar;

@@ -21,10 +21,10 @@ public final class MaskClickListener implements View.OnClickListener {
         InputMenuBar menuBar = layout.inputMenuBar;
         Log.e("InputMenuBar", "onBackPressed ......");
         // The panel is changed only when it is currently shown.
-        if (menuBar.menuPanel.isShown()) {
-            menuBar.menuPanel.setVisibility(View.GONE);
+        if (menuBar.extendMenuContainer.isShown()) {
+            menuBar.extendMenuContainer.setVisibility(View.GONE);
         }
-        layout.binding.maskLayer.setVisibility(View.GONE);
+        layout.binding.frameView.setVisibility(View.GONE);
     }
 
     public MaskClickListener(PrivateChatLayout layout) {

@@ -18,18 +18,18 @@ public final class PrivateChatHandler extends Handler {
         int messageType = msg.what;
 
         if (messageType == 0) {
-            PrivateChatLayout.dispatchTypingBegin(layout, this);
+            layout.setTypingBeginMsg(this);
             return;
         }
 
         if (messageType != 1) {
             if (messageType == 2) {
-                PrivateChatLayout.dispatchOtherTypingEnd(layout, this);
+                layout.setOtherTypingEnd(this);
             }
             return;
         }
 
-        PrivateChatLayout.dispatchTypingEnd(layout, this);
+        layout.setTypingEndMsg(this);
     }
 
     public PrivateChatHandler(PrivateChatLayout layout, Looper looper) {

@@ -41,5 +41,5 @@ public abstract class AbstractChatRowProvider<T, VH extends RecyclerView.ViewHol
         return true;
     }
 
-    public abstract EaseChatRowViewHolder createViewHolder(ViewGroup viewGroup, String str);
+    public abstract EaseChatRowViewHolder onCreateViewHolder(ViewGroup viewGroup, String str);
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.image.ImageLoader;
@@ -21,12 +20,13 @@ import com.jalvomex.lib_common.activity.BaseLiveActivity;
 import com.jalvomex.lib_common.view.ToolbarView;
 import com.jalvomex.module_im.databinding.ActivityPrivateChatBinding;
 import com.jalvomex.module_im.fragment.PrivateChatFragment;
+import com.jalvomex.module_im.viewmodel.PrivateChatViewModel;
 
 /**
  * 私聊页面
  */
 @Route(path = "/message/PrivateChatActivity")
-public class PrivateChatActivity extends BaseLiveActivity implements View.OnClickListener, ToolbarView.OptionClickListener {
+public class PrivateChatActivity extends BaseLiveActivity<ActivityPrivateChatBinding, PrivateChatViewModel> implements View.OnClickListener, ToolbarView.OptionClickListener {
 
     /**
      * The router's injector assigns these fields directly by name and reads extras under the same
@@ -47,7 +47,7 @@ public class PrivateChatActivity extends BaseLiveActivity implements View.OnClic
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityPrivateChatBinding createBinding() {
         // Throws NullPointerException naming the first missing view if either the container or the
         // toolbar is absent from the layout.
         View view = getLayoutInflater().inflate(R.layout.activity_private_chat, null, false);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -48,9 +47,9 @@ public abstract class BaseLiveActivity<VIEW_BINDING extends ViewBinding, VIEW_MO
         ImmersionBar immersionBar = ImmersionBar.with(this);
         View root = this.binding.getRoot();
         if (root != null) {
-            immersionBar.titleBar(root);
+            immersionBar.titleBarMarginTop(root);
         }
-        immersionBar.statusBarColorInt(ContextCompat.getColor(this, R.color.color_1C1C25));
+        immersionBar.statusBarColor(R.color.color_1C1C25);
         immersionBar.init();
 
         // This needs the concrete class to extend BaseLiveActivity directly with both type

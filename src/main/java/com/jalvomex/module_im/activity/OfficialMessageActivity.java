@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -12,6 +11,7 @@ import com.jalvomex.lib_common.activity.BaseLiveActivity;
 import com.jalvomex.lib_common.view.ToolbarView;
 import com.jalvomex.module_im.R;
 import com.jalvomex.module_im.databinding.ActivityOfficialMessageBinding;
+import com.welretra.lib_base.mvvm.viewmodel.SimpleViewModel;
 
 import util.AppComponents;
 
@@ -23,7 +23,7 @@ import java.util.Date;
  * 官方消息页面
  */
 @Route(path = "/message/OfficialMessageActivity")
-public class OfficialMessageActivity extends BaseLiveActivity {
+public class OfficialMessageActivity extends BaseLiveActivity<ActivityOfficialMessageBinding, SimpleViewModel> {
     /**
      * Formats use the device's default time zone and locale. They are kept per activity because
      * SimpleDateFormat is not thread-safe.
@@ -42,7 +42,7 @@ public class OfficialMessageActivity extends BaseLiveActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityOfficialMessageBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_official_message, null, false);
         // 记录当前查找的 id，缺失时用于报错
         int id = R.id.toolbar;

@@ -16,11 +16,11 @@ public final class ActivityOfficialMessageBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvTime;
 
-    public ActivityOfficialMessageBinding(@NonNull LinearLayout rootLayout, @NonNull TextView messageText) {
+    public ActivityOfficialMessageBinding(@NonNull LinearLayout rootLayout, @NonNull TextView tvTime) {
         this.rootLayout = rootLayout;
-        this.messageText = messageText;
+        this.tvTime = tvTime;
     }
 
     @Override

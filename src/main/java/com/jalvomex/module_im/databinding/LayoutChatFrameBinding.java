@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalvomex.module_im.R;
 import com.jalvomex.module_im.view.EaseChatMessageListLayout;
 import com.jalvomex.module_im.view.InputMenuBar;
 
@@ -18,6 +19,12 @@ public final class LayoutChatFrameBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
+    public final EaseChatMessageListLayout layoutChatMessage;
+
+    @NonNull
+    public final InputMenuBar layoutMenu;
+
+    @NonNull
     public final View frameView;
 
     public LayoutChatFrameBinding(@NonNull RelativeLayout rootLayout,
@@ -25,7 +32,15 @@ public final class LayoutChatFrameBinding implements ViewBinding {
                                   @NonNull InputMenuBar inputMenu,
                                   @NonNull View frameView) {
         this.rootLayout = rootLayout;
+        this.layoutChatMessage = chatList;
+        this.layoutMenu = inputMenu;
         this.frameView = frameView;
+    }
+
+    @NonNull
+    public static LayoutChatFrameBinding bind(@NonNull View root) {
+        return new LayoutChatFrameBinding((RelativeLayout) root, root.findViewById(R.id.layout_chat_message),
+                root.findViewById(R.id.layout_menu), root.findViewById(R.id.mask_layout));
     }
 
     @Override

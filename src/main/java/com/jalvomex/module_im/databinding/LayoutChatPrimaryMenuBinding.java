@@ -21,46 +21,46 @@ public final class LayoutChatPrimaryMenuBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final Button actionButton;
+    public final Button btnSend;
 
     @NonNull
-    public final ImageView imageLeft;
+    public final ImageView btnSendGift;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout edittextLayout;
 
     @NonNull
-    public final InputEditText inputEditText;
+    public final InputEditText etSendMessage;
 
     @NonNull
-    public final ImageView imageRight;
+    public final ImageView ivFaceChecked;
 
     @NonNull
-    public final ImageView imageExtra;
+    public final ImageView ivFaceNormal;
 
     @NonNull
-    public final RelativeLayout innerLayout;
+    public final RelativeLayout rlFace;
 
     /**
-     * imageLeft, imageRight and imageExtra share the ImageView type, so swapping their arguments
+     * btnSendGift, ivFaceChecked and ivFaceNormal share the ImageView type, so swapping their arguments
      * still compiles but binds each field to the wrong view; keep the order as declared.
      */
     public LayoutChatPrimaryMenuBinding(@NonNull LinearLayout rootLayout,
-                                        @NonNull Button actionButton,
-                                        @NonNull ImageView imageLeft,
-                                        @NonNull FrameLayout frameLayout,
-                                        @NonNull InputEditText inputEditText,
-                                        @NonNull ImageView imageRight,
-                                        @NonNull ImageView imageExtra,
-                                        @NonNull RelativeLayout innerLayout) {
+                                        @NonNull Button btnSend,
+                                        @NonNull ImageView btnSendGift,
+                                        @NonNull FrameLayout edittextLayout,
+                                        @NonNull InputEditText etSendMessage,
+                                        @NonNull ImageView ivFaceChecked,
+                                        @NonNull ImageView ivFaceNormal,
+                                        @NonNull RelativeLayout rlFace) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.imageLeft = imageLeft;
-        this.frameLayout = frameLayout;
-        this.inputEditText = inputEditText;
-        this.imageRight = imageRight;
-        this.imageExtra = imageExtra;
-        this.innerLayout = innerLayout;
+        this.btnSend = btnSend;
+        this.btnSendGift = btnSendGift;
+        this.edittextLayout = edittextLayout;
+        this.etSendMessage = etSendMessage;
+        this.ivFaceChecked = ivFaceChecked;
+        this.ivFaceNormal = ivFaceNormal;
+        this.rlFace = rlFace;
     }
 
     @Override

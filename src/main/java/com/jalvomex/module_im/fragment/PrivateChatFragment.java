@@ -27,12 +27,12 @@ import wordfilter.BlockedWordFilter;
 
 import java.util.Iterator;
 
-import filterhelper.WordFilterHelper;
+import helper.WordFilterHelper;
 
-import chatlistener.AddMsgAttrsBeforeSendListener;
-import chatlistener.ChatLayoutListener;
-import chatlistener.PopupWindowItemClickListener;
-import chatlistener.ValidateMessageListener;
+import interfaces.AddMsgAttrsBeforeSendListener;
+import interfaces.ChatLayoutListener;
+import interfaces.PopupWindowItemClickListener;
+import interfaces.ValidateMessageListener;
 
 /**
  * Chat screen for a single conversation; it registers itself as the chat layout's callbacks.
@@ -40,7 +40,7 @@ import chatlistener.ValidateMessageListener;
 public class PrivateChatFragment extends Fragment implements
         ChatLayoutListener,
         PopupWindowItemClickListener,
-        chatlistener.ValidateMessageListener,
+        ValidateMessageListener,
         AddMsgAttrsBeforeSendListener {
 
     public PrivateChatLayout chatLayout;
@@ -70,7 +70,7 @@ public class PrivateChatFragment extends Fragment implements
             if (!TextUtils.isEmpty(pendingText)) {
                 String content = pendingText;
                 Log.e("PrivateChatLayout", "sendValidatedMessage content = " + content);
-                EaseHandleMessagePresenterImpl presenter = chatLayout.presenter;
+                EaseHandleMessagePresenterImpl presenter = chatLayout.handlePresenter;
                 BlockedWordFilter filter = BlockedWordFilter.getInstance();
                 // 内容包含屏蔽词时交给屏蔽处理，否则作为普通文本消息发送
                 boolean containsBlockedWord = false;
@@ -94,7 +94,7 @@ public class PrivateChatFragment extends Fragment implements
                 if (containsBlockedWord) {
                     presenter.handleBlockedMessage(content);
                 } else {
-                    presenter.sendMessage(EMMessage.createTxtSendMessage(content, presenter.targetId));
+                    presenter.sendMessage(EMMessage.createTxtSendMessage(content, presenter.conversationId));
                 }
             }
         });

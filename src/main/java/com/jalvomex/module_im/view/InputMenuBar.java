@@ -23,17 +23,17 @@ import com.jalvomex.module_im.api.ImApi;
 import com.jalvomex.module_im.fragment.PrivateChatFragment;
 import com.jalvomex.module_im.viewmodel.PrivateChatViewModel;
 import com.jalvomex.module_im.viewmodel.ValidateMessageObserver;
-import com.jalvomex.module_im.viewmodel.ValidateMessageRequest;
+import com.jalvomex.module_im.viewmodel.MessageParams;
 import com.welretra.lib_base.bean.BaseBean;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import inputmenu.ChatInputMenuListener;
+import chat.ChatInputMenuListener;
 import inputmenu.EmojiIconMenu;
 import inputmenu.InputMenuBase;
 import inputmenu.InputMenuListener;
 import inputmenu.PrimaryMenu;
-import inputmenu.SendMessageListener;
+import interfaces.ValidateMessageListener;
 
 /**
  * Host bar for the chat input. The primary menu goes in primaryMenuContainer and the emoji panel
@@ -212,17 +212,17 @@ public class InputMenuBar extends LinearLayout implements InputMenuListener, Inp
         if (chatInputMenuListener != null) {
             PrivateChatLayout chatLayout = (PrivateChatLayout) chatInputMenuListener;
             Log.e("PrivateChatLayout", "onSendMessage to listener content = " + content);
-            SendMessageListener sendMessageListener = chatLayout.sendMessageListener;
+            ValidateMessageListener sendMessageListener = chatLayout.validateListener;
             if (sendMessageListener != null) {
                 // The chat layout's sendMessageListener must be a PrivateChatFragment.
                 PrivateChatFragment fragment = (PrivateChatFragment) sendMessageListener;
                 if (!TextUtils.isEmpty(content)) {
                     // The text is kept as the fragment's pending message before validateMessage is
                     // called. The result goes to ValidateMessageObserver with the same view model.
-                    fragment.pendingMessage = content;
+                    fragment.pendingText = content;
                     PrivateChatViewModel viewModel = fragment.viewModel;
-                    String targetUserId = fragment.targetUserId;
-                    ValidateMessageRequest request = new ValidateMessageRequest(viewModel, targetUserId, content);
+                    String targetUserId = fragment.conversationId;
+                    MessageParams request = new MessageParams(viewModel, targetUserId, content);
                     Observable<BaseBean<String>> call = ApiClient.createService(ImApi.class).validateMessage(request);
                     ApiClient client = ApiClient.getInstance();
                     h_2.i(client, client, new RequestObserver<>(new ValidateMessageObserver(viewModel)), call);

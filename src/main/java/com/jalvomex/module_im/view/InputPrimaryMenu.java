@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import callback.GiftPanelCallback;
+import chatui.InputMenuBarListener;
 
 import com.jalvomex.lib_common.dialog.BottomGiftPanel;
 import com.jalvomex.module_im.R;
@@ -166,10 +166,10 @@ public class InputPrimaryMenu extends RelativeLayout implements PrimaryMenu, Vie
                     BottomGiftPanel giftPanel = new BottomGiftPanel();
                     String targetUserId = menuBar.targetUserId;
                     if (!TextUtils.isEmpty(targetUserId)) {
-                        giftPanel.hasTargetUser = true;
+                        giftPanel.isSingleTarget = true;
                         giftPanel.targetUserId = targetUserId;
                     }
-                    giftPanel.giftListener = new GiftPanelCallback(menuBar);
+                    giftPanel.giftButtonListener = new InputMenuBarListener(menuBar);
                     // The bar's context must be an AppCompatActivity, or this cast throws.
                     giftPanel.show(((AppCompatActivity) menuBar.getContext()).getSupportFragmentManager(), "InputMenuBar");
                     if (menuBar.chatInputMenuListener != null) {

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.e_2;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMChatManager;
@@ -34,7 +34,6 @@ import recall.RecallResultListener;
 import menu.MenuHelper;
 import dialog.ResendConfirmDialog;
 import interfaces.AddMsgAttrsBeforeSendListener;
-import interfaces.ChatInputMenuListener;
 import interfaces.ChatLayoutListener;
 import interfaces.PopupWindowItemClickListener;
 import interfaces.ValidateMessageListener;
@@ -42,6 +41,7 @@ import helper.WordFilterHelper;
 import chatui.MaskClickListener;
 import chatui.NotifyItemRunnable;
 import chatui.PrivateChatHandler;
+import chat.ChatInputMenuListener;
 import chat.MessageActionListener;
 
 // 私聊窗口
@@ -114,7 +114,7 @@ public class PrivateChatLayout extends RelativeLayout
         // received message matches and nothing refreshes.
         getChatManager().addMessageListener(this);
 
-        binding.maskLayout.setOnClickListener(new MaskClickListener(this));
+        binding.frameView.setOnClickListener(new MaskClickListener(this));
     }
 
     public String getInputContent() {
@@ -154,13 +154,13 @@ public class PrivateChatLayout extends RelativeLayout
     public void setOnAddMsgAttrsBeforeSendEvent(AddMsgAttrsBeforeSendListener addMsgAttrsListener) {
     }
 
-    private void setTypingBeginMsg(Handler handler) {
+    public void setTypingBeginMsg(Handler handler) {
     }
 
-    private void setTypingEndMsg(Handler handler) {
+    public void setTypingEndMsg(Handler handler) {
     }
 
-    private void setOtherTypingEnd(Handler handler) {
+    public void setOtherTypingEnd(Handler handler) {
 
     }
 
@@ -237,7 +237,13 @@ public class PrivateChatLayout extends RelativeLayout
             Log.i(TAG, "Receive cmd message: " + action + " - " + messageBody.isDeliverOnlineOnly());
             // Handling is posted to the main-thread handler instead of running inside this
             // callback.
-            MainThreadHelper.getInstance().handler.post(new e_2(this, message, 1, messageBody));
+            MainThreadHelper.getInstance().handler.post(() -> {
+                // Commands whose sender is not the peer are ignored; the peer's typing ends 5 s after its last one.
+                if (TextUtils.equals(message.getFrom(), conversationId) && typingHandler != null) {
+                    typingHandler.removeMessages(2);
+                    typingHandler.sendEmptyMessageDelayed(2, 5000L);
+                }
+            });
         }
     }
 
@@ -325,7 +331,7 @@ public class PrivateChatLayout extends RelativeLayout
     public void refreshMessage(EMMessage message) {
         if (getChatMessageListLayout() != null) {
             EaseChatMessageListLayout chatMessageListLayout = getChatMessageListLayout();
-            int position = chatMessageListLayout.messageAdapter.data.lastIndexOf(message);
+            int position = chatMessageListLayout.messageAdapter.messages.lastIndexOf(message);
             if (position != -1) {
                 // The item notify is posted to the main thread because callers include SDK
                 // callbacks.
@@ -370,6 +376,10 @@ public class PrivateChatLayout extends RelativeLayout
         Log.i(TAG, "onResendClick");
         new ResendConfirmDialog(getContext(), R.string.resend, R.string.confirm_resend,
                 new ResendConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        handlePresenter.resendMessage(message);
+                    }
                 }).show();
         // true marks the resend click as consumed.
         return true;
