@@ -63,6 +63,7 @@ public class PrivateChatLayout extends RelativeLayout
     public EaseChatMessageListLayout messageListLayout;
     public InputMenuBar inputMenuBar;
     public MenuHelper menuHelper;
+    public final GiftMessageHelper giftMessageHelper = new GiftMessageHelper(this);
 
     public InputMenuBar getInputMenuBar() {
         return inputMenuBar;
