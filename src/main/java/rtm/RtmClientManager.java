@@ -202,7 +202,7 @@ public final class RtmClientManager implements RtmClientListener {
                 fetchTokenAndLogin(GamfunUtils.getCurrentUserId());
             }
             if (listener != null) {
-                listener.onConnectionState(state, reason);
+                listener.onCountChanged(state, reason);
             }
         }
     }

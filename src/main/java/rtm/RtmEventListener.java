@@ -4,7 +4,7 @@ import io.agora.rtm.RtmMessage;
 
 public interface RtmEventListener {
     void onPeerMessage(RtmMessage message, String peerId);
-    void onConnectionState(int state, int reason);
+    void onCountChanged(int state, int reason);
     /**
      * peerId carries the sender's user Id taken from the channel member.
      */

@@ -48,4 +48,6 @@ public abstract class RtcEngine {
     public abstract int updateChannelMediaOptions(ChannelMediaOptions options);
 
     public abstract int createDataStream(DataStreamConfig config);
+
+    public abstract io.agora.mediaplayer.IMediaPlayer createMediaPlayer();
 }

@@ -9,12 +9,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import io.agora.mediaplayer.Constants.MediaPlayerError;
+import io.agora.mediaplayer.Constants.MediaPlayerState;
+import io.agora.mediaplayer.IMediaPlayer;
+import io.agora.mediaplayer.IMediaPlayerObserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class RtcServer {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -130,6 +140,7 @@ public final class RtcServer {
         int generation;
         Integer publishedPlayer;
         int streams;
+        int players;
 
         Engine(IRtcEngineEventHandler handler) {
             this.handler = handler;
@@ -374,6 +385,197 @@ public final class RtcServer {
             synchronized (RtcServer.class) {
                 return channel == null ? Constants.ERR_NOT_READY : ++streams;
             }
+        }
+
+        @Override
+        public IMediaPlayer createMediaPlayer() {
+            return new Player(++players);
+        }
+    }
+
+    /** A media player of an engine (see io.agora.mediaplayer.IMediaPlayer). */
+    static final class Player implements IMediaPlayer {
+        private static final int TICK_MS = 200;
+        private final int id;
+        private final List<IMediaPlayerObserver> observers = new CopyOnWriteArrayList<>();
+        private MediaPlayerState state = MediaPlayerState.PLAYER_STATE_IDLE;
+        private long duration;
+        private long position;
+        private long playingSince;
+        private int audioTrack;
+
+        Player(int id) {
+            this.id = id;
+        }
+
+        private void setState(MediaPlayerState newState, MediaPlayerError error) {
+            state = newState;
+            for (IMediaPlayerObserver observer : observers) {
+                MAIN.post(() -> observer.onPlayerStateChanged(newState, error));
+            }
+        }
+
+        @Override
+        public int getMediaPlayerId() {
+            return id;
+        }
+
+        @Override
+        public MediaPlayerState getState() {
+            return state;
+        }
+
+        @Override
+        public int open(String url, long startPos) {
+            if (url == null || url.isEmpty()) {
+                return Constants.ERR_INVALID_ARGUMENT;
+            }
+            stopTicking();
+            setState(MediaPlayerState.PLAYER_STATE_OPENING, MediaPlayerError.PLAYER_ERROR_NONE);
+            long length = wavDuration(new File(url.startsWith("file://") ? url.substring(7) : url));
+            if (length < 0) {
+                setState(MediaPlayerState.PLAYER_STATE_FAILED, MediaPlayerError.PLAYER_ERROR_INVALID_MEDIA_SOURCE);
+            } else {
+                duration = length;
+                position = Math.min(startPos, length);
+                setState(MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED, MediaPlayerError.PLAYER_ERROR_NONE);
+            }
+            return 0;
+        }
+
+        /** The length in ms of a PCM WAV file, from its header; -1 for anything else. */
+        private static long wavDuration(File file) {
+            try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                byte[] head = new byte[12];
+                in.readFully(head);
+                if (!new String(head, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                        || !new String(head, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) {
+                    return -1;
+                }
+                long byteRate = 0;
+                byte[] chunk = new byte[8];
+                while (in.getFilePointer() + 8 <= in.length()) {
+                    in.readFully(chunk);
+                    String name = new String(chunk, 0, 4, StandardCharsets.US_ASCII);
+                    long size = (chunk[4] & 0xffL) | (chunk[5] & 0xffL) << 8 | (chunk[6] & 0xffL) << 16 | (chunk[7] & 0xffL) << 24;
+                    if (name.equals("fmt ")) {
+                        byte[] fmt = new byte[(int) size];
+                        in.readFully(fmt);
+                        byteRate = (fmt[8] & 0xffL) | (fmt[9] & 0xffL) << 8 | (fmt[10] & 0xffL) << 16 | (fmt[11] & 0xffL) << 24;
+                    } else if (name.equals("data")) {
+                        return byteRate <= 0 ? -1 : size * 1000 / byteRate;
+                    } else {
+                        in.seek(in.getFilePointer() + size + (size & 1));
+                    }
+                }
+            } catch (IOException e) {
+                return -1;
+            }
+            return -1;
+        }
+
+        private long now() {
+            return state == MediaPlayerState.PLAYER_STATE_PLAYING
+                    ? Math.min(duration, position + SystemClock.uptimeMillis() - playingSince) : position;
+        }
+
+        private void stopTicking() {
+            MAIN.removeCallbacksAndMessages(this);
+        }
+
+        private void tick() {
+            long at = now();
+            for (IMediaPlayerObserver observer : observers) {
+                observer.onPositionChanged(at);
+            }
+            if (at >= duration) {
+                position = duration;
+                setState(MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED, MediaPlayerError.PLAYER_ERROR_NONE);
+            } else {
+                MAIN.postAtTime(this::tick, this, SystemClock.uptimeMillis() + TICK_MS);
+            }
+        }
+
+        @Override
+        public int play() {
+            if (state != MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED && state != MediaPlayerState.PLAYER_STATE_PAUSED) {
+                return Constants.ERR_REFUSED;
+            }
+            playingSince = SystemClock.uptimeMillis();
+            setState(MediaPlayerState.PLAYER_STATE_PLAYING, MediaPlayerError.PLAYER_ERROR_NONE);
+            MAIN.postAtTime(this::tick, this, playingSince + TICK_MS);
+            return 0;
+        }
+
+        @Override
+        public int pause() {
+            if (state != MediaPlayerState.PLAYER_STATE_PLAYING) {
+                return Constants.ERR_REFUSED;
+            }
+            position = now();
+            stopTicking();
+            setState(MediaPlayerState.PLAYER_STATE_PAUSED, MediaPlayerError.PLAYER_ERROR_NONE);
+            return 0;
+        }
+
+        @Override
+        public int resume() {
+            return state == MediaPlayerState.PLAYER_STATE_PAUSED ? play() : Constants.ERR_REFUSED;
+        }
+
+        @Override
+        public int stop() {
+            stopTicking();
+            position = 0;
+            if (state != MediaPlayerState.PLAYER_STATE_IDLE) {
+                setState(MediaPlayerState.PLAYER_STATE_STOPPED, MediaPlayerError.PLAYER_ERROR_NONE);
+                state = MediaPlayerState.PLAYER_STATE_IDLE;
+            }
+            return 0;
+        }
+
+        @Override
+        public int seek(long newPos) {
+            if (newPos < 0 || newPos > duration) {
+                return Constants.ERR_INVALID_ARGUMENT;
+            }
+            position = newPos;
+            playingSince = SystemClock.uptimeMillis();
+            return 0;
+        }
+
+        @Override
+        public long getDuration() {
+            return duration;
+        }
+
+        @Override
+        public long getPlayPosition() {
+            return now();
+        }
+
+        @Override
+        public int selectAudioTrack(int index) {
+            audioTrack = index;
+            return 0;
+        }
+
+        @Override
+        public int registerPlayerObserver(IMediaPlayerObserver observer) {
+            observers.add(observer);
+            return 0;
+        }
+
+        @Override
+        public int unRegisterPlayerObserver(IMediaPlayerObserver observer) {
+            observers.remove(observer);
+            return 0;
+        }
+
+        @Override
+        public void destroy() {
+            stop();
+            observers.clear();
         }
     }
 }

@@ -15,7 +15,7 @@ public interface RoomInfoCallback extends ProviderListener {
 
     ChatRoomBasicInfoViewModel getBasicInfo();
 
-    void onTitleChanged(String title);
+    void leaveMic(String mikeId);
 
     void onInfoChanged(ChatRoomInfoViewModel viewModel);
 
@@ -28,15 +28,15 @@ public interface RoomInfoCallback extends ProviderListener {
 
     void onRefresh();
 
-    void onError(String msg);
+    void showShareDialog(String content);
 
-    void onLoaded();
+    void showGameList();
 
     void onDismiss();
 
-    void onPairResult(String chatRoomId, String token);
+    void kickOutUser(String roomId, String userId);
 
-    void onRetry();
+    void showRechargeDialog();
 
     void onResourceUpdated(String bgId, String background1v1, String backgroundMore, @Nullable ResourceEntity resourceEntity);
 }

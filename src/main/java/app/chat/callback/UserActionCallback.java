@@ -11,11 +11,11 @@ public interface UserActionCallback extends ProviderListener {
 
     void onToggled(boolean isCheck);
 
-    void onClicked();
+    void enableClientRole();
 
     void onTextChanged(String text);
 
-    void onPairSelected(String type, String ids);
+    void sendPeerMessage(String peerId, String message);
 
     void onUserAction(int action, String source, MessageUserBean userBean);
 

@@ -304,7 +304,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                                 ((GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel()).syncGameDetail(JsonUtils.gsonString(gameDetail));
                             }
                         }
-                        rtmEventProvider.getListener().onClicked();
+                        rtmEventProvider.getListener().enableClientRole();
                     }
                 });
             }
@@ -443,7 +443,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
 
     @Override
     public void onGameExitRequested() {
-        chatRoomEventProvider.getListener().onCloseRoom();
+        chatRoomEventProvider.getListener().onDismiss();
     }
 
     public void toggleMicStatus() {

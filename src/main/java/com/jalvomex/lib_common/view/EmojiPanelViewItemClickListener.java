@@ -26,7 +26,7 @@ public final class EmojiPanelViewItemClickListener implements OnItemClickListene
     EmojiPanelView.OnEmojiClickListener onEmojiClickListener = this.emojiPanelView.emojiListener;
     // Passes the fixed action code 1016 with no extra data.
     if (onEmojiClickListener != null) {
-      ((ChatRoomFragment.EmojiListener) onEmojiClickListener).fragment.chatInputView.getListener().onInputAction(1016, replace, null);
+      ((ChatRoomFragment.EmojiListener) onEmojiClickListener).fragment.rtmEventProvider.getListener().onUserAction(1016, replace, null);
     }
   }
 }

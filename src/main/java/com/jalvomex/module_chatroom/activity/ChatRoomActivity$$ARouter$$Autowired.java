@@ -8,10 +8,10 @@ import com.jalvomex.lib_common.arouter.rtm.IRtmProviderListener;
 import com.jalvomex.module_game.provider.GameDataProviderImpl;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 
-import chatprovider.ChatRoomDataProvider;
-import chatprovider.ChatRoomEventProvider;
-import chatprovider.ChatRoomRtmEventProvider;
-import chatprovider.RtmReceivedProvider;
+import provider.ChatRoomDataProvider;
+import provider.ChatRoomEventProvider;
+import provider.ChatRoomRtmEventProvider;
+import provider.RtmReceivedProvider;
 
 public class ChatRoomActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -91,11 +91,11 @@ import app.chat.callback.ChatRoomCallback;
 import app.chat.callback.MessageCallback;
 import app.chat.callback.RoomInfoCallback;
 import app.chat.callback.UserActionCallback;
-import chatprovider.ChatRoomDataProvider;
-import chatprovider.ChatRoomEventProvider;
-import chatprovider.ChatRoomRtmEventProvider;
-import chatprovider.RtmReceivedProvider;
-import controller.GameController;
+import provider.ChatRoomDataProvider;
+import provider.ChatRoomEventProvider;
+import provider.ChatRoomRtmEventProvider;
+import provider.RtmReceivedProvider;
+import game.GameController;
 import json.JsonConverter;
 import gamebridge.GameBaseViewModel;
 import gamebridge.GameRoomView;
@@ -177,8 +177,8 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
 
     @Override
     public final void initListener() {
-        chatRoomEventProvider.roomInfoCallback = this;
-        rtmEventProvider.userActionCallback = this;
+        chatRoomEventProvider.listener = this;
+        rtmEventProvider.listener = this;
         gameEventProvider.callback = this;
         RtcManager.getInstance().setEventListener(this);
         RtmClientManager.getInstance().listener = this;
@@ -307,9 +307,9 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             ForceExitViewModel forceExitViewModel = (ForceExitViewModel) viewModel;
             if (forceExitViewModel.forceExit && forceExitViewModel.code == 310001) {
                 if (noTitleDialog != null && !noTitleDialog.isShowing()) {
-                    noTitleDialog.layoutClickDisabled = true;
+                    noTitleDialog.hideCloseButton = true;
                     noTitleDialog.setMessage(R.string.rtc_token_renew_failed);
-                    noTitleDialog.onConfirmListener = new ChatRoomDismissClickListener(this);
+                    noTitleDialog.confirmListener = new ChatRoomDismissClickListener(this);
                     noTitleDialog.show();
                 }
             } else {
@@ -323,17 +323,17 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                     case 5596:
                     case 5597: {
                         CommonNoTitleDialog dialog = new CommonNoTitleDialog(this);
-                        dialog.layoutClickDisabled = true;
+                        dialog.hideCloseButton = true;
                         dialog.setMessage(viewModel.returnMessage);
-                        dialog.onConfirmListener = new ChatRoomCloseClickListener(this);
+                        dialog.confirmListener = new ChatRoomCloseClickListener(this);
                         dialog.show();
                         break;
                     }
                     case 800404: {
                         CommonNoTitleDialog dialog = new CommonNoTitleDialog(this);
-                        dialog.layoutClickDisabled = true;
+                        dialog.hideCloseButton = true;
                         dialog.setMessage(R.string.network_busy_try_again_pls);
-                        dialog.onConfirmListener = new ChatRoomCancelClickListener(this);
+                        dialog.confirmListener = new ChatRoomCancelClickListener(this);
                         dialog.show();
 
                         break;
@@ -342,9 +342,9 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                     default:
                         if (!TextUtils.isEmpty(viewModel.returnMessage)) {
                             CommonNoTitleDialog dialog = new CommonNoTitleDialog(this);
-                            dialog.layoutClickDisabled = true;
+                            dialog.hideCloseButton = true;
                             dialog.setMessage(viewModel.returnMessage);
-                            dialog.onConfirmListener = new ChatRoomHideClickListener(this);
+                            dialog.confirmListener = new ChatRoomHideClickListener(this);
                             dialog.show();
                         } else {
                             exitRoom(false);
@@ -402,7 +402,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             if (isDialog) {
                 if (noTitleDialog != null && !noTitleDialog.isShowing()) {
                     noTitleDialog.setMessage(R.string.do_you_want_to_close_room);
-                    noTitleDialog.onConfirmListener = new View.OnClickListener() {
+                    noTitleDialog.confirmListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             noTitleDialog.dismiss();
@@ -432,7 +432,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     }
 
     @Override
-    public final void onRoomEventNoop(String roomId, String eventType) {
+    public final void startGame(String channelName, String token) {
 
     }
 
@@ -533,7 +533,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             public void run() {
                 CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(ChatRoomActivity.this);
                 commonNoTitleDialog.setMessage(R.string.network_lost_room_will_closed);
-                commonNoTitleDialog.onConfirmListener = new View.OnClickListener() {
+                commonNoTitleDialog.confirmListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -574,7 +574,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             return;
         }
         if (speakers != null) {
-            List<MicEffectBean> bean = new ArrayList<>();
+            ArrayList<MicEffectBean> bean = new ArrayList<>();
             for (IRtcEngineEventHandler.AudioVolumeInfo speaker : speakers) {
                 if (speaker.volume > 20) {
                     MicEffectBean effectBean = new MicEffectBean(speaker.uid, speaker.volume, speaker.vad, speaker.voicePitch);
@@ -606,7 +606,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     }
 
     @Override
-    public final void onRtcNoop() {
+    public final void enableClientRole() {
 
     }
 
@@ -719,8 +719,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 dialogFragment.giftPanel = giftPanelBean;
             }
         }
-        dialogFragment.profileListener = new BaseMiniProfileDialog.ProfileListener() {
-        };
+        dialogFragment.listener = new ChatRoomHostWrapper(this);
         dialogFragment.show(getSupportFragmentManager(), resourceId);
     }
 
@@ -799,7 +798,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     }
 
     @Override
-    public final void onRtmMessage(@NonNull RtmMessage rtmMessage, String peerId) {
+    public final void onChannelMessage(@NonNull RtmMessage rtmMessage, String peerId) {
         MessageBean roomRtmMsg = JsonConverter.parseMessage(rtmMessage.getText());
         if (roomRtmMsg == null) {
             return;
@@ -1138,7 +1137,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     }
 
     @Override
-    public final void onRtmPeerMessage(RtmMessage rtmMessage, String peerId) {
+    public final void onPeerMessage(RtmMessage rtmMessage, String peerId) {
         MessageBean messageBean = JsonUtils.gsonToBean(rtmMessage.getText(), MessageBean.class);
         if (messageBean == null) {
             return;
@@ -1171,7 +1170,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     }
 
     @Override
-    public final void onRtmNoop() {
+    public final void releaseGameResources() {
 
     }
 

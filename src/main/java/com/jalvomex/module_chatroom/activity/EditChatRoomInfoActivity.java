@@ -108,13 +108,13 @@ public class EditChatRoomInfoActivity extends BaseToolBarActivity {
                         infoViewModel.roomName = nameFragment.getTrimmedName();
                         // Name and announcement changes go back only through the provider
                         // listener; no request is sent from here.
-                        chatRoomEventProvider.listener.onRoomInfoChanged(infoViewModel);
+                        chatRoomEventProvider.listener.onInfoChanged(infoViewModel);
                         finish();
                     }
                     break;
                 case "1":
                     infoViewModel.announcement = announcementFragment.getTrimmedText();
-                    chatRoomEventProvider.listener.onRoomInfoChanged(infoViewModel);
+                    chatRoomEventProvider.listener.onInfoChanged(infoViewModel);
                     finish();
                     break;
                 case "2":

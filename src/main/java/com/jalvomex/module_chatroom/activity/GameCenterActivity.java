@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.chat.callback.ChatRoomDataListener;
+import app.chat.callback.ChatRoomCallback;
 import app.chat.callback.MessageCallback;
 import app.chat.callback.UserActionCallback;
 import app.image.AnalyticsHelper;
@@ -198,7 +198,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
             }
             // An empty list is never delivered to the data listener.
             if (speakerBeanList.size() == 0) return;
-            ChatRoomDataListener dataListener = chatRoomDataProvider.listener;
+            ChatRoomCallback dataListener = chatRoomDataProvider.chatRoomCallback;
             if (dataListener != null) {
                 dataListener.onListUpdated(speakerBeanList);
             }
@@ -239,7 +239,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
     }
 
     @Override
-    public void onGameDetailLoaded(GameDetailBean gameDetail) {
+    public void showGameFragment(GameDetailBean gameDetail) {
 
         // 缓存游戏详情病更新类型
         gameDataProvider.gameDetail = gameDetail;
@@ -285,8 +285,8 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         Log.d("GameCenterActivity", "onRtmConnectionStateChanged: state = " + state + ", reason = " + reason);
         // Local copy, because finish() nulls this field.
         RtmReceivedProvider rtmReceivedProvider = chatRoomRtmReceivedProvider;
-        if (rtmReceivedProvider != null && rtmReceivedProvider.listener != null) {
-            rtmReceivedProvider.listener.onCountChanged(state, reason);
+        if (rtmReceivedProvider != null && rtmReceivedProvider.messageCallback != null) {
+            rtmReceivedProvider.messageCallback.onCountChanged(state, reason);
         }
     }
 
@@ -360,7 +360,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
 
 
     @Override
-    public void onRoomClosed() {
+    public void showChatRoomFragment() {
         finish();
     }
 
@@ -387,7 +387,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
     }
 
     @Override
-    public void onPeerMessageReceived(RtmMessage message, String peerId) {
+    public void onPeerMessage(RtmMessage message, String peerId) {
         // Text that does not parse to a bean is dropped.
         MessageBean<?> messageBean = JsonUtils.gsonToBean(message.getText(), MessageBean.class);
         if (messageBean == null) {
@@ -418,15 +418,15 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
                 gameEventProvider.handleGameMessage(messageBean);
                 // 继续交给聊天室处理
             default://非游戏消息
-                if (this.chatRoomRtmReceivedProvider != null && this.chatRoomRtmReceivedProvider.listener != null) {
-                    this.chatRoomRtmReceivedProvider.listener.onMessageRead(messageBean);
+                if (this.chatRoomRtmReceivedProvider != null && this.chatRoomRtmReceivedProvider.messageCallback != null) {
+                    this.chatRoomRtmReceivedProvider.messageCallback.onMessageRead(messageBean);
                 }
                 break;
         }
     }
 
     @Override
-    public void onChannelMessageReceived(@NonNull RtmMessage message, String channel) {
+    public void onChannelMessage(@NonNull RtmMessage message, String channel) {
 
         MessageBean<?> messageBean = JsonConverter.parseMessage(message.getText());
         if (messageBean == null) {
@@ -476,15 +476,15 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
                 break;
 
             default:
-                if (this.chatRoomRtmReceivedProvider != null && this.chatRoomRtmReceivedProvider.listener != null) {
-                    this.chatRoomRtmReceivedProvider.listener.onMessageSent(messageBean);
+                if (this.chatRoomRtmReceivedProvider != null && this.chatRoomRtmReceivedProvider.messageCallback != null) {
+                    this.chatRoomRtmReceivedProvider.messageCallback.onMessageSent(messageBean);
                 }
                 break;
         }
     }
 
     @Override
-    public void onBackRequested() {
+    public void onCloseClicked() {
         finish();
     }
 

@@ -33,16 +33,16 @@ public final class MessageAvatarClickListener implements View.OnClickListener {
         // ChatRoomFragment, or the cast throws.
         if (adapter.listener != null) {
             ChatRoomFragment fragment = (ChatRoomFragment) adapter.listener;
-            Log.d(fragment.TAG, "onMessageAvatarClicked: " + JsonUtils.gsonString(message));
+            Log.d(fragment.tag, "onMessageAvatarClicked: " + JsonUtils.gsonString(message));
             // The message is converted to read its user. A failed conversion, a missing user or a
             // missing provider ends the tap with no effect.
             MessageDataDto dto = JsonConverter.fromJson(message, MessageDataDto.class);
             if (dto != null) {
                 MessageUserBean user = dto.user;
                 if (user != null) {
-                    ICommonProvider<RoomInfoCallback> provider = fragment.commonProvider;
+                    ICommonProvider<RoomInfoCallback> provider = fragment.eventProvider;
                     if (provider != null) {
-                        provider.getListener().showUserInfo(user.userId, user.avatarUrl, user.frameUrl, user.resourceEntity);
+                        provider.getListener().onResourceUpdated(user.userId, user.avatarUrl, user.frameUrl, user.resourceEntity);
                     }
                 }
             }

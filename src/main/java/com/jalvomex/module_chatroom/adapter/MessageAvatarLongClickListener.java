@@ -33,12 +33,12 @@ public final class MessageAvatarLongClickListener implements View.OnLongClickLis
         if (adapter.listener != null) {
             // The adapter's listener must be a ChatRoomFragment, or this cast throws.
             ChatRoomFragment fragment = (ChatRoomFragment) adapter.listener;
-            Log.d(fragment.TAG, "onMessageAvatarLongClicked: " + JsonUtils.gsonString(message));
+            Log.d(fragment.tag, "onMessageAvatarLongClicked: " + JsonUtils.gsonString(message));
             MessageDataDto dto = JsonConverter.fromJson(message, MessageDataDto.class);
             if (dto != null) {
                 MessageUserBean user = dto.user;
                 if (user != null) {
-                    fragment.onUserAvatarLongClicked(user);
+                    fragment.onUserJoined(user);
                     handled = true;
                 }
             }

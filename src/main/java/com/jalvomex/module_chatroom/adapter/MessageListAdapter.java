@@ -87,8 +87,8 @@ public class MessageListAdapter extends BaseProviderMultiAdapter {
             item.getMessageType() == 3003) {
             // New listeners are set on every bind and replace those of the item the recycled row
             // showed before.
-            viewHolder.getView(R.id.user_avatar).setOnClickListener(new MessageAvatarClickListener(this, viewHolder, item));
-            viewHolder.getView(R.id.user_avatar).setOnLongClickListener(new MessageAvatarLongClickListener(this, viewHolder, item));
+            viewHolder.getView(R.id.avatar_view).setOnClickListener(new MessageAvatarClickListener(this, viewHolder, item));
+            viewHolder.getView(R.id.avatar_view).setOnLongClickListener(new MessageAvatarLongClickListener(this, viewHolder, item));
         }
     }
 

@@ -10,7 +10,7 @@ import com.jalvomex.module_chatroom.view.MicPointView;
 
 import app.chat.micpoint.MicPointClickListener;
 import app.chat.micpoint.MicPointLongClickListener;
-import app.chat.micposition.MicPositionListener;
+import listener.MicPositionListener;
 
 import java.util.ArrayList;
 

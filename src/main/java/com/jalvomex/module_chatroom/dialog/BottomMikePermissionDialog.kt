@@ -59,7 +59,7 @@ class BottomMikePermissionDialog(@JvmField var cameraWay: String?) :
             setPermission("1")
         } else if (v == mBinding.confirmButton) {
             // Sends a fresh view model that carries only cameraWay, then closes the dialog.
-            chatroomEventProvider!!.listener.onChatRoomInfoChanged(ChatRoomInfoViewModel().apply { cameraWay = this@BottomMikePermissionDialog.cameraWay })
+            chatroomEventProvider!!.listener.onInfoChanged(ChatRoomInfoViewModel().apply { cameraWay = this@BottomMikePermissionDialog.cameraWay })
             dismiss()
         }
     }

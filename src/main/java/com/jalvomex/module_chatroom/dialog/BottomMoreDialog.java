@@ -86,7 +86,7 @@ public class BottomMoreDialog extends BaseDataBindingDialogFragment<ChatDialogBo
             commonNoTitleDialog.binding.confirmText.setText(R.string.confirm);
             // The kick is sent only after the user confirms, and then this sheet closes.
             commonNoTitleDialog.confirmListener = v -> {
-                eventProvider.roomController.kickOutUser(roomId, user.getUserId());
+                eventProvider.listener.kickOutUser(roomId, user.getUserId());
                 dismiss();
             };
             commonNoTitleDialog.show();

@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import app.image.AnalyticsHelper;
-import input.MentionInputListener;
+import app.chat.callback.ChatRoomCallback;
+import com.jalvomex.module_chatroom.activity.ChatRoomHostWrapper;
 import app.network.RetrofitFactory;
 
 import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
@@ -235,12 +236,12 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             if (finalListener != null) {
                 UserBean finalUser = user;
                 // The listener must be a ChatRoomHostWrapper, or this cast throws.
-                ChatRoomActivity.ChatRoomHostWrapper hostWrapper = (ChatRoomActivity.ChatRoomHostWrapper) finalListener;
+                ChatRoomHostWrapper hostWrapper = (ChatRoomHostWrapper) finalListener;
                 if (finalUser != null && !TextUtils.isEmpty(finalUserId)) {
                     MessageUserBean messageUser = new MessageUserBean(finalUser);
-                    MentionInputListener inputListener = hostWrapper.activity.inputHelper.listener;
+                    ChatRoomCallback inputListener = hostWrapper.activity.chatRoomDataProvider.chatRoomCallback;
                     if (inputListener != null) {
-                        inputListener.onMentionUser(messageUser);
+                        inputListener.onUserJoined(messageUser);
                     }
                 }
                 // The mention event is logged whenever a listener is set, even if nothing was
@@ -327,10 +328,10 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                     }
                     // Requires a ChatRoomHostWrapper listener. A null or different listener fails
                     // here.
-                    ChatRoomActivity.ChatRoomHostWrapper hostWrapper = (ChatRoomActivity.ChatRoomHostWrapper) finalListener;
+                    ChatRoomHostWrapper hostWrapper = (ChatRoomHostWrapper) finalListener;
                     ChatRoomActivity activity = hostWrapper.activity;
                     // room_close is logged only when the host leaves their own mic.
-                    if (((ChatRoomViewModel) ChatRoomActivity.getRoomViewModel(activity)).isAnchorman()) {
+                    if (((ChatRoomViewModel) activity.viewModel).isAnchorman()) {
                         AnalyticsHelper.trackEventWithProperties("room_close", new MiniProfileParams(hostWrapper));
                     }
                     activity.leaveMic(micId);

@@ -71,7 +71,7 @@ public class OnlineListDialog extends BaseDialogMvvmFragment {
                 // Forwards the tapped user with a null nickname. chatroomEventProvider must have
                 // been injected.
                 RoomOnlineUserViewModel user = (RoomOnlineUserViewModel)adapter.getData().get(position);
-                chatroomEventProvider.callback.onResourceUpdated(user.userId, user.headUrl, null, user.resourceEntity);
+                chatroomEventProvider.listener.onResourceUpdated(user.userId, user.headUrl, null, user.resourceEntity);
             }
         });
         ((ChatDialogOnlineListBinding) mBinding).refreshLayout.y0 = new OnRefreshListener() {

@@ -100,7 +100,7 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
             // listener must be a ChatRoomFragment.RoomActionListener, since it is cast without a
             // check.
             if(listener!=null){
-                ((ChatRoomFragment.RoomActionListener)listener).chatRoomFragment.roomView.getListener().exitRoom();
+                ((ChatRoomFragment.RoomActionListener)listener).chatRoomFragment.eventProvider.getListener().onDismiss();
             }
             // The event is tracked even when listener is null, and is_success is always "1".
             // roomViewModel must be set.
@@ -118,7 +118,7 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
             // Close and leave make the same exitRoom call; only the tracked event and its
             // properties differ.
             if(listener!=null){
-                ((ChatRoomFragment.RoomActionListener)listener).chatRoomFragment.roomView.getListener().exitRoom();
+                ((ChatRoomFragment.RoomActionListener)listener).chatRoomFragment.eventProvider.getListener().onDismiss();
             }
 
             AnalyticsHelper.trackEventWithProperties("room_close", new HashMap<String,Object>(){

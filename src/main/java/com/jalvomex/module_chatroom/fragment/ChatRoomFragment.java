@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jalvomex.lib_common.arouter.ICommonProvider;
 import com.jalvomex.lib_common.bean.game.GameListBean;
 import com.jalvomex.lib_common.bean.gift.GiftPanelBean;
@@ -94,7 +94,6 @@ import util.KeyboardUtils;
 
 import listener.LeaderboardCallback;
 import listener.MicPositionListener;
-import listener.RoomOperationCallback;
 
 import app.network.RetrofitFactory;
 
@@ -103,7 +102,7 @@ import provider.ChatRoomDataProvider;
 import chatroom.message.RibbonEnterRunnable;
 
 import app.util.ClickUtils;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -212,11 +211,11 @@ public class ChatRoomFragment extends BaseFragment
         binding.ownerAvatar.setOnClickListener(this);
         binding.maskLayer.setOnClickListener(this);
 
-        dataProvider.listener = this;
+        dataProvider.chatRoomCallback = this;
 
         rtmReceivedProvider.setListener(this);
 
-        messageAdapter.messageAvatarListener = this;
+        messageAdapter.listener = this;
 
         // The roulette entry is shown only when the cached game exists and its quickEntry is
         // exactly "1". The click listener is attached only in that case.
@@ -302,13 +301,13 @@ public class ChatRoomFragment extends BaseFragment
     @Override
     public void initView() {
         // 沉浸式状态栏
-        m_2.a_2.a.a(this).g();
+        ImmersionBar.with(this).init();
 
         KeyboardUtils.hideSoftInput(requireActivity());
         // 表情
         emojiPanel = new EmojiPanelView(requireContext());
 
-        emojiPanel.onEmojiClickListener = new EmojiPanelView.OnEmojiClickListener() {};
+        emojiPanel.emojiListener = new EmojiListener(this);
 
         messageAdapter = new MessageListAdapter();
         // The footer is kept even when the list is empty.
@@ -361,7 +360,7 @@ public class ChatRoomFragment extends BaseFragment
 
             @Override
             public void onExtraAction() {
-                eventProvider.getListener().onInputExtraAction();
+                eventProvider.getListener().showRechargeDialog();
             }
         });
 
@@ -377,7 +376,7 @@ public class ChatRoomFragment extends BaseFragment
         binding.onlineUserTopListContainer.setAdapter(onlineListTopAdapter);
 
         micPositionAdapter = new MicPositionAdapter(R.layout.item_mic_position);
-        micPositionAdapter.micPositionListener = this;
+        micPositionAdapter.listener = this;
 
         // Mic items are refreshed often through notifyItemChanged, for example by the volume wave.
         // Without an animator, each refresh is redrawn in place instead of cross-faded.
@@ -421,7 +420,7 @@ public class ChatRoomFragment extends BaseFragment
         super.onHiddenChanged(hidden);
 
         if (!hidden) {
-            dataProvider.listener = ChatRoomFragment.this;
+            dataProvider.chatRoomCallback = ChatRoomFragment.this;
 
             rtmReceivedProvider.setListener(this);
 
@@ -478,7 +477,7 @@ public class ChatRoomFragment extends BaseFragment
                 }
             }
 
-            dialog.roomOperationCallback = new RoomOperationCallback() {};
+            dialog.listener = new RoomActionListener(this);
 
             dialog.show(getChildFragmentManager(), TopMoreDialog.class.getSimpleName());
         } else if (v == rootView.onlineUserCounter) {
@@ -486,7 +485,7 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
 
-            eventProvider.getListener().showOnlineUserList();
+            eventProvider.getListener().onReset();
         } else if (v == rootView.messageBarMicButton) {
             // 麦位管理
             if (ClickUtils.isFastClick(v)) {
@@ -579,7 +578,7 @@ public class ChatRoomFragment extends BaseFragment
             }
 
             // Share is delegated to the event listener's onError, given the owner id.
-            eventProvider.getListener().onError(viewModel.getOwnerId());
+            eventProvider.getListener().showShareDialog(viewModel.getOwnerId());
             AnalyticsHelper.trackEventWithProperties("share_click",
                     new HashMap<String, Object>() {{
                         put("room_id", viewModel.roomId);
@@ -657,7 +656,7 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
 
-            eventProvider.getListener().startGame();
+            eventProvider.getListener().onRefresh();
 
         }
     }
@@ -773,7 +772,7 @@ public class ChatRoomFragment extends BaseFragment
     }
 
     @Override
-    public void onTriggerRtmCallBack(@Nullable BaseBean responseBean, boolean isSuccess) {
+    public void onBeanResult(@Nullable BaseBean responseBean, boolean isSuccess) {
         Log.d(tag, "onTriggerRtmCallBack ....... responseBean: " + JsonUtils.gsonString(responseBean));
 
         // A toast is shown only on failure; success is just logged.
@@ -1006,7 +1005,7 @@ public class ChatRoomFragment extends BaseFragment
     }
 
     @Override
-    public void onVoiceChanged(BaseCustomViewModel item) {
+    public void onCustomViewHidden(BaseCustomViewModel item) {
         // Replaces the whole mic list. A null list keeps the current one.
         MicListCacheBean cacheBean = (MicListCacheBean) item;
         if (cacheBean.getMicList() != null) {
@@ -1019,7 +1018,7 @@ public class ChatRoomFragment extends BaseFragment
      * counter unchanged.
      */
     @Override
-    public void onCustomViewCleared(BaseCustomViewModel model) {
+    public void onCustomViewRemoved(BaseCustomViewModel model) {
         RoomTopUserListModel item = (RoomTopUserListModel) model;
         if (item == null) {
             return;
@@ -1030,7 +1029,7 @@ public class ChatRoomFragment extends BaseFragment
         }
 
         onlineListTopAdapter.setList(item.onLineUserList);
-        binding.onlineUserCounter.setText(PriceFormatter.formatCount(item.onlineCount));
+        binding.onlineUserCounter.setText(NumberFormatUtils.formatCount(item.onlineCount));
     }
 
     @Override
@@ -1054,6 +1053,52 @@ public class ChatRoomFragment extends BaseFragment
         if (listModel == null) {
             return;
         }
-        binding.onlineUserCounter.setText(PriceFormatter.formatCount(listModel.onLineCounter));
+        binding.onlineUserCounter.setText(NumberFormatUtils.formatCount(listModel.onLineCounter));
+    }
+
+    /**
+     * An empty seat is asked for (the server seats the user, or queues the request when the room's seats are
+     * applied for); a taken seat opens its user's profile.
+     */
+    @Override
+    public void onMicClicked(MicPointCacheBean seat) {
+        if (seat.isEmpty()) {
+            viewModel.getKtvRoomModel().joinMike2(viewModel.roomId, seat.mikeId);
+            AnalyticsHelper.trackEventWithProperties("mic_apply", new RoomStatusParams(this));
+        } else if (eventProvider != null) {
+            eventProvider.getListener().onResourceUpdated(seat.userId, seat.avatarUrl, seat.frameUrl, seat.resourceEntity);
+        }
+    }
+
+    /**
+     * A long press on a taken seat @-mentions its user.
+     */
+    @Override
+    public void onMicLongClicked(MicPointCacheBean seat) {
+        if (!seat.isEmpty()) {
+            onUserJoined(seat.toMessageUserBean());
+        }
+    }
+
+    /**
+     * The room's emoji panel: a chosen emoji is sent as the user's action (EmojiPanelViewItemClickListener).
+     */
+    public static final class EmojiListener implements EmojiPanelView.OnEmojiClickListener {
+        public final ChatRoomFragment fragment;
+
+        public EmojiListener(ChatRoomFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The room behind the "more" menu (TopMoreDialog).
+     */
+    public static final class RoomActionListener implements hb.ChatRoomListener {
+        public final ChatRoomFragment chatRoomFragment;
+
+        public RoomActionListener(ChatRoomFragment chatRoomFragment) {
+            this.chatRoomFragment = chatRoomFragment;
+        }
     }
 }

@@ -49,7 +49,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 Log.e("LianmaiSetUpFragment", "onItemChildClick: userId is null");
                 return;
             }
-            fragment.eventProvider.eventHandler.showUserInfoDialog(item.userId, item.avatarUrl, item.frameUrl, item.resourceEntity);
+            fragment.eventProvider.listener.onResourceUpdated(item.userId, item.avatarUrl, item.frameUrl, item.resourceEntity);
 
         } else if (view.getId() == R.id.iv_mic_status) {
             if (TextUtils.isEmpty(item.userId)) {

@@ -174,7 +174,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                 dialog.setConfirmButton(getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        chatRoomEventProvider.roomInfoCallback.onDismiss();
+                        chatRoomEventProvider.listener.onDismiss();
 
                         HashMap<String, Object> params = new HashMap<String, Object>() {
                             {
@@ -188,7 +188,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                 });
                 dialog.show();
             } else {
-                RoomInfoCallback roomInfoCallback = chatRoomEventProvider.roomInfoCallback;
+                RoomInfoCallback roomInfoCallback = chatRoomEventProvider.listener;
                 String userId;
                 MicListManager micListManager = chatRoom.micRoomModel;
                 if (micListManager != null) {
@@ -205,7 +205,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
                 }
 
                 // The id passed on may be null when no mic entry for the current user was found.
-                roomInfoCallback.onTitleChanged(userId);
+                roomInfoCallback.leaveMic(userId);
 
                 HashMap<String, Object> params = new HashMap<String, Object>() {
                     {

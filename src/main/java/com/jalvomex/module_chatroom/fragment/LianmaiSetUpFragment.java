@@ -23,7 +23,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.provider.ChatRoomEventProvider;
+import provider.ChatRoomEventProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

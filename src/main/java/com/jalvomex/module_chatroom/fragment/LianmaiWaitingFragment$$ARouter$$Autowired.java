@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.provider.ChatRoomEventProvider;
+import provider.ChatRoomEventProvider;
 
 /**
  * Router injector for LianmaiWaitingFragment. inject assigns eventProvider from the

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.image.AnalyticsHelper;
-import app.provider.ChatRoomEventProvider;
+import provider.ChatRoomEventProvider;
 import app.refresh.api.RefreshLayout;
 import app.refresh.listener.LoadMoreListener;
 import app.refresh.listener.OnRefreshListener;
@@ -102,7 +102,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
                 // stays "3".
                 String mikeIdString = "0".equals(bean.mikeId) ? "" : bean.mikeId;
                 if (view.getId() == R.id.iv_user_avatar) {
-                    eventProvider.eventHandler.showUserInfoDialog(bean.userId, bean.headUrl, bean.frameUrl, bean.resourceEntity);
+                    eventProvider.listener.onResourceUpdated(bean.userId, bean.headUrl, bean.frameUrl, bean.resourceEntity);
                 } else if (view.getId() == R.id.agree_button) {
                     // The agree button passes 1 and the refuse button passes 2. Either way the row
                     // is removed locally right after the request, before any reply.

@@ -34,7 +34,7 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
         // value only reports onLoaded to the fragment's listener and shows no dialog.
         switch (roomType) {
             default:
-                fragment.eventProvider.getListener().onLoaded();
+                fragment.eventProvider.getListener().showGameList();
                 break;
             case 0:
                 // 切换回聊天室，需要关闭Ktv房间

@@ -376,7 +376,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         if(callback == null) {
             return;
         }
-        callback.startGame(gameDetailBean);
+        callback.showGameFragment(gameDetailBean);
     }
 
     public void openGame(GameListBean bean, String gameCenter, final String place, final String roomType) {

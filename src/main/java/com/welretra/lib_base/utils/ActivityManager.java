@@ -47,6 +47,12 @@ public final class ActivityManager {
         currentActivity = null;
     }
 
+    /** Finishes every activity above the main screen but the given one, which is finishing itself. */
+    public synchronized void finishToMainActivity(Activity finishing) {
+        activities.remove(finishing);
+        finishToMainActivity();
+    }
+
     /** Finishes every activity above the main screen. */
     public synchronized void finishToMainActivity() {
         for (Activity activity : new ArrayList<>(activities)) {

@@ -13,11 +13,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.ugc.android.alpha_player.IPlayerAction;
 import com.ss.ugc.android.alpha_player.model.AlphaVideoViewType;
+import com.ss.ugc.android.alpha_player.model.Configuration;
 import com.ss.ugc.android.alpha_player.model.DataSource;
 import com.ss.ugc.android.alpha_player.model.VideoInfo;
 import com.ss.ugc.android.alpha_player.player.IMediaPlayer;
 
 public class PlayerController {
+    /** Builds controllers from a Configuration. */
+    public static final Factory Companion = new Factory();
+
     private final IMediaPlayer player;
     private final View alphaView;
     private IPlayerAction playerAction;
@@ -67,8 +71,20 @@ public class PlayerController {
         parent.removeView(alphaView);
     }
 
+    public void stop() {
+        playing = null;
+        player.stop();
+    }
+
     public void release() {
         playing = null;
         player.release();
+    }
+
+    public static final class Factory {
+        public PlayerController get(Configuration configuration, IMediaPlayer player) {
+            return new PlayerController(configuration.context, configuration.lifecycleOwner, configuration.alphaVideoViewType,
+                    player);
+        }
     }
 }

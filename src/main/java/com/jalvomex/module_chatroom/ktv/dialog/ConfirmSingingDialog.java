@@ -125,7 +125,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
                         //统计
                         HashMap<String, Object> map = new HashMap();
                         map.put("SongId", ktvRoomSongInfoBean.ktvSongInfo.id);
-                        AnalyticsHelper.trackEvent("ktv_sing_success", map);
+                        AnalyticsHelper.trackEventWithProperties("ktv_sing_success", map);
                     }
 
                     @Override

@@ -24,21 +24,20 @@ import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.DownloadObserver;
-import reactive.DownloadSingle;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.agora.lrcview.LrcLoadUtils;
 import io.agora.lrcview.bean.LrcData;
-import io.reactivex.rxjava3.internal.operators.single.f;
 
 import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.image.AnalyticsHelper;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Describe:KTV歌词加载界面
@@ -94,12 +93,11 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
             mBinding.tvSongName.setText(ktvSongListBean.name);
             mBinding.tvSinger.setText(ktvSongListBean.singer);
             Log.e(TAG, "ktvSongListBean = " + JsonUtils.gsonString(ktvSongListBean));
-            DownloadSingle<KtvSongListBean> download = ResourceManager.Instance(getContext()).download(ktvSongListBean, false);
+            Single<KtvSongListBean> download = ResourceManager.Instance(getContext()).download(ktvSongListBean, false);
             // Results arrive on the main thread, since onSuccess updates the lyric view.
-            Scheduler scheduler = SchedulerProvider.mainThread();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // 在主线程接收下载结果
-            new f<>(download, scheduler)
-                    .a(new DownloadObserver<KtvSongListBean>() {
+            download.observeOn(scheduler).subscribe(new SingleObserver<KtvSongListBean>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
 
@@ -160,7 +158,7 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
                         //统计
                         HashMap<String, Object> map = new HashMap();
                         map.put("SongId", ktvSongList.id);
-                        AnalyticsHelper.trackEvent("ktv_order_success", map);
+                        AnalyticsHelper.trackEventWithProperties("ktv_order_success", map);
                     }
 
                     @Override

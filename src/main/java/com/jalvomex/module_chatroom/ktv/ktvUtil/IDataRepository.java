@@ -2,7 +2,7 @@ package com.jalvomex.module_chatroom.ktv.ktvUtil;
 
 import androidx.annotation.NonNull;
 
-import call.DownloadCall;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.io.File;
 
@@ -11,5 +11,5 @@ public interface IDataRepository {
     /**
      * Starts fetching url into file; both arguments must be non-null.
      */
-    DownloadCall download(@NonNull File file, @NonNull String url);
+    Completable download(@NonNull File file, @NonNull String url);
 }

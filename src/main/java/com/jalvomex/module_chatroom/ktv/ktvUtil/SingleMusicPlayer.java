@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.jalvomex.module_chatroom.ktv.bean.KtvSongListBean;
 
-import scheduling.FailedMessageObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.DownloadSingle;
-import reactive.ResourceObserver;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,7 +19,6 @@ import io.agora.mediaplayer.Constants;
 import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.mediaplayer.data.PlayerUpdatedInfo;
 import io.agora.mediaplayer.data.SrcInfo;
-import io.reactivex.rxjava3.internal.operators.single.f;
 
 /**
  * Player for one song at a time. It fetches the song through ResourceManager, then either opens it
@@ -43,10 +42,10 @@ public class SingleMusicPlayer extends BaseMusicPlayer {
         onPrepareResource();
         Log.d(TAG, "ktvSongListBean = " + ktvSongListBean.toString());
 
-        DownloadSingle<KtvSongListBean> downloadSingle = ResourceManager.Instance(mContext).download(ktvSongListBean, false);
-        Scheduler scheduler = FailedMessageObserver.getScheduler();
+        Single<KtvSongListBean> downloadSingle = ResourceManager.Instance(mContext).download(ktvSongListBean, false);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // deliver the downloaded song on the given scheduler
-        new f<>(downloadSingle, scheduler).a(new ResourceObserver<KtvSongListBean>() {
+        downloadSingle.observeOn(scheduler).subscribe(new SingleObserver<KtvSongListBean>() {
 
                     @Override
                     public void onError(@NonNull Throwable e) {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import rtm.ChatRoomRtmEventProvider;
+import provider.ChatRoomRtmEventProvider;
 
 public class ClickedSongsListFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -28,7 +28,7 @@ import app.image.AnalyticsHelper;
 import app.api.ApiClient;
 import observer.RequestObserver;
 import io.reactivex.rxjava3.core.Observable;
-import rtm.ChatRoomRtmEventProvider;
+import provider.ChatRoomRtmEventProvider;
 import refreshimpl.RefreshOffsetRunnable;
 import refreshapi.RefreshLayout;
 import refreshconstant.RefreshState;
@@ -276,7 +276,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
                 }
                 // Other room members are told about the top through the RTM handler, with the
                 // song's name in the message.
-                mChatRoomRtmEventProvider.rtmEventHandler.sendCustomMessage(3003, getString(R.string.topped, ktvRoomSongInfoBean.ktvSongInfo.name), null);
+                mChatRoomRtmEventProvider.listener.onUserAction(3003, getString(R.string.topped, ktvRoomSongInfoBean.ktvSongInfo.name), null);
             }
 
             @Override

@@ -1,13 +1,16 @@
 package com.welretra.lib_base.mvvm.activity;
 
+import androidx.lifecycle.Observer;
+
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 import com.welretra.lib_base.mvvm.viewmodel.ViewModelObservers;
 
 /**
  * A screen driven by one BaseMvvmViewModel: what the view model loads comes to onNetworkResponded (success), and
- * an empty or failed load comes there with no data (no success).
+ * an empty or failed load comes there with no data (no success). The screen observes its other live data with
+ * itself: each value comes to onNetworkResponded as a success.
  */
-public abstract class BaseMvvmActivity extends BaseActivity {
+public abstract class BaseMvvmActivity extends BaseActivity implements Observer<Object> {
 
     public BaseMvvmViewModel viewModel;
 
@@ -22,6 +25,11 @@ public abstract class BaseMvvmActivity extends BaseActivity {
         viewModel = getViewModel();
         ViewModelObservers.observe(viewModel, this, this::onNetworkResponded);
         onViewCreated();
+    }
+
+    @Override
+    public void onChanged(Object data) {
+        onNetworkResponded(data, true);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.welretra.lib_base.mvvm.model;
 
 /**
- * The answer to one request of the ApiClient stack (see observer.RequestObserver).
+ * The answer to one request of the ApiClient stack (see observer.RequestObserver), of type T.
  */
-public interface MvvmDataObserver {
-    void onSuccess(Object data, boolean isFromCache);
+public interface MvvmDataObserver<T> {
+    void onSuccess(T data, boolean isFromCache);
 
     void onFailure(int code, String errorMsg);
 }

@@ -1,0 +1,7 @@
+package hb;
+
+/**
+ * The room screen behind the room's "more" menu (TopMoreDialog): ChatRoomFragment.RoomActionListener.
+ */
+public interface ChatRoomListener {
+}
