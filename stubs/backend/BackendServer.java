@@ -47,6 +47,8 @@ public final class BackendServer {
     public volatile Store store = new Store();
     /** the private-message endpoints' state */
     public ImEndpoints im;
+    /** lib_common's endpoints and their state, rebuilt on reset */
+    public volatile CommonEndpoints common;
 
     public BackendServer(String aesKey, String aesIv, String signSecret) throws IOException {
         this.aesKey = aesKey;

@@ -14,5 +14,7 @@ final class Endpoints {
         new HomeEndpoints(server).register();
         server.im = new ImEndpoints(server);
         server.im.register();
+        server.common = new CommonEndpoints(server);
+        server.common.register();
     }
 }

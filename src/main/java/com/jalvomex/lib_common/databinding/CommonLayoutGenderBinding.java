@@ -16,16 +16,16 @@ public final class CommonLayoutGenderBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView ivGenderIcon;
+  public final ImageView genderIcon;
 
   @NonNull
-  public final TextView tvGenderAge;
+  public final TextView genderText;
 
-  public CommonLayoutGenderBinding(@NonNull View rootView, @NonNull ImageView ivGenderIcon,
-      @NonNull TextView tvGenderAge) {
+  public CommonLayoutGenderBinding(@NonNull View rootView, @NonNull ImageView genderIcon,
+      @NonNull TextView genderText) {
     this.rootView = rootView;
-    this.ivGenderIcon = ivGenderIcon;
-    this.tvGenderAge = tvGenderAge;
+    this.genderIcon = genderIcon;
+    this.genderText = genderText;
   }
 
   @Override

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class CommonLayoutRecyclerViewBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout fvEmptyView;
+  public final FrameLayout emptyViewContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -24,9 +24,9 @@ public abstract class CommonLayoutRecyclerViewBinding extends ViewDataBinding {
    * 2 and 1.
    */
   public CommonLayoutRecyclerViewBinding(Object _bindingComponent, View _root,
-      FrameLayout fvEmptyView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      FrameLayout emptyViewContainer, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, 0);
-    this.fvEmptyView = fvEmptyView;
+    this.emptyViewContainer = emptyViewContainer;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -17,16 +17,16 @@ public final class CustomEmptyAdapterViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView emptyImageView;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final TextView emptyTextView;
+  public final TextView emptyText;
 
   public CustomEmptyAdapterViewBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView emptyImageView, @NonNull TextView emptyTextView) {
+      @NonNull ImageView emptyImage, @NonNull TextView emptyText) {
     this.rootView = rootView;
-    this.emptyImageView = emptyImageView;
-    this.emptyTextView = emptyTextView;
+    this.emptyImage = emptyImage;
+    this.emptyText = emptyText;
   }
 
   @Override

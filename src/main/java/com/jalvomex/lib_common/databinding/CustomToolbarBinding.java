@@ -17,22 +17,28 @@ public final class CustomToolbarBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView iconBack;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView iconMore;
+  public final ImageView shareIcon;
 
   @NonNull
-  public final ImageView iconShare;
+  public final ImageView moreIcon;
 
   @NonNull
-  public final View rightIconDivider;
+  public final TextView titleText;
+
+  @NonNull
+  public final View immersionBar;
+
+  @NonNull
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView rightText;
 
   @NonNull
-  public final RelativeLayout rlRightIcon;
+  public final RelativeLayout secondaryLayout;
 
   @NonNull
   public final View secondaryDivider;
@@ -43,31 +49,25 @@ public final class CustomToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView secondaryText;
 
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView titleText;
-
   /**
-   * Parameter order differs from field order: subtitleText is fifth and titleText seventh, so pass
-   * views in this order, not the field listing.
+   * In the order of the ids: act_back_view, banner_image_view, banner_option_image_view, banner_title_view,
+   * immersion_bar, normal_title_view, sub_title_view, title_area, toolbar_divider, toolbar_option_image_view,
+   * toolbar_option_text_view.
    */
-  public CustomToolbarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconBack,
-      @NonNull ImageView iconMore, @NonNull ImageView iconShare,
-      @NonNull TextView subtitleText, @NonNull View rightIconDivider,
-      @NonNull TextView titleText, @NonNull TextView rightText,
-      @NonNull RelativeLayout rlRightIcon, @NonNull View secondaryDivider,
+  public CustomToolbarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backIcon,
+      @NonNull ImageView shareIcon, @NonNull ImageView moreIcon, @NonNull TextView titleText,
+      @NonNull View immersionBar, @NonNull TextView subtitleText, @NonNull TextView rightText,
+      @NonNull RelativeLayout secondaryLayout, @NonNull View secondaryDivider,
       @NonNull ImageView secondaryIcon, @NonNull TextView secondaryText) {
     this.rootView = rootView;
-    this.iconBack = iconBack;
-    this.iconMore = iconMore;
-    this.iconShare = iconShare;
-    this.subtitleText = subtitleText;
-    this.rightIconDivider = rightIconDivider;
+    this.backIcon = backIcon;
+    this.shareIcon = shareIcon;
+    this.moreIcon = moreIcon;
     this.titleText = titleText;
+    this.immersionBar = immersionBar;
+    this.subtitleText = subtitleText;
     this.rightText = rightText;
-    this.rlRightIcon = rlRightIcon;
+    this.secondaryLayout = secondaryLayout;
     this.secondaryDivider = secondaryDivider;
     this.secondaryIcon = secondaryIcon;
     this.secondaryText = secondaryText;

@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.view;
 
 import com.jalvomex.lib_common.R;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -61,7 +61,7 @@ public class CommonGenderView extends LinearLayout {
             setBackgroundResource(R.mipmap.icon_common_female_background);
             binding.genderIcon.setImageResource(R.mipmap.icon_common_female);
         }
-        // The age passes through PriceFormatter.format rather than being set as a plain number.
-        binding.genderText.setText(PriceFormatter.format(age));
+        // The age passes through NumberFormatUtils.format rather than being set as a plain number.
+        binding.genderText.setText(NumberFormatUtils.format(age));
     }
 }

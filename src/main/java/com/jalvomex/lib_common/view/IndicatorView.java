@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvomex.lib_common.R;
 
-import display.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws indicatorCount circles of indicatorWidth px in a row, each followed by a gap of the same
@@ -87,7 +87,7 @@ public class IndicatorView extends View {
                 Color.rgb(0, 0, 0));
             // The attribute is read as a plain int in dp and converted to px. If it is not set,
             // the dot size is 0 and nothing visible is drawn.
-            indicatorWidth = DensityUtils.dp2px(ta.getInt(R.styleable.IndicatorView_indicatorWidth,
+            indicatorWidth = SizeUtils.dp2px(ta.getInt(R.styleable.IndicatorView_indicatorWidth,
                 0));
             gravity = ta.getInt(R.styleable.IndicatorView_gravity, 0);
             ta.recycle();

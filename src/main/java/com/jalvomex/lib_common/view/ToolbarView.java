@@ -24,7 +24,7 @@ import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.databinding.CustomToolbarBinding;
 
 import app.image.GlideHelper;
-import statusbar.StatusBarUtil;
+import util.StatusBarHelper;
 
 /**
  * Toolbar whose parts are set from XML attributes or setters. A part with no text or image stays
@@ -199,14 +199,14 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
             binding.shareIcon.setImageResource(bannerImageRes);
             // This binding field can be null, so it is checked before use.
             if (binding.secondaryLayout != null) {
-                StatusBarUtil.fitTopMargin(binding.secondaryLayout);
+                StatusBarHelper.addTopMargin(binding.secondaryLayout);
             }
         }
         binding.shareIcon.setVisibility((bannerImageRes != 0) ? VISIBLE : GONE);
 
         if (fixTopMargin) {
             if (binding.secondaryLayout != null) {
-                StatusBarUtil.fitTopMargin(binding.secondaryLayout);
+                StatusBarHelper.addTopMargin(binding.secondaryLayout);
             }
         }
 
@@ -270,7 +270,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
         binding.shareIcon.setImageResource(bannerImageRes);
         binding.shareIcon.setVisibility(VISIBLE);
         if (binding.secondaryLayout != null) {
-            StatusBarUtil.fitTopMargin(binding.secondaryLayout);
+            StatusBarHelper.addTopMargin(binding.secondaryLayout);
         }
     }
 
@@ -281,7 +281,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
         GlideHelper.getRequests(getContext()).load(resUrl).into(binding.shareIcon);
         binding.shareIcon.setVisibility(VISIBLE);
         if (binding.secondaryLayout != null) {
-            StatusBarUtil.fitTopMargin(binding.secondaryLayout);
+            StatusBarHelper.addTopMargin(binding.secondaryLayout);
         }
     }
 

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper that DataBindingUtil loads by this name: it merges each module's mapper (and, through
+ * their collectDependencies, the mappers they depend on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.jalvomex.lib_common.DataBinderMapperImpl());
+    }
+}

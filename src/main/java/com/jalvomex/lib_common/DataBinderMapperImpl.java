@@ -1,0 +1,75 @@
+package com.jalvomex.lib_common;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvomex.lib_common.databinding.CommonLayoutEmptyBindingImpl;
+import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BiFunction;
+
+/**
+ * lib_common's data-binding layouts: each layout id maps to its binding class, checked against the root's
+ * "layout/<name>_0" tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<String> TAGS = new SparseArray<>();
+    private static final SparseArray<BiFunction<View, DataBindingComponent, ViewDataBinding>> BINDERS = new SparseArray<>();
+    private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+    static {
+        add(R.layout.common_layout_empty, "common_layout_empty", (v, c) -> new CommonLayoutEmptyBindingImpl(v, c));
+        add(R.layout.common_layout_recycler_view, "common_layout_recycler_view", (v, c) -> new CommonLayoutRecyclerViewBindingImpl(v, c));
+    }
+
+    private static void add(int layoutId, String name, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {
+        TAGS.put(layoutId, "layout/" + name + "_0");
+        BINDERS.put(layoutId, binder);
+        LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String tag = TAGS.get(layoutId);
+        if (tag == null) {
+            return null;
+        }
+        if (view.getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        return BINDERS.get(layoutId).apply(view, component);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LAYOUT_IDS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}

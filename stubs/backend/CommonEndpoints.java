@@ -1,0 +1,362 @@
+/* Stand-in for the app's API server (see BackendServer): wallet balance, daily check-in, coin recharge, exchanges,
+   gifts, barrage, reports (lib_common's CommonApi). */
+package backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class CommonEndpoints {
+
+    /** Business codes the app knows: the balance does not cover the price. */
+    static final int NOT_ENOUGH = 5585, BAD_REQUEST = 400, NOT_FOUND = 404;
+    static final int MAX_SILVER = 1_000_000, BARRAGE_PRICE = 10;
+
+    /** The server's settings: check-in rewards per day (type 0 gold, 1 silver, 2 a backpack gift), amount, gift id. */
+    static final int[][] CHECK_IN = {{0, 100}, {1, 200}, {0, 150}, {1, 300}, {0, 200}, {1, 500}, {2, 3, 1}};
+    /** recharge configs: configId, coins, price in dollars */
+    static final Object[][] RECHARGE = {{"gold_60", 60, 0.99}, {"gold_300", 300, 4.99}, {"gold_1200", 1200, 19.99}};
+    /** diamond to gold: configId, gold coins, diamonds */
+    static final Object[][] DIAMOND_EXCHANGE = {{"d100", 100, 100}, {"d500", 500, 500}, {"d2000", 2000, 2000}};
+    /** gifts: id, name, price, payType (0 gold, 1 silver), giftCode (0 plain, 1 once a day), tag */
+    static final Object[][] GIFTS = {{"1", "Rose", 10, 0, 0, "1"}, {"2", "Heart", 50, 0, 0, "1"}, {"3", "Car", 1000, 0, 0, "1"},
+            {"4", "Star", 20, 1, 0, "2"}, {"5", "Kiss", 1, 0, 1, "1"}};
+    static final String[][] TAGS = {{"1", "Gifts"}, {"2", "Silver"}, {"3", "Backpack"}};
+
+    private final BackendServer server;
+    /** userId -> {days checked in in a row, epoch day of the last check-in} */
+    public final Map<String, long[]> checkIns = new HashMap<>();
+    /** orderId -> {userId, configId, "paid" once credited} */
+    public final Map<String, String[]> orders = new HashMap<>();
+    public final Set<String> usedPurchaseTokens = new HashSet<>();
+    /** userId -> giftId -> count, gifts in the backpack */
+    public final Map<String, Map<String, Integer>> backpacks = new HashMap<>();
+    /** userId + "/" + epoch day: the once-a-day gift sent */
+    public final Set<String> dailyGiftsSent = new HashSet<>();
+    /** reporter, target (user or room), kind ("user" or "room"), reportType */
+    public final List<String[]> reports = new ArrayList<>();
+    /** roomId -> barrage messages sent there */
+    public final Map<String, List<String>> barrages = new HashMap<>();
+
+    CommonEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    private User me(Request r) {
+        return server.store.user(r.requireUser());
+    }
+
+    static long today() {
+        return LocalDate.now().toEpochDay();
+    }
+
+    /** Moves coins and records the entry in the ledger; a debit beyond the balance is refused with NOT_ENOUGH. */
+    void change(User user, String currency, int amount, String what) {
+        int balance = "diamond".equals(currency) ? user.diamond : "silverCoin".equals(currency) ? user.silverCoin : user.goldCoin;
+        if (balance + amount < 0) {
+            throw new BackendServer.ApiError(NOT_ENOUGH, "Your balance is not enough");
+        }
+        if ("diamond".equals(currency)) {
+            user.diamond += amount;
+        } else if ("silverCoin".equals(currency)) {
+            user.silverCoin += amount;
+        } else {
+            user.goldCoin += amount;
+        }
+        server.store.ledger.add(new Object[]{user.userId, currency, amount, what, System.currentTimeMillis()});
+    }
+
+    Map<String, Object> balance(User user) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("goldCoin", user.goldCoin);
+        bean.put("diamond", user.diamond);
+        bean.put("silverCoin", user.silverCoin);
+        bean.put("maxSilverCoin", MAX_SILVER);
+        return bean;
+    }
+
+    void register() {
+        server.on("/pay/pay-wallet-balance", r -> balance(me(r)));
+        server.on("/pay/check-config-list", this::checkInList);
+        server.on("/pay/checkin", this::checkIn);
+        server.on("/pay/pay-gold-recharge-list", r -> {
+            User user = me(r);
+            List<Object> configs = new ArrayList<>();
+            for (Object[] c : RECHARGE) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("configId", c[0]);
+                bean.put("title", c[1] + " coins");
+                bean.put("rechargeAmount", c[1]);
+                bean.put("originalAmount", c[1]);
+                bean.put("money", c[2]);
+                bean.put("type", r.integer("rechargeType", 1));
+                configs.add(bean);
+            }
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("rechargeConfigs", configs);
+            list.put("goldCoin", user.goldCoin);
+            list.put("silverCoin", user.silverCoin);
+            return list;
+        });
+        server.on("/pay/pay-create-recharge-order", r -> {
+            Object[] config = find(RECHARGE, r.requireString("configId"));
+            String orderId = UUID.randomUUID().toString();
+            orders.put(orderId, new String[]{r.requireUser(), (String) config[0], null});
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("configId", config[0]);
+            order.put("money", config[2]);
+            order.put("orderId", orderId);
+            return order;
+        });
+        server.on("/pay/pay-callback", this::rechargeCallback);
+        server.on("/pay/pay-gold-diamond-list", r -> {
+            List<Object> configs = new ArrayList<>();
+            for (Object[] c : DIAMOND_EXCHANGE) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("configId", c[0]);
+                bean.put("rechargeAmount", c[1]);
+                bean.put("diamond", c[2]);
+                configs.add(bean);
+            }
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("diamond", me(r).diamond);
+            list.put("diamondConfigList", configs);
+            return list;
+        });
+        server.on("/pay/pay-gold-exchange", r -> {
+            User user = me(r);
+            Object[] config = find(DIAMOND_EXCHANGE, r.requireString("exchangeId"));
+            change(user, "diamond", -(Integer) config[2], "exchange");
+            change(user, "goldCoin", (Integer) config[1], "exchange");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("transactionId", UUID.randomUUID().toString());
+            result.put("diamondPaid", config[2]);
+            result.put("diamondBalance", user.diamond);
+            return result;
+        });
+        server.on("/pay/pay-gold-to-silver", r -> {
+            User user = me(r);
+            int silver = r.integer("silver", 0);
+            if (silver <= 0 || silver % 10 != 0) {
+                throw new BackendServer.ApiError(BAD_REQUEST, "The amount must be a multiple of 10");
+            }
+            if (user.silverCoin + silver > MAX_SILVER) {
+                throw new BackendServer.ApiError(BAD_REQUEST, "Silver coins would exceed the limit");
+            }
+            change(user, "goldCoin", -silver / 10, "exchange");
+            change(user, "silverCoin", silver, "exchange");
+            return "Exchanged " + silver + " silver coins";
+        });
+        server.on("pay/pay-gift-list", r -> giftList(me(r)));
+        server.on("/pay/pay-top-gift-two", r -> {
+            List<Object> hot = new ArrayList<>();
+            hot.add(tab(TAGS[0], gifts(me(r), "1")));
+            return hot;
+        });
+        server.on("/chatroom/give-gift", this::giveGift);
+        server.on("/chatroom/live-room-send-barrage", r -> {
+            User user = me(r);
+            String content = r.requireString("content");
+            change(user, "goldCoin", -BARRAGE_PRICE, "barrage");
+            barrages.computeIfAbsent(r.requireString("roomId"), k -> new ArrayList<>()).add(content);
+            Map<String, Object> balance = new LinkedHashMap<>();
+            balance.put("goldCoin", user.goldCoin);
+            return balance;
+        });
+        server.on("/user/gamer-report-save", r -> report(r, server.store.user(r.requireString("reportUserId")).userId, "user"));
+        server.on("/chatroom/report-room-save", r -> report(r, r.requireString("roomId"), "room"));
+    }
+
+    private static Object[] find(Object[][] table, String id) {
+        for (Object[] row : table) {
+            if (row[0].equals(id)) {
+                return row;
+            }
+        }
+        throw new BackendServer.ApiError(NOT_FOUND, "no such item: " + id);
+    }
+
+    private Object checkInList(Request r) {
+        String userId = r.requireUser();
+        long[] state = checkIns.getOrDefault(userId, new long[]{0, Long.MIN_VALUE});
+        boolean doneToday = state[1] == today();
+        // a missed day starts the week again; a full week too
+        int days = state[1] >= today() - 1 ? (int) state[0] % CHECK_IN.length : 0;
+        if (doneToday && days == 0) {
+            days = CHECK_IN.length;
+        }
+        List<Object> list = new ArrayList<>();
+        for (int day = 1; day <= CHECK_IN.length; day++) {
+            Map<String, Object> bean = reward(day);
+            bean.put("checkInState", day <= days ? 1 : (day == days + 1 && !doneToday ? 0 : 2));
+            list.add(bean);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("checkInList", list);
+        result.put("todayCheckIn", doneToday ? 1 : 0);
+        return result;
+    }
+
+    private Map<String, Object> reward(int day) {
+        int[] reward = CHECK_IN[day - 1];
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("checkInDay", day);
+        bean.put("checkInType", reward[0]);
+        bean.put("nums", reward[1]);
+        bean.put("name", reward[0] == 2 ? (String) find(GIFTS, String.valueOf(reward[2]))[1] : reward[0] == 0 ? "Coins" : "Silver coins");
+        bean.put("imgUrl", server.baseUrl() + "files/check_in_" + day + ".png");
+        return bean;
+    }
+
+    private Object checkIn(Request r) {
+        User user = me(r);
+        long[] state = checkIns.getOrDefault(user.userId, new long[]{0, Long.MIN_VALUE});
+        if (state[1] == today()) {
+            throw new BackendServer.ApiError(BAD_REQUEST, "Already checked in today");
+        }
+        int day = state[1] == today() - 1 ? (int) (state[0] % CHECK_IN.length) + 1 : 1;
+        checkIns.put(user.userId, new long[]{day, today()});
+        int[] reward = CHECK_IN[day - 1];
+        if (reward[0] == 2) {
+            backpacks.computeIfAbsent(user.userId, k -> new LinkedHashMap<>()).merge(String.valueOf(reward[2]), reward[1], Integer::sum);
+        } else {
+            change(user, reward[0] == 0 ? "goldCoin" : "silverCoin", reward[1], "check-in");
+        }
+        Map<String, Object> bean = reward(day);
+        bean.put("checkInState", 1);
+        return bean;
+    }
+
+    private Object rechargeCallback(Request r) {
+        User user = me(r);
+        String[] order = orders.get(r.requireString("orderId"));
+        if (order == null || !order[0].equals(user.userId)) {
+            throw new BackendServer.ApiError(NOT_FOUND, "no such order");
+        }
+        Map<?, ?> purchase;
+        try {
+            purchase = BackendServer.GSON.fromJson(r.requireString("result"), Map.class);
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(BAD_REQUEST, "the receipt can't be read");
+        }
+        String token = purchase == null ? null : (String) purchase.get("purchaseToken");
+        if (token == null || !order[1].equals(purchase.get("productId"))
+                || ((Number) purchase.get("purchaseState")).intValue() != 0) {
+            throw new BackendServer.ApiError(BAD_REQUEST, "the receipt does not pay this order");
+        }
+        if (order[2] != null || !usedPurchaseTokens.add(token)) {
+            throw new BackendServer.ApiError(BAD_REQUEST, "this order is already paid");
+        }
+        order[2] = "paid";
+        change(user, "goldCoin", (Integer) find(RECHARGE, order[1])[1], "recharge");
+        return balance(user);
+    }
+
+    private Map<String, Object> gift(Object[] g) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("giftId", g[0]);
+        bean.put("giftName", g[1]);
+        bean.put("giftPrice", g[2]);
+        bean.put("payType", g[3]);
+        bean.put("giftCode", g[4]);
+        bean.put("giftIcon", server.baseUrl() + "files/gift_" + g[0] + ".png");
+        bean.put("zipUrl", server.baseUrl() + "files/gift_" + g[0] + ".zip");
+        bean.put("resourceVersion", "1");
+        bean.put("giftNum", 0);
+        return bean;
+    }
+
+    private List<Object> gifts(User user, String tag) {
+        List<Object> list = new ArrayList<>();
+        if ("3".equals(tag)) {
+            for (Map.Entry<String, Integer> owned : backpacks.getOrDefault(user.userId, new HashMap<>()).entrySet()) {
+                Map<String, Object> bean = gift(find(GIFTS, owned.getKey()));
+                bean.put("giftCode", 3);
+                bean.put("giftNum", owned.getValue());
+                list.add(bean);
+            }
+            return list;
+        }
+        for (Object[] g : GIFTS) {
+            if (g[5].equals(tag) && ((Integer) g[4] != 1 || !dailyGiftsSent.contains(user.userId + "/" + today()))) {
+                list.add(gift(g));
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> tab(String[] tag, List<Object> gifts) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("giftTag", tag[0]);
+        bean.put("tagName", tag[1]);
+        bean.put("giftVOS", gifts);
+        return bean;
+    }
+
+    private Object giftList(User user) {
+        List<Object> tabs = new ArrayList<>();
+        for (String[] tag : TAGS) {
+            tabs.add(tab(tag, gifts(user, tag[0])));
+        }
+        return tabs;
+    }
+
+    /** Sends giftNum of the gift to each receiver: the sender pays (or gives from the backpack), each receiver gets diamonds. */
+    private Object giveGift(Request r) {
+        User sender = me(r);
+        Object[] gift = find(GIFTS, r.requireString("giftId"));
+        int code = r.integer("giftCode", 0);
+        int num = Math.max(1, r.integer("giftNum", 1));
+        List<User> receivers = new ArrayList<>();
+        for (String id : r.requireString("userId").split(",")) {
+            User receiver = server.store.user(id.trim());
+            if (receiver.userId.equals(sender.userId)) {
+                throw new BackendServer.ApiError(BAD_REQUEST, "You can't send a gift to yourself");
+            }
+            receivers.add(receiver);
+        }
+        int count = num * receivers.size();
+        if (code == 3) {
+            Map<String, Integer> backpack = backpacks.getOrDefault(sender.userId, new HashMap<>());
+            int owned = backpack.getOrDefault(gift[0], 0);
+            if (owned < count) {
+                throw new BackendServer.ApiError(BAD_REQUEST, "Not enough gifts in the backpack");
+            }
+            if (owned == count) {
+                backpack.remove(gift[0]);
+            } else {
+                backpack.put((String) gift[0], owned - count);
+            }
+        } else {
+            if ((Integer) gift[4] == 1) {
+                if (receivers.size() > 1 || num > 1 || !dailyGiftsSent.add(sender.userId + "/" + today())) {
+                    throw new BackendServer.ApiError(BAD_REQUEST, "This gift can be sent once a day to one person");
+                }
+            }
+            change(sender, (Integer) gift[3] == 0 ? "goldCoin" : "silverCoin", -(Integer) gift[2] * count, "gift");
+        }
+        for (User receiver : receivers) {
+            if ((Integer) gift[3] == 0) {
+                change(receiver, "diamond", (Integer) gift[2] * num, "gift");
+            }
+        }
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("goldCoin", sender.goldCoin);
+        return balance;
+    }
+
+    private Object report(Request r, String target, String kind) {
+        int type = r.integer("reportType", 0);
+        if (type < 1 || type > 7) {
+            throw new BackendServer.ApiError(BAD_REQUEST, "Please choose a reason");
+        }
+        reports.add(new String[]{r.requireUser(), target, kind, String.valueOf(type)});
+        return "Thank you for your report";
+    }
+}
