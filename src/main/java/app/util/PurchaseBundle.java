@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class PurchaseBundle {
 
-    public final com.android.billingclient.api.c_2 billingResult;
+    public final com.android.billingclient.api.BillingResult billingResult;
 
     /**
      * May be null; the list passed in is kept as is, not copied.
@@ -15,7 +15,7 @@ public final class PurchaseBundle {
     @Nullable
     public final List purchases;
 
-    public PurchaseBundle(com.android.billingclient.api.c_2 billingResult, @Nullable ArrayList purchases) {
+    public PurchaseBundle(com.android.billingclient.api.BillingResult billingResult, @Nullable ArrayList purchases) {
         this.purchases = purchases;
         this.billingResult = billingResult;
     }

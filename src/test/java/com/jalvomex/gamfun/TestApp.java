@@ -53,6 +53,7 @@ public class TestApp extends BaseApplication {
             // first test in this sandbox
         }
         RtmServer.reset();
+        com.android.billingclient.api.PlayStoreStandIn.reset();
         RtcServer.reset();
         RtcManager.instance = null;
         RtmClientManager.instance = null;

@@ -18,22 +18,22 @@ public abstract class CommonDialogBottomRechargeBinding extends ViewDataBinding 
   public final TextView rechargeButton;
 
   @NonNull
-  public final TextView rechargeTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView userBalance;
+  public final TextView goldCoinText;
 
   /**
    * The Impl fills these from slots 4, 5, 1 and 3. The three TextViews share a type, so a swapped
    * argument would still compile.
    */
   public CommonDialogBottomRechargeBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView, TextView rechargeButton, TextView rechargeTitle,
-      TextView userBalance) {
+      RecyclerView recyclerView, TextView rechargeButton, TextView titleText,
+      TextView goldCoinText) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.rechargeButton = rechargeButton;
-    this.rechargeTitle = rechargeTitle;
-    this.userBalance = userBalance;
+    this.titleText = titleText;
+    this.goldCoinText = goldCoinText;
   }
 }

@@ -19,7 +19,7 @@ import com.jalvomex.lib_common.R;
  */
 public final class DialogBarrageChargeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final ImageView checkBoxImage;
@@ -28,25 +28,25 @@ public final class DialogBarrageChargeBinding implements ViewBinding {
   public final LinearLayout checkBoxView;
 
   @NonNull
-  public final ImageButton closeBtn;
+  public final ImageButton closeButton;
 
   @NonNull
-  public final TextView confirmBtn;
+  public final TextView confirmButton;
 
-  public DialogBarrageChargeBinding(@NonNull LinearLayout rootView,
+  public DialogBarrageChargeBinding(@NonNull LinearLayout rootLayout,
       @NonNull ImageView checkBoxImage, @NonNull LinearLayout checkBoxView,
-      @NonNull ImageButton closeBtn, @NonNull TextView confirmBtn) {
-    this.rootView = rootView;
+      @NonNull ImageButton closeButton, @NonNull TextView confirmButton) {
+    this.rootLayout = rootLayout;
     this.checkBoxImage = checkBoxImage;
     this.checkBoxView = checkBoxView;
-    this.closeBtn = closeBtn;
-    this.confirmBtn = confirmBtn;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
@@ -71,14 +71,14 @@ public final class DialogBarrageChargeBinding implements ViewBinding {
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = ViewBindings.findChildViewById(root, id);
-      if (closeBtn == null) {
+      ImageButton closeButton = ViewBindings.findChildViewById(root, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = ViewBindings.findChildViewById(root, id);
-      if (confirmBtn == null) {
+      TextView confirmButton = ViewBindings.findChildViewById(root, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class DialogBarrageChargeBinding implements ViewBinding {
 
       // The root is cast to LinearLayout only after every child is found.
       return new DialogBarrageChargeBinding((LinearLayout) root, checkBoxImage, checkBoxView,
-          closeBtn, confirmBtn);
+          closeButton, confirmButton);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,69 +19,72 @@ public final class LayoutMessageInputFrameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout inputContainer;
+  public final LinearLayout barArea;
 
   @NonNull
-  public final ImageView emojiIcon;
+  public final ImageView barEmojiBtn;
 
   @NonNull
-  public final EmojiPanelLayout emojiPanel;
+  public final EmojiPanelLayout emojiPanelLayout;
 
   @NonNull
-  public final TextView hintText;
+  public final MessageEditText messageInputEdit;
 
   @NonNull
-  public final TextView sendText;
+  public final TextView messageSendButton;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView tabBarrageIcon;
 
   @NonNull
-  public final TextView countText;
+  public final LinearLayout tabBarrageLayout;
 
   @NonNull
-  public final MessageEditText messageInput;
+  public final TextView tabBarrageText;
 
   @NonNull
-  public final LinearLayout moreContainer;
+  public final LinearLayout tabLayout;
 
   @NonNull
-  public final LinearLayout toolbarLayout;
+  public final ImageView tabMsgIcon;
 
   @NonNull
-  public final ImageView toolbarIcon;
+  public final LinearLayout tabMsgLayout;
 
-  // rootLayout is accepted but not kept
+  @NonNull
+  public final TextView tabMsgText;
+
   public LayoutMessageInputFrameBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout rootLayout, @NonNull ImageView emojiIcon,
-      @NonNull EmojiPanelLayout emojiPanel, @NonNull MessageEditText messageInput,
-      @NonNull TextView hintText, @NonNull ImageView moreIcon,
-      @NonNull LinearLayout inputContainer, @NonNull TextView sendText,
-      @NonNull LinearLayout moreContainer, @NonNull ImageView toolbarIcon,
-      @NonNull LinearLayout toolbarLayout, @NonNull TextView countText) {
-    // Parameter order differs from field order, so callers must follow the signature, not the
-    // field list.
+      @NonNull LinearLayout barArea,
+      @NonNull ImageView barEmojiBtn,
+      @NonNull EmojiPanelLayout emojiPanelLayout,
+      @NonNull MessageEditText messageInputEdit,
+      @NonNull TextView messageSendButton,
+      @NonNull ImageView tabBarrageIcon,
+      @NonNull LinearLayout tabBarrageLayout,
+      @NonNull TextView tabBarrageText,
+      @NonNull LinearLayout tabLayout,
+      @NonNull ImageView tabMsgIcon,
+      @NonNull LinearLayout tabMsgLayout,
+      @NonNull TextView tabMsgText) {
     this.rootView = rootView;
-    this.inputContainer = inputContainer;
-    this.emojiIcon = emojiIcon;
-    this.emojiPanel = emojiPanel;
-    this.hintText = hintText;
-    this.sendText = sendText;
-    this.moreIcon = moreIcon;
-    this.countText = countText;
-    this.messageInput = messageInput;
-    this.moreContainer = moreContainer;
-    this.toolbarLayout = toolbarLayout;
-    this.toolbarIcon = toolbarIcon;
+    this.barArea = barArea;
+    this.barEmojiBtn = barEmojiBtn;
+    this.emojiPanelLayout = emojiPanelLayout;
+    this.messageInputEdit = messageInputEdit;
+    this.messageSendButton = messageSendButton;
+    this.tabBarrageIcon = tabBarrageIcon;
+    this.tabBarrageLayout = tabBarrageLayout;
+    this.tabBarrageText = tabBarrageText;
+    this.tabLayout = tabLayout;
+    this.tabMsgIcon = tabMsgIcon;
+    this.tabMsgLayout = tabMsgLayout;
+    this.tabMsgText = tabMsgText;
   }
 
-  /**
-   * Returns the outer LinearLayout passed first, not inputContainer.
-   */
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
   }
-
 }

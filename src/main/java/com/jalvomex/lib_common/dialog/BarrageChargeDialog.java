@@ -16,7 +16,7 @@ import com.jalvomex.lib_common.databinding.DialogBarrageChargeBinding;
 import com.jalvomex.lib_common.view.MessageInputBar;
 
 import util.AppComponents;
-import barrage.BarrageChargeListener;
+import inputbar.BarrageChargeListener;
 
 /**
  * Confirm-and-send dialog for a barrage message. It cannot be cancelled by back or outside taps,
@@ -78,9 +78,9 @@ public class BarrageChargeDialog extends AlertDialog {
                 AppComponents.getInstance().preferences.edit().putBoolean("disable_barrage_warning", isChecked).apply();
                 MessageInputBar inputBar = listener.inputBar;
                 inputBar.barrageChargeDialog.dismiss();
-                inputBar.barrageWarningConfirmed = true;
-                inputBar.chatViewModel.requestSendBarrageMessage(inputBar.pendingBarrageMessage, inputBar.pendingBarrageOption);
-                inputBar.onBarrageSent();
+                inputBar.sendingBarrage = true;
+                inputBar.viewModel.requestSendBarrageMessage(inputBar.roomId, inputBar.pendingBarrageText);
+                inputBar.resetInput();
             }
         });
     }

@@ -32,7 +32,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 import app.image.BillingManager;
 import listener.BalanceChangeListener;
 import app.util.ClickUtils;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
     private void getOrderIdFromServer(GoldRechargeConfigsDTO dto) {
         Log.d("BottomRechargeDialog", "getOrderIdFromServer: payAmount = " + dto.price + ", goodsId = " + dto.configId);
 
-        rechargeViewModel.requestRechargeOrderId(dto.configId);
+        rechargeViewModel.requestRechargeOrderId(dto.configId, rechargeViewModel.mCurrentPayChannelId);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
             public void onChanged(GoldRechargeBean goldRechargeBean) {
                 if (goldRechargeBean != null) {
                     adapter.setList(goldRechargeBean.rechargeConfigs);
-                    mBinding.goldCoinText.setText(PriceFormatter.format(goldRechargeBean.goldCoin));
+                    mBinding.goldCoinText.setText(NumberFormatUtils.format(goldRechargeBean.goldCoin));
                 }
             }
         });
@@ -171,7 +171,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
             @Override
             public void onChanged(UserBalanceBean userBalanceBean) {
                 if (userBalanceBean != null) {
-                    mBinding.goldCoinText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
+                    mBinding.goldCoinText.setText(NumberFormatUtils.format(userBalanceBean.goldCoin));
                 }
             }
         });
@@ -210,7 +210,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
                         }
                         BillingManager instance = BillingManager.instance;
                         instance.init(requireActivity(), goodsId, orderId);
-                        instance.purchaseListener = new PurchaseResultListener(BottomRechargeDialog.this);
+                        instance.purchaseCallback = new GooglePayCallback(BottomRechargeDialog.this);
                     } else if (payChannelId == 2) {
                         Log.d("BottomRechargeDialog", "startPaymentByChannel... with HUAWEI_CHANNEL_ID");
 
@@ -232,7 +232,7 @@ public class BottomRechargeDialog extends BaseDataBindingDialogFragment<CommonDi
             @Override
             public void onChanged(UserBalanceBean userBalanceBean) {
                 if (userBalanceBean != null) {
-                    mBinding.goldCoinText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
+                    mBinding.goldCoinText.setText(NumberFormatUtils.format(userBalanceBean.goldCoin));
 
                     Log.d("BottomRechargeDialog", "startGooglePayment... rechargeCallback onSuccess... callback object = " + JsonUtils.gsonString(userBalanceBean));
                     ToastUtils.showSucceed(getString(R.string.purchase_successfully));

@@ -19,7 +19,7 @@ public final class GooglePayCallback implements GooglePayResultListener {
     public final void onGooglePayResultSucceed(Purchase purchase, String str) {
         Log.d("BottomRechargeDialog", "startGooglePayment... onGooglePayResultSucceed...");
         // payAmount is read when the success callback arrives, not when payment started.
-        this.dialog.rechargeViewModel.requestRechargeCallback(purchase.a, str, this.dialog.payAmount);
+        this.dialog.rechargeViewModel.requestRechargeCallback(purchase.getOriginalJson(), str, this.dialog.payAmount);
     }
 
     @Override

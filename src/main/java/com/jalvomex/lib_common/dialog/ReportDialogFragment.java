@@ -18,13 +18,11 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.exoplayer2.ui.r_2;
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.viewmodel.ReportViewModel;
 import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import common.FailedMessageObserver;
 
 import java.util.Objects;
 
@@ -123,8 +121,8 @@ public class ReportDialogFragment extends DialogFragment {
         // Each reason row gets its own listener, built with this fragment.
         view.findViewById(R.id.reason_insult_religion).setOnClickListener(new ReportTypeOneClickListener(this));
         view.findViewById(R.id.reason_fake_news).setOnClickListener(new ReportTypeTwoClickListener(this));
-        view.findViewById(R.id.reason_insult).setOnClickListener(new FailedMessageObserver(3, this));
-        view.findViewById(R.id.reason_hack).setOnClickListener(new r_2(2, this));
+        view.findViewById(R.id.reason_insult).setOnClickListener(v -> reportReason(3));
+        view.findViewById(R.id.reason_hack).setOnClickListener(v -> reportReason(4));
         view.findViewById(R.id.reason_sell_coin).setOnClickListener(new ReportTypeFiveClickListener(this));
         view.findViewById(R.id.reason_porn).setOnClickListener(new ReportTypeSixClickListener(this));
         view.findViewById(R.id.reason_other).setOnClickListener(new ReportTypeSevenClickListener(this));

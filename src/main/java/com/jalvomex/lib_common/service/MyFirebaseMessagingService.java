@@ -34,12 +34,12 @@ import utils.FcmTokenStore;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MessagingService";
     /**
-     * Null until a token arrives. getToken and onNewToken both set it and persist it.
+     * Null until a token arrives. fetchToken and onNewToken both set it and persist it.
      */
     public static  String fcmToken;
 
     //获取Token
-    public static void getToken(Context context) {
+    public static void fetchToken(Context context) {
         Log.d(TAG, "Google Push:getToken ..... start........");
         // Asynchronous; a failed task is only logged and leaves fcmToken unchanged.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.constraintlayout.core.state.g_2;
-import androidx.core.content.res.c_2;
 
 import com.welretra.lib_base.utils.ActivityManager;
 
@@ -47,7 +46,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                 context.startActivity(intent1) ;
                 break;
             case 2:
-                c_2.b("/user/WalletActivity");
+                ARouter.getInstance().build("/user/WalletActivity").navigation();
                 break;
             case 3:
                 // Types 3 and 10 both use href as the room id and differ only in roomType (0
@@ -58,7 +57,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                         .navigation();
                 break;
             case 4:
-                c_2.b("/mall/MallActivity");
+                ARouter.getInstance().build("/mall/MallActivity").navigation();
                 break;
             case 5:
                 ARouter.getInstance().build("/mall/MallActivity")
@@ -66,10 +65,10 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                         .navigation();
                 break;
             case 6:
-                c_2.b("/user/TopFansActivity");
+                ARouter.getInstance().build("/user/TopFansActivity").navigation();
                 break;
             case 7:
-                c_2.b("/home/RankingListActivity");
+                ARouter.getInstance().build("/home/RankingListActivity").navigation();
                 break;
             case 8:
                 // Types 8 and 9 open wallet pages 2 and 1.
@@ -93,7 +92,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                 // otherwise the app stays where it is.
                 Activity videoActivity = ActivityManager.getInstance().getCurrentActivity();
                 if (videoActivity == null) {
-                    c_2.b("/home/MainActivity");
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
                 }
                 break;
         }

@@ -23,11 +23,11 @@ public final class CommonResultObserver implements Observer {
     messageInputBar.sendingBarrage = false;
     String str = messageInputBar.pendingBarrageText;
     messageInputBar.pendingText = str;
-    messageInputBar.binding.inputText.setText(str);
+    messageInputBar.binding.messageInputEdit.setText(str);
     ToastUtils.showFailed(commonResult.getMessage());
     // Only code 5585 also notifies the action listener; that listener must not be null then.
     if (commonResult.getCode() == 5585) {
-      messageInputBar.eventActionListener.onSendFailed();
+      messageInputBar.eventActionListener.onExtraAction();
     }
   }
 }

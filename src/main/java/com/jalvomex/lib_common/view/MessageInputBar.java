@@ -184,7 +184,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
             // These observers receive values only once the lifecycle reaches STARTED, which
             // happens when the window becomes visible.
             viewModel.getSendBarrageMessageLiveDate().observe(this, new SendBarrageObserver(this));
-            viewModel.getFailedMessage().observe(this, new FailedMessageObserver(this));
+            viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
             // Called with the current value, so the text is not cleared. It only applies the
             // length limit, tab colors, hint and inputMode.
             setBarrageMode(barrageMode);
@@ -452,7 +452,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
 
         void onInputVisibilityChanged(View targetView, boolean visible);
 
-        void onInputDismissed();
+        void onExtraAction();
     }
 
 

@@ -161,7 +161,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                 @Override
                 public void applySuccess() {
                     FirebaseMessaging.getInstance().f();
-                    MyFirebaseMessagingService.getToken(MainActivity.this);
+                    MyFirebaseMessagingService.fetchToken(MainActivity.this);
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             });
         }else {
             FirebaseMessaging.getInstance().f();
-            MyFirebaseMessagingService.getToken(MainActivity.this);
+            MyFirebaseMessagingService.fetchToken(MainActivity.this);
         }
     }
 
