@@ -1,5 +1,5 @@
-/* Stand-in for the app's API server (see BackendServer): wallet balance, daily check-in, coin recharge, exchanges,
-   gifts, barrage, reports (lib_common's CommonApi). */
+/* Stand-in for the app's API server (see BackendServer): daily check-in, gifts, barrage and reports (lib_common's
+   CommonApi); the wallet's own endpoints live with the wallet area. */
 package backend;
 
 import java.time.LocalDate;
@@ -10,20 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public final class CommonEndpoints {
 
     /** Business codes the app knows: the balance does not cover the price. */
     static final int NOT_ENOUGH = 5585, BAD_REQUEST = 400, NOT_FOUND = 404;
-    static final int MAX_SILVER = 1_000_000, BARRAGE_PRICE = 10;
+    static final int BARRAGE_PRICE = 10;
 
     /** The server's settings: check-in rewards per day (type 0 gold, 1 silver, 2 a backpack gift), amount, gift id. */
     static final int[][] CHECK_IN = {{0, 100}, {1, 200}, {0, 150}, {1, 300}, {0, 200}, {1, 500}, {2, 3, 1}};
-    /** recharge configs: configId, coins, price in dollars */
-    static final Object[][] RECHARGE = {{"gold_60", 60, 0.99}, {"gold_300", 300, 4.99}, {"gold_1200", 1200, 19.99}};
-    /** diamond to gold: configId, gold coins, diamonds */
-    static final Object[][] DIAMOND_EXCHANGE = {{"d100", 100, 100}, {"d500", 500, 500}, {"d2000", 2000, 2000}};
     /** gifts: id, name, price, payType (0 gold, 1 silver), giftCode (0 plain, 1 once a day), tag */
     static final Object[][] GIFTS = {{"1", "Rose", 10, 0, 0, "1"}, {"2", "Heart", 50, 0, 0, "1"}, {"3", "Car", 1000, 0, 0, "1"},
             {"4", "Star", 20, 1, 0, "2"}, {"5", "Kiss", 1, 0, 1, "1"}};
@@ -32,9 +27,6 @@ public final class CommonEndpoints {
     private final BackendServer server;
     /** userId -> {days checked in in a row, epoch day of the last check-in} */
     public final Map<String, long[]> checkIns = new HashMap<>();
-    /** orderId -> {userId, configId, "paid" once credited} */
-    public final Map<String, String[]> orders = new HashMap<>();
-    public final Set<String> usedPurchaseTokens = new HashSet<>();
     /** userId -> giftId -> count, gifts in the backpack */
     public final Map<String, Map<String, Integer>> backpacks = new HashMap<>();
     /** userId + "/" + epoch day: the once-a-day gift sent */
@@ -56,7 +48,7 @@ public final class CommonEndpoints {
         return LocalDate.now().toEpochDay();
     }
 
-    /** Moves coins and records the entry in the ledger; a debit beyond the balance is refused with NOT_ENOUGH. */
+    /** Moves coins; a debit beyond the balance is refused with NOT_ENOUGH. */
     void change(User user, String currency, int amount, String what) {
         int balance = "diamond".equals(currency) ? user.diamond : "silverCoin".equals(currency) ? user.silverCoin : user.goldCoin;
         if (balance + amount < 0) {
@@ -69,90 +61,11 @@ public final class CommonEndpoints {
         } else {
             user.goldCoin += amount;
         }
-        server.store.ledger.add(new Object[]{user.userId, currency, amount, what, System.currentTimeMillis()});
-    }
-
-    Map<String, Object> balance(User user) {
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("goldCoin", user.goldCoin);
-        bean.put("diamond", user.diamond);
-        bean.put("silverCoin", user.silverCoin);
-        bean.put("maxSilverCoin", MAX_SILVER);
-        return bean;
     }
 
     void register() {
-        server.on("/pay/pay-wallet-balance", r -> balance(me(r)));
         server.on("/pay/check-config-list", this::checkInList);
         server.on("/pay/checkin", this::checkIn);
-        server.on("/pay/pay-gold-recharge-list", r -> {
-            User user = me(r);
-            List<Object> configs = new ArrayList<>();
-            for (Object[] c : RECHARGE) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("configId", c[0]);
-                bean.put("title", c[1] + " coins");
-                bean.put("rechargeAmount", c[1]);
-                bean.put("originalAmount", c[1]);
-                bean.put("money", c[2]);
-                bean.put("type", r.integer("rechargeType", 1));
-                configs.add(bean);
-            }
-            Map<String, Object> list = new LinkedHashMap<>();
-            list.put("rechargeConfigs", configs);
-            list.put("goldCoin", user.goldCoin);
-            list.put("silverCoin", user.silverCoin);
-            return list;
-        });
-        server.on("/pay/pay-create-recharge-order", r -> {
-            Object[] config = find(RECHARGE, r.requireString("configId"));
-            String orderId = UUID.randomUUID().toString();
-            orders.put(orderId, new String[]{r.requireUser(), (String) config[0], null});
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("configId", config[0]);
-            order.put("money", config[2]);
-            order.put("orderId", orderId);
-            return order;
-        });
-        server.on("/pay/pay-callback", this::rechargeCallback);
-        server.on("/pay/pay-gold-diamond-list", r -> {
-            List<Object> configs = new ArrayList<>();
-            for (Object[] c : DIAMOND_EXCHANGE) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("configId", c[0]);
-                bean.put("rechargeAmount", c[1]);
-                bean.put("diamond", c[2]);
-                configs.add(bean);
-            }
-            Map<String, Object> list = new LinkedHashMap<>();
-            list.put("diamond", me(r).diamond);
-            list.put("diamondConfigList", configs);
-            return list;
-        });
-        server.on("/pay/pay-gold-exchange", r -> {
-            User user = me(r);
-            Object[] config = find(DIAMOND_EXCHANGE, r.requireString("exchangeId"));
-            change(user, "diamond", -(Integer) config[2], "exchange");
-            change(user, "goldCoin", (Integer) config[1], "exchange");
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("transactionId", UUID.randomUUID().toString());
-            result.put("diamondPaid", config[2]);
-            result.put("diamondBalance", user.diamond);
-            return result;
-        });
-        server.on("/pay/pay-gold-to-silver", r -> {
-            User user = me(r);
-            int silver = r.integer("silver", 0);
-            if (silver <= 0 || silver % 10 != 0) {
-                throw new BackendServer.ApiError(BAD_REQUEST, "The amount must be a multiple of 10");
-            }
-            if (user.silverCoin + silver > MAX_SILVER) {
-                throw new BackendServer.ApiError(BAD_REQUEST, "Silver coins would exceed the limit");
-            }
-            change(user, "goldCoin", -silver / 10, "exchange");
-            change(user, "silverCoin", silver, "exchange");
-            return "Exchanged " + silver + " silver coins";
-        });
         server.on("pay/pay-gift-list", r -> giftList(me(r)));
         server.on("/pay/pay-top-gift-two", r -> {
             List<Object> hot = new ArrayList<>();
@@ -231,31 +144,6 @@ public final class CommonEndpoints {
         Map<String, Object> bean = reward(day);
         bean.put("checkInState", 1);
         return bean;
-    }
-
-    private Object rechargeCallback(Request r) {
-        User user = me(r);
-        String[] order = orders.get(r.requireString("orderId"));
-        if (order == null || !order[0].equals(user.userId)) {
-            throw new BackendServer.ApiError(NOT_FOUND, "no such order");
-        }
-        Map<?, ?> purchase;
-        try {
-            purchase = BackendServer.GSON.fromJson(r.requireString("result"), Map.class);
-        } catch (RuntimeException e) {
-            throw new BackendServer.ApiError(BAD_REQUEST, "the receipt can't be read");
-        }
-        String token = purchase == null ? null : (String) purchase.get("purchaseToken");
-        if (token == null || !order[1].equals(purchase.get("productId"))
-                || ((Number) purchase.get("purchaseState")).intValue() != 0) {
-            throw new BackendServer.ApiError(BAD_REQUEST, "the receipt does not pay this order");
-        }
-        if (order[2] != null || !usedPurchaseTokens.add(token)) {
-            throw new BackendServer.ApiError(BAD_REQUEST, "this order is already paid");
-        }
-        order[2] = "paid";
-        change(user, "goldCoin", (Integer) find(RECHARGE, order[1])[1], "recharge");
-        return balance(user);
     }
 
     private Map<String, Object> gift(Object[] g) {
