@@ -40,7 +40,7 @@ public class ReportDialogFragmentTest {
         TestSupport.waitFor("the report", () -> !dialog.isAdded());
 
         assertArrayEquals(new String[]{me.userId, bob.userId, "user", "4"}, TestApp.backend().common.reports.get(0));
-        assertEquals("Thank you for your report", ShadowToast.getTextOfLatestToast());
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

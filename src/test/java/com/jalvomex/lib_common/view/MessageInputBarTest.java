@@ -56,6 +56,8 @@ public class MessageInputBarTest {
                 extraActions++;
             }
         });
+        // Robolectric leaves the window's visibility at GONE; the window manager would tell the views it is shown.
+        host.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         return bar;
     }
