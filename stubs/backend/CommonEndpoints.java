@@ -13,8 +13,8 @@ import java.util.Set;
 
 public final class CommonEndpoints {
 
-    /** Business codes the app knows: the balance does not cover the price. */
-    static final int NOT_ENOUGH = 5585, BAD_REQUEST = 400, NOT_FOUND = 404;
+    /** Business codes of a refusal. */
+    static final int BAD_REQUEST = 400, NOT_FOUND = 404;
     static final int BARRAGE_PRICE = 10;
 
     /** The server's settings: check-in rewards per day (type 0 gold, 1 silver, 2 a backpack gift), amount, gift id. */
@@ -48,19 +48,9 @@ public final class CommonEndpoints {
         return LocalDate.now().toEpochDay();
     }
 
-    /** Moves coins; a debit beyond the balance is refused with NOT_ENOUGH. */
+    /** Moves coins through the wallet's ledger; a debit beyond the balance is refused with 5585. */
     void change(User user, String currency, int amount, String what) {
-        int balance = "diamond".equals(currency) ? user.diamond : "silverCoin".equals(currency) ? user.silverCoin : user.goldCoin;
-        if (balance + amount < 0) {
-            throw new BackendServer.ApiError(NOT_ENOUGH, "Your balance is not enough");
-        }
-        if ("diamond".equals(currency)) {
-            user.diamond += amount;
-        } else if ("silverCoin".equals(currency)) {
-            user.silverCoin += amount;
-        } else {
-            user.goldCoin += amount;
-        }
+        server.store.record(user, "diamond".equals(currency) ? 3 : "silverCoin".equals(currency) ? 2 : 1, amount, what, what);
     }
 
     void register() {
@@ -76,7 +66,7 @@ public final class CommonEndpoints {
         server.on("/chatroom/live-room-send-barrage", r -> {
             User user = me(r);
             String content = r.requireString("content");
-            change(user, "goldCoin", -BARRAGE_PRICE, "barrage");
+            change(user, "goldCoin", -BARRAGE_PRICE, "Barrage");
             barrages.computeIfAbsent(r.requireString("roomId"), k -> new ArrayList<>()).add(content);
             Map<String, Object> balance = new LinkedHashMap<>();
             balance.put("goldCoin", user.goldCoin);
@@ -139,7 +129,7 @@ public final class CommonEndpoints {
         if (reward[0] == 2) {
             backpacks.computeIfAbsent(user.userId, k -> new LinkedHashMap<>()).merge(String.valueOf(reward[2]), reward[1], Integer::sum);
         } else {
-            change(user, reward[0] == 0 ? "goldCoin" : "silverCoin", reward[1], "check-in");
+            change(user, reward[0] == 0 ? "goldCoin" : "silverCoin", reward[1], "Check-in");
         }
         Map<String, Object> bean = reward(day);
         bean.put("checkInState", 1);
@@ -227,11 +217,11 @@ public final class CommonEndpoints {
                     throw new BackendServer.ApiError(BAD_REQUEST, "This gift can be sent once a day to one person");
                 }
             }
-            change(sender, (Integer) gift[3] == 0 ? "goldCoin" : "silverCoin", -(Integer) gift[2] * count, "gift");
+            change(sender, (Integer) gift[3] == 0 ? "goldCoin" : "silverCoin", -(Integer) gift[2] * count, "Gift");
         }
         for (User receiver : receivers) {
             if ((Integer) gift[3] == 0) {
-                change(receiver, "diamond", (Integer) gift[2] * num, "gift");
+                change(receiver, "diamond", (Integer) gift[2] * num, "Gift");
             }
         }
         Map<String, Object> balance = new LinkedHashMap<>();
