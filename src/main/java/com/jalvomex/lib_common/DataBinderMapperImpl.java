@@ -7,6 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvomex.lib_common.databinding.CommonActivityToolBarBindingImpl;
+import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBindingImpl;
+import com.jalvomex.lib_common.databinding.CommonDialogBottomRechargeBindingImpl;
+import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBindingImpl;
+import com.jalvomex.lib_common.databinding.CommonItemBottomRechargeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutEmptyBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBindingImpl;
 
@@ -25,6 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.common_activity_tool_bar, "common_activity_tool_bar", (v, c) -> new CommonActivityToolBarBindingImpl(v, c));
+        add(R.layout.common_dialog_bottom_diamond_exchange, "common_dialog_bottom_diamond_exchange", (v, c) -> new CommonDialogBottomDiamondExchangeBindingImpl(v, c));
+        add(R.layout.common_dialog_bottom_recharge, "common_dialog_bottom_recharge", (v, c) -> new CommonDialogBottomRechargeBindingImpl(v, c));
+        add(R.layout.common_dialog_bottom_silver_coin_exchange, "common_dialog_bottom_silver_coin_exchange", (v, c) -> new CommonDialogBottomSilverCoinExchangeBindingImpl(v, c));
+        add(R.layout.common_item_bottom_recharge, "common_item_bottom_recharge", (v, c) -> new CommonItemBottomRechargeBindingImpl(v, c));
         add(R.layout.common_layout_empty, "common_layout_empty", (v, c) -> new CommonLayoutEmptyBindingImpl(v, c));
         add(R.layout.common_layout_recycler_view, "common_layout_recycler_view", (v, c) -> new CommonLayoutRecyclerViewBindingImpl(v, c));
     }

@@ -6,12 +6,11 @@ import androidx.fragment.app.Fragment
 import com.jalvomex.lib_common.R
 import com.jalvomex.lib_common.databinding.CommonActivityToolBarBinding
 import com.welretra.lib_base.mvvm.activity.BaseBindActivity
-import util.PrefsStore
+import util.AppComponents
 import util.StatusBarHelper
 
 abstract class BaseToolBarActivity : BaseBindActivity<CommonActivityToolBarBinding>() {
-    final override val layoutId: Int
-        get() = R.layout.common_activity_tool_bar
+    final override fun getLayoutId(): Int = R.layout.common_activity_tool_bar
 
 
     abstract fun onViewCreated()
@@ -28,7 +27,7 @@ abstract class BaseToolBarActivity : BaseBindActivity<CommonActivityToolBarBindi
         // chosen by language.
         onViewCreated()
         // Uses "ar" when no language is saved. Any other value keeps the layout's default icon.
-        when (PrefsStore.getInstance("multi_language").getString("language", "ar")) {
+        when (AppComponents.getInstance("multi_language").getString("language", "ar")) {
             "ar" -> {
                 // Arabic uses its own back icon.
                 mBinding.ivBack.setImageResource(R.mipmap.icon_common_white_back_ar)

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.adapter;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.widget.TextView;
 
@@ -27,9 +27,9 @@ public class BottomDiamondExchangeDialogAdapter extends BaseQuickAdapter {
         TextView textView = baseViewHolder.getView(R.id.tv_gold_price);
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_diamond, 0, 0, 0);
         textView.setCompoundDrawablePadding(4);
-        // Above 100, the value is shown in whole hundreds with " K", and the remainder is dropped:
-        // 250 shows "2 K". Values of 100 or less go through PriceFormatter.
-        baseViewHolder.setText(R.id.tv_gold_price, item.diamondConsume > 100 ? String.format(Locale.getDefault(), "%d K", item.diamondConsume / 100) : PriceFormatter.format(item.diamondConsume));
+        // From 1000 on, the value is shown in whole thousands with " K", and the remainder is dropped:
+        // 2500 shows "2 K".
+        baseViewHolder.setText(R.id.tv_gold_price, item.diamondConsume >= 1000 ? String.format(Locale.getDefault(), "%d K", item.diamondConsume / 1000) : NumberFormatUtils.format(item.diamondConsume));
         baseViewHolder.getView(R.id.ll_recharge_item).setSelected(item.isSelected);
         baseViewHolder.setText(R.id.tv_gold_amount, getContext().getString(R.string.profile_Coin, item.goldCoinAmount));
     }

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.adapter;
 
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -60,8 +60,8 @@ public class CheckInListAdapter extends BaseQuickAdapter {
             //图片
             if (!TextUtils.isEmpty(checkInBean.imgUrl)) {
                 GlideHelper.getRequests(getContext())
-                        .p(checkInBean.imgUrl)
-                        .K(dayGiftImageView);
+                        .load(checkInBean.imgUrl)
+                        .into(dayGiftImageView);
             }
             // For types 0 and 1, this name is replaced below by the formatted amount.
             if (!TextUtils.isEmpty(checkInBean.name)) {
@@ -71,13 +71,13 @@ public class CheckInListAdapter extends BaseQuickAdapter {
                 case 0:
                     coinImageView.setImageResource(R.mipmap.icon_gold_coin);
                     coinImageView.setVisibility(View.VISIBLE);
-                    checkInTextView.setText(PriceFormatter.format(checkInBean.amount));
+                    checkInTextView.setText(NumberFormatUtils.format(checkInBean.amount));
                     amountText.setVisibility(View.GONE);
                     break;
                 case 1:
                     coinImageView.setImageResource(R.mipmap.icon_silver_coin);
                     coinImageView.setVisibility(View.VISIBLE);
-                    checkInTextView.setText(PriceFormatter.format(checkInBean.amount));
+                    checkInTextView.setText(NumberFormatUtils.format(checkInBean.amount));
                     amountText.setVisibility(View.GONE);
                     break;
                 // Type 2 falls through to default. The name stays as the text, the coin icon is
@@ -89,12 +89,12 @@ public class CheckInListAdapter extends BaseQuickAdapter {
                         checkInTextView.setText(checkInBean.name);
                     }
                     coinImageView.setVisibility(View.GONE);
-                    amountText.setText(String.format("x %s", PriceFormatter.format(checkInBean.amount)));
+                    amountText.setText(String.format("x %s", NumberFormatUtils.format(checkInBean.amount)));
                     amountText.setVisibility(View.VISIBLE);
                     break;
             }
             //Day N
-            dayText.setText(getContext().getResources().getString(R.string.check_in_day) + " " + PriceFormatter.format(checkInBean.checkInDay));
+            dayText.setText(getContext().getResources().getString(R.string.check_in_day) + " " + NumberFormatUtils.format(checkInBean.checkInDay));
         }
     }
 }

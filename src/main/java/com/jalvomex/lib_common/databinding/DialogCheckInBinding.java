@@ -17,28 +17,28 @@ public final class DialogCheckInBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout checkInView;
+  public final RelativeLayout containerLayout;
 
   @NonNull
-  public final ImageView closeBtn;
+  public final ImageView closeButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView checkInButton;
 
   /**
    * Parameters run title, close button, check-in view, recycler view, which differs from field
    * order; match this order when constructing.
    */
   public DialogCheckInBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView titleText, @NonNull ImageView closeBtn,
-      @NonNull RelativeLayout checkInView, @NonNull RecyclerView recyclerView) {
+      @NonNull TextView checkInButton, @NonNull ImageView closeButton,
+      @NonNull RelativeLayout containerLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.closeBtn = closeBtn;
-    this.checkInView = checkInView;
+    this.checkInButton = checkInButton;
+    this.closeButton = closeButton;
+    this.containerLayout = containerLayout;
     this.recyclerView = recyclerView;
   }
 

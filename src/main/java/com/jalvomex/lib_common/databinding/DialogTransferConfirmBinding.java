@@ -17,47 +17,47 @@ import com.jalvomex.lib_common.view.CommonRoundedAvatarView;
 public final class DialogTransferConfirmBinding implements ViewBinding {
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button buttonConfirm;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView transferAmountText;
 
   @NonNull
-  public final CommonRoundedAvatarView avatarView;
+  public final CommonRoundedAvatarView userAvatar;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView userNickname;
 
   /**
-   * Arguments are positional. titleText and messageText share a type, so swapping them compiles
+   * Arguments are positional. transferAmountText and userNickname share a type, so swapping them compiles
    * and exchanges the two text views.
    */
-  public DialogTransferConfirmBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull Button confirmButton,
-      @NonNull ImageView iconImage,
-      @NonNull TextView titleText, @NonNull CommonRoundedAvatarView avatarView,
-      @NonNull TextView messageText) {
-    this.rootLayout = rootLayout;
-    this.confirmButton = confirmButton;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.avatarView = avatarView;
-    this.messageText = messageText;
+  public DialogTransferConfirmBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button buttonConfirm,
+      @NonNull ImageView closeButton,
+      @NonNull TextView transferAmountText, @NonNull CommonRoundedAvatarView userAvatar,
+      @NonNull TextView userNickname) {
+    this.rootView = rootView;
+    this.buttonConfirm = buttonConfirm;
+    this.closeButton = closeButton;
+    this.transferAmountText = transferAmountText;
+    this.userAvatar = userAvatar;
+    this.userNickname = userNickname;
   }
 
   /**
-   * Returns the RelativeLayout passed as rootLayout.
+   * Returns the RelativeLayout passed as rootView.
    */
   @Override
   @NonNull
   public final View getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
 }

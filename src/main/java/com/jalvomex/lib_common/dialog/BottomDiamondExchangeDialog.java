@@ -25,7 +25,7 @@ import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 
 import listener.BalanceChangeListener;
 import app.util.ClickUtils;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import java.util.List;
 
@@ -88,8 +88,8 @@ public class BottomDiamondExchangeDialog extends BaseDialogMvvmFragment
         if (isSuccess) {
             if (viewModel instanceof UserBalanceBean) {
                 UserBalanceBean userBalanceBean = (UserBalanceBean) viewModel;
-                ((CommonDialogBottomDiamondExchangeBinding) mBinding).diamondText.setText(PriceFormatter.format(userBalanceBean.diamond));
-                ((CommonDialogBottomDiamondExchangeBinding) mBinding).goldCoinText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
+                ((CommonDialogBottomDiamondExchangeBinding) mBinding).diamondText.setText(NumberFormatUtils.format(userBalanceBean.diamond));
+                ((CommonDialogBottomDiamondExchangeBinding) mBinding).goldCoinText.setText(NumberFormatUtils.format(userBalanceBean.goldCoin));
             } else if (viewModel instanceof DiamondExchangeBean) {
                 DiamondExchangeBean rechargeBean = (DiamondExchangeBean) viewModel;
                 // Replaces the whole list, so any earlier selection is dropped.
@@ -144,8 +144,8 @@ public class BottomDiamondExchangeDialog extends BaseDialogMvvmFragment
         dialog.callback = new BalanceChangeListener() {
             @Override
             public void onBalanceChanged(UserBalanceBean userBalanceBean) {
-                ((CommonDialogBottomDiamondExchangeBinding) mBinding).diamondText.setText(PriceFormatter.format(userBalanceBean.diamond));
-                ((CommonDialogBottomDiamondExchangeBinding) mBinding).goldCoinText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
+                ((CommonDialogBottomDiamondExchangeBinding) mBinding).diamondText.setText(NumberFormatUtils.format(userBalanceBean.diamond));
+                ((CommonDialogBottomDiamondExchangeBinding) mBinding).goldCoinText.setText(NumberFormatUtils.format(userBalanceBean.goldCoin));
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.dialog
 
-import app.util.PriceFormatter
+import app.util.NumberFormatUtils
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -15,7 +15,7 @@ import com.jalvomex.lib_common.viewmodel.BottomSilverCoinExchangeViewModel
 import com.welretra.lib_base.mvvm.dialog.BaseDialogMvvmFragment
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel
 import util.AppComponents
-import qa.BalanceChangeListener
+import listener.BalanceChangeListener
 import network.RequestCallback
 
 /**
@@ -30,25 +30,25 @@ class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
      */
     private fun showRechargeDialog(title: String) {
         val fragment = BottomRechargeDialog()
-        fragment.viewSite = Gravity.BOTTOM
+        fragment.setViewSite(Gravity.BOTTOM)
         fragment.title = title
         // Refreshes both shown balances once the recharge dialog reports a change.
-        fragment.balanceChangeListener = object : BalanceChangeListener {
+        fragment.callback = object : BalanceChangeListener {
             override fun onBalanceChanged(userBalanceBean: UserBalanceBean) {
                 (mBinding as CommonDialogBottomSilverCoinExchangeBinding).tvGoldCoin.text =
-                    PriceFormatter.format(userBalanceBean.goldCoin.toLong())
+                    NumberFormatUtils.format(userBalanceBean.goldCoin.toLong())
                 (mBinding as CommonDialogBottomSilverCoinExchangeBinding).tvSilverCoin.text =
-                    PriceFormatter.format(userBalanceBean.silverCoin.toLong())
+                    NumberFormatUtils.format(userBalanceBean.silverCoin.toLong())
             }
 
-            override fun onBalanceUnchanged() {}
+            override fun onCancelled() {}
         }
         fragment.show(childFragmentManager, "BottomRechargeDialog")
     }
 
     override fun getLayoutId(): Int = R.layout.common_dialog_bottom_silver_coin_exchange
 
-    override fun getViewModel(): BaseMvvmViewModel = ViewModelProvider(
+    override fun getViewModel(): BaseMvvmViewModel<*, *> = ViewModelProvider(
             this,
             BottomSilverCoinExchangeViewModel.BottomSilverCoinExchangeViewModelFactory()
         ).get(BottomSilverCoinExchangeViewModel::class.java)
@@ -84,7 +84,7 @@ class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
                 val commonNoTitleDialog = CommonNoTitleDialog(requireContext())
                 commonNoTitleDialog.setMessage(resources.getString(R.string.please_enter_the_gold_amount_to_exchange))
                 val confirm = getString(R.string.confirm)
-                commonNoTitleDialog.binding.tvConfirm.text = confirm
+                commonNoTitleDialog.binding.confirmButton.text = confirm
                 commonNoTitleDialog.show()
                 return
             }
@@ -94,7 +94,7 @@ class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
                 val commonNoTitleDialog = CommonNoTitleDialog(requireContext())
                 commonNoTitleDialog.setMessage(resources.getString(R.string.exchange_silver_coin_amount_error))
                 val confirm = getString(R.string.confirm)
-                commonNoTitleDialog.binding.tvConfirm.text = confirm
+                commonNoTitleDialog.binding.confirmButton.text = confirm
                 commonNoTitleDialog.show()
                 return
             }
@@ -142,9 +142,9 @@ class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
         val balance = data as UserBalanceBean?
         if (isSuccess) {
             (mBinding as CommonDialogBottomSilverCoinExchangeBinding).tvGoldCoin.text =
-                PriceFormatter.format(balance!!.goldCoin.toLong())
+                NumberFormatUtils.format(balance!!.goldCoin.toLong())
             (mBinding as CommonDialogBottomSilverCoinExchangeBinding).tvSilverCoin.text =
-                PriceFormatter.format(balance.silverCoin.toLong())
+                NumberFormatUtils.format(balance.silverCoin.toLong())
         }
     }
 

@@ -26,8 +26,9 @@ import com.jalvomex.lib_common.databinding.DialogCheckInBinding;
 import com.jalvomex.lib_common.viewmodel.CheckInViewModel;
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment;
 
-import handler.CheckInRefreshHandler;
-import listener.CheckInCallback;
+import app.home.listener.MainEventHandler;
+
+import java.util.EventListener;
 
 /**
  * 签到
@@ -40,7 +41,7 @@ public class CheckInDialog extends BaseDialogFragment {
     public CheckInViewModel checkInViewModel;
     public CheckInListAdapter adapter;
 
-    public CheckInCallback callback;
+    public EventListener callback;
     /**
      * Cached list; when it is already loaded, onViewCreated binds it instead of requesting again.
      */
@@ -63,10 +64,10 @@ public class CheckInDialog extends BaseDialogFragment {
                     dismiss();
                     new CheckInResultDialog(checkInBean).show(requireActivity().getSupportFragmentManager(), String.valueOf(checkInBean.checkInDay));
 
-                    // The callback must be a CheckInRefreshHandler; any other CheckInCallback
+                    // The callback must be MainActivity's MainEventHandler; any other listener
                     // throws ClassCastException here.
                     if (callback != null) {
-                        ((CheckInRefreshHandler) callback).host.checkInViewModel.requestCheckInList();
+                        ((MainEventHandler) callback).activity.viewModel.requestCheckInList();
                     }
                 }
             }

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.util.PriceFormatter;
-import app.image.g_2;
+import app.util.NumberFormatUtils;
+import app.image.GlideHelper;
 
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.bean.CheckInBean;
@@ -85,9 +85,9 @@ public class CheckInResultDialog extends BaseDialogFragment {
 
         // With no image URL, the image view keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(checkInBean.imgUrl)) {
-            g_2.b(this)
-                    .p(checkInBean.imgUrl)
-                    .K(binding.itemImageView);
+            GlideHelper.getFragmentRequests(this)
+                    .load(checkInBean.imgUrl)
+                    .into(binding.itemImageView);
         }
 
         // Types 0 and 1 show "received <amount> coins". Any other type uses the check_in_received
@@ -96,14 +96,14 @@ public class CheckInResultDialog extends BaseDialogFragment {
             case 0:
                 binding.detailText.setText(String.format("%s %s %s",
                         getString(R.string.received),
-                        PriceFormatter.formatAmount(checkInBean.amount),
+                        NumberFormatUtils.formatAmount(checkInBean.amount),
                         getString(R.string.coins)));
                 break;
 
             case 1:
                 binding.detailText.setText(String.format("%s %s %s",
                         getString(R.string.received),
-                        PriceFormatter.formatAmount(checkInBean.amount),
+                        NumberFormatUtils.formatAmount(checkInBean.amount),
                         getString(R.string.coins)));
                 break;
 
@@ -113,7 +113,7 @@ public class CheckInResultDialog extends BaseDialogFragment {
                 if (name != null) binding.detailText.setText(
                         getString(R.string.check_in_received,
                                 name,
-                                PriceFormatter.formatAmount(checkInBean.amount)));
+                                NumberFormatUtils.formatAmount(checkInBean.amount)));
                 break;
         }
 

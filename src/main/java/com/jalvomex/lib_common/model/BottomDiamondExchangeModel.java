@@ -68,7 +68,7 @@ public class BottomDiamondExchangeModel extends BaseMvvmModel<BaseBean<DiamondEx
     @Override
     public void load() {
         HashMap<String, Object> params = new HashMap<>();
-        RequestObserver<BaseBean<DiamondExchangeBean>> requestResult = new RequestObserver<>(this, this, true);
+        RequestObserver<BaseBean<DiamondExchangeBean>> requestResult = new RequestObserver<>(this);
         ApiClient.createService(CommonApi.class)
                 .getDiamondExchangePriceList(params)
                 .compose(new RequestTransformer(ApiClient.getInstance(), requestResult));

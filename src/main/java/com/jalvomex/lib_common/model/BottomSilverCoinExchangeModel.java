@@ -92,6 +92,6 @@ public class BottomSilverCoinExchangeModel extends BaseMvvmModel<Object, UserBal
                 }
             }
         };
-        h_2.i(apiClient, apiClient, new RequestObserver<>(this, observer, true), weChat1);
+        h_2.i(apiClient, apiClient, new RequestObserver<>(observer), weChat1);
     }
 }

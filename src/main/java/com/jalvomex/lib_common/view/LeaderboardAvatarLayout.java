@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.image.ImageLoader;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.databinding.LayoutLeaderboardAvatarBinding;
@@ -73,7 +73,7 @@ public class LeaderboardAvatarLayout extends RelativeLayout {
 
     public void setAvatarData(String avatarName) {
         // binding is set by every constructor, so it is non-null once construction has returned.
-        ImageLoader.loadAvatar(getContext(), avatarName, binding.avatarView);
+        ImageLoader.loadAvatarUrl(getContext(), avatarName, binding.avatarView);
     }
 
     /**
@@ -105,7 +105,7 @@ public class LeaderboardAvatarLayout extends RelativeLayout {
                 binding.badgeImage.setVisibility(VISIBLE);
                 break;
             default:
-                binding.rankText.setText(PriceFormatter.formatNumber(value));
+                binding.rankText.setText(NumberFormatUtils.format(value));
                 binding.avatarImage.setVisibility(GONE);
                 binding.badgeImage.setVisibility(GONE);
                 break;

@@ -81,14 +81,14 @@ public class MessageAvatarView extends RelativeLayout {
         // file is loaded instead of the URL. The null check applies to the first getUserBean()
         // result.
         if (userBean != null && avatarUrl.equals(GamfunUtils.getUserBean().getAvatarUrl())) {
-            File file = MediaFiles.getAvatarFile();
+            File file = MediaFiles.getProfileAvatarFile();
             if (file.exists() && file.isFile()) {
-                ImageLoader.loadAvatarFile(getContext(), file, binding.avatarImage);
+                ImageLoader.loadAvatar(getContext(), file, binding.avatarImage);
                 return;
             }
         }
 
-        ImageLoader.loadAvatar(getContext(), avatarUrl, binding.avatarImage);
+        ImageLoader.loadAvatarUrl(getContext(), avatarUrl, binding.avatarImage);
     }
 
     public void setFrame(String frameUrl) {
@@ -98,11 +98,11 @@ public class MessageAvatarView extends RelativeLayout {
         } else if (frameUrl.toLowerCase().endsWith(".svga")) {
             binding.svgaAvatar.setVisibility(VISIBLE);
             binding.frameImage.setVisibility(GONE);
-            ImageLoader.loadSvga(getContext(), binding.svgaAvatar, frameUrl);
+            ImageLoader.playSvgaFrame(getContext(), binding.svgaAvatar, frameUrl);
         } else {
             binding.svgaAvatar.setVisibility(GONE);
             binding.frameImage.setVisibility(VISIBLE);
-            ImageLoader.loadImage(getContext(), frameUrl, binding.frameImage);
+            ImageLoader.loadFrameImage(getContext(), frameUrl, binding.frameImage);
         }
     }
 }

@@ -370,7 +370,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
      * Shows the rounded fail drawable if the load fails.
      */
     public void setRoundOptionImage(String value) {
-        GlideHelper.getRequests(getContext()).load(value).cloneRequest()
+        GlideHelper.getRequests(getContext()).load(value).clone()
                 .error(R.drawable.default_rounded_load_fail)
                 .into(binding.secondaryIcon);
         binding.secondaryIcon.setVisibility(VISIBLE);

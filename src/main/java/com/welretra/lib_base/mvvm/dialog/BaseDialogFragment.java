@@ -15,9 +15,20 @@ import androidx.fragment.app.DialogFragment;
 public class BaseDialogFragment extends DialogFragment {
 
     private int gravity = Gravity.CENTER;
+    private int viewSite = Gravity.NO_GRAVITY;
 
     public void setGravity(int gravity) {
         this.gravity = gravity;
+    }
+
+    /** Where the caller wants the dialog: overrides the subclass's gravity. */
+    public BaseDialogFragment setViewSite(int viewSite) {
+        this.viewSite = viewSite;
+        return this;
+    }
+
+    public int getViewSite() {
+        return viewSite;
     }
 
     @Override
@@ -27,7 +38,7 @@ public class BaseDialogFragment extends DialogFragment {
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(gravity);
+            window.setGravity(viewSite != Gravity.NO_GRAVITY ? viewSite : gravity);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }

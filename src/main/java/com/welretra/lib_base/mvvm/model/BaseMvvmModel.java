@@ -7,7 +7,7 @@ import java.util.Collection;
  * Loads one kind of data for a view model, page by page when it pages. Subclasses request in load() (pageNumber and
  * pageSize give the page) and hand the answer to notifyResultToListener or loadFail.
  */
-public abstract class BaseMvvmModel implements MvvmDataObserver {
+public abstract class BaseMvvmModel<D, V> implements MvvmDataObserver<D> {
 
     public final boolean isPaging;
     private final int initPageNumber;
