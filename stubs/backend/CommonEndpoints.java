@@ -2,7 +2,16 @@
    CommonApi); the wallet's own endpoints live with the wallet area. */
 package backend;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,6 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
 
 public final class CommonEndpoints {
 
@@ -38,6 +51,40 @@ public final class CommonEndpoints {
 
     CommonEndpoints(BackendServer server) {
         this.server = server;
+        for (Object[] g : GIFTS) {
+            server.store.files.put("gift_" + g[0] + ".zip", giftZip((String) g[0]));
+        }
+    }
+
+    /** A gift's effect package: its animation and the animation's settings, in a folder named after the gift. */
+    private static byte[] giftZip(String giftId) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(giftId + "/effect.mp4"));
+            zip.write(("gift " + giftId).getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry(giftId + "/config.json"));
+            zip.write("{\"portrait\":{\"path\":\"effect.mp4\",\"align\":2}}".getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Resource links go out RSA-wrapped with the public half of the key the app holds (setting gamfun.rsa.key.one). */
+    static String wrap(String url) {
+        String key = System.getProperty("gamfun.rsa.key.one");
+        if (key == null) {
+            return url;
+        }
+        try {
+            KeyFactory rsa = KeyFactory.getInstance("RSA");
+            RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) rsa.generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(key)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, rsa.generatePublic(new RSAPublicKeySpec(privateKey.getModulus(), privateKey.getPublicExponent())));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(url.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private User me(Request r) {
@@ -144,7 +191,7 @@ public final class CommonEndpoints {
         bean.put("payType", g[3]);
         bean.put("giftCode", g[4]);
         bean.put("giftIcon", server.baseUrl() + "files/gift_" + g[0] + ".png");
-        bean.put("zipUrl", server.baseUrl() + "files/gift_" + g[0] + ".zip");
+        bean.put("zipUrl", wrap(server.baseUrl() + "files/gift_" + g[0] + ".zip"));
         bean.put("resourceVersion", "1");
         bean.put("giftNum", 0);
         return bean;

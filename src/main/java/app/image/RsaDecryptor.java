@@ -50,7 +50,7 @@ public final class RsaDecryptor {
 
     static {
         new HashMap<>();
-        KEY_ONE = "RSA_PRIVATE_KEY_ONE_PLACEHOLDER";
-        KEY_TWO = "RSA_PRIVATE_KEY_TWO_PLACEHOLDER";
+        KEY_ONE = System.getProperty("gamfun.rsa.key.one", "RSA_PRIVATE_KEY_ONE_PLACEHOLDER");
+        KEY_TWO = System.getProperty("gamfun.rsa.key.two", "RSA_PRIVATE_KEY_TWO_PLACEHOLDER");
     }
 }

@@ -39,6 +39,13 @@ public class TestApp extends BaseApplication {
             System.setProperty("gamfun.aes.key", "0123456789abcdef");
             System.setProperty("gamfun.aes.iv", "fedcba9876543210");
             System.setProperty("gamfun.sign.secret", "test-sign-secret");
+            try {
+                java.security.KeyPairGenerator rsa = java.security.KeyPairGenerator.getInstance("RSA");
+                rsa.initialize(1024);
+                System.setProperty("gamfun.rsa.key.one", java.util.Base64.getEncoder().encodeToString(rsa.generateKeyPair().getPrivate().getEncoded()));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return backend;
     }

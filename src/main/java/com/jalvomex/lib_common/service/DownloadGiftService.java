@@ -1,6 +1,5 @@
 package com.jalvomex.lib_common.service;
 
-import android.support.v4.media.a_2;
 import android.support.v4.media.ArouterServiceLocator;
 import android.support.v4.media.g_2;
 import android.text.TextUtils;
@@ -16,8 +15,8 @@ import com.jalvomex.lib_common.bean.gift.GiftBean;
 import com.jalvomex.lib_common.bean.gift.GiftResultBean;
 import com.welretra.lib_base.bean.BaseBean;
 
-import files.ArchiveExtractor;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
@@ -47,7 +46,7 @@ public class DownloadGiftService extends ResDownloadService {
     @Nullable
     private String getMaxVersionDirPath(File sourceDir) {
         if (sourceDir.isDirectory()) {
-            ArrayList<File> arrayList = FileUtils.listFiles(sourceDir);
+            List<File> arrayList = FileUtils.listFilesInDir(sourceDir);
             int maxVersion = -1;
             String targetPath = null;
             for (File oldGiftDir : arrayList) {
@@ -58,7 +57,7 @@ public class DownloadGiftService extends ResDownloadService {
                         targetPath = oldGiftDir.getPath();
                     }
                 } else {
-                    FileUtils.deleteFile(oldGiftDir);
+                    FileUtils.delete(oldGiftDir);
                 }
             }
             return targetPath;
@@ -75,7 +74,7 @@ public class DownloadGiftService extends ResDownloadService {
         if (!giftAnnotation.exists()) {
             giftAnnotation.mkdir();
         }
-        ArrayList<File> arrayList = FileUtils.listFiles(annotationFile);
+        List<File> arrayList = FileUtils.listFilesInDir(annotationFile);
         for (File oldGiftDir : arrayList) {
             if (oldGiftDir.isDirectory() && oldGiftDir.getName().toLowerCase().startsWith("gift_id")) {
                 String oldDirName = oldGiftDir.getName();
@@ -91,18 +90,18 @@ public class DownloadGiftService extends ResDownloadService {
                     // An existing destination wins: the old tree is deleted without moving
                     // anything.
                     if (!destDirObj.exists()) {
-                        boolean moveRet = FileUtils.moveFile(sourceVersionDir, destDir);
+                        boolean moveRet = FileUtils.move(sourceVersionDir, destDir);
                         if (moveRet) {
                             // The old tree is deleted only after a successful move; on failure it
                             // stays and the next run tries again.
-                            FileUtils.deleteFile(oldGiftDir);
+                            FileUtils.delete(oldGiftDir);
                         }
                     } else {
                         Log.e(TAG, "目标目录已经存在，删除要移动的目录");
-                        FileUtils.deleteFile(oldGiftDir);
+                        FileUtils.delete(oldGiftDir);
                     }
                 } else {
-                    FileUtils.deleteFile(oldGiftDir);
+                    FileUtils.delete(oldGiftDir);
                 }
             }
         }
@@ -123,7 +122,7 @@ public class DownloadGiftService extends ResDownloadService {
                 .subscribe(new ErrorCallbackObserver<BaseBean<List<GiftResultBean>>>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        Log.e(message: ", "Gift getResourceList + onFailure);
+                        Log.e(TAG, "Gift getResourceList onFailure: " + message);
                         // The service stops itself on a request failure.
                         stopSelf();
                     }
@@ -194,7 +193,7 @@ public class DownloadGiftService extends ResDownloadService {
         if (downloadFile.getName().toLowerCase().endsWith(".zip")) {
             //下载的是zip包
             final String targetDir = currentDir;
-            final String zipOutputDir = a_2.a(targetDir, "_unzip_tmp");
+            final String zipOutputDir = targetDir + "_unzip_tmp";
             File removeDirFile = new File(zipOutputDir);
             if (removeDirFile.exists()) {
                 // File.delete removes only an empty directory; a non-empty leftover is not removed
@@ -203,16 +202,16 @@ public class DownloadGiftService extends ResDownloadService {
             }
             Log.d(TAG, "Gift 解压到临时目录 zipOutputDir = " + removeDirFile.getAbsolutePath());
             try {
-                ArchiveExtractor.extract(downloadFile, new File(zipOutputDir));
+                ZipUtils.unzipFile(downloadFile, new File(zipOutputDir));
                 Log.d(TAG, "解压Gift完成：" + downloadFile);
-                ArrayList<File> fileList = FileUtils.listFiles(removeDirFile);
+                List<File> fileList = FileUtils.listFilesInDir(removeDirFile);
                 for(File fileItem : fileList) {
                     if(fileItem.isDirectory()) {
-                        ArrayList<File> fileListInner = FileUtils.listFiles(fileItem);
+                        List<File> fileListInner = FileUtils.listFilesInDir(fileItem);
                         for(File fileInSubDir : fileListInner) {
                             if(fileInSubDir.isFile()) {
                                 String file = targetDir + File.separator + fileInSubDir.getName();
-                                boolean ret = FileUtils.moveFile(fileInSubDir.getAbsolutePath(), file);
+                                boolean ret = FileUtils.move(fileInSubDir.getAbsolutePath(), file);
                                 if(!ret) {
                                     Log.e(TAG, "move : fileInSubDir " + fileInSubDir.getAbsolutePath()+ " failed!");
                                 }
@@ -220,7 +219,7 @@ public class DownloadGiftService extends ResDownloadService {
                         }
                     } else {
                         String file = targetDir + File.separator + fileItem.getName();
-                        boolean ret = FileUtils.moveFile(fileItem.getAbsolutePath(), file);
+                        boolean ret = FileUtils.move(fileItem.getAbsolutePath(), file);
                         if(!ret) {
                             Log.e(TAG, "move : fileInDir " + fileItem.getAbsolutePath()+ " failed!");
                         }
@@ -229,8 +228,8 @@ public class DownloadGiftService extends ResDownloadService {
             } catch (IOException e) {
                 Log.e(TAG, "onDownloadSuccess unzip failed");
             } finally {
-                FileUtils.deleteFile(downloadFile);
-                FileUtils.deleteFile(new File(zipOutputDir));
+                FileUtils.delete(downloadFile);
+                FileUtils.delete(new File(zipOutputDir));
             }
         }
     }

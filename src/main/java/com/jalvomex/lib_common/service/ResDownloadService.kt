@@ -5,7 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
-import android.support.v4.media.a_2
 import android.support.v4.media.b_2
 import android.text.TextUtils
 import android.util.Log
@@ -19,7 +18,7 @@ import com.jalvomex.lib_common.bean.GoodsBean
 import com.welretra.lib_base.bean.BaseBean
 import com.welretra.lib_base.bean.BasePageContentBean
 
-import core.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 import app.network.RetrofitFactory
 import app.network.ErrorCallbackObserver
@@ -89,7 +88,7 @@ abstract class ResDownloadService : IntentService {
             } else { // 有些名称缺少后缀名，需要自动补充
                 val downloadUrl = downloadInfoBean.downloadUrl
                 // 取下载地址最后一段中的扩展名
-                val extension = if (!StringUtils.isBlank(downloadUrl)) {
+                val extension = if (!StringUtils.isSpace(downloadUrl)) {
                     val lastDot = downloadUrl.lastIndexOf('.')
                     val lastSeparator = downloadUrl.lastIndexOf(File.separator)
                     if (lastDot != -1 && lastSeparator < lastDot) {
@@ -120,7 +119,7 @@ abstract class ResDownloadService : IntentService {
         if (saveFile.exists()) {
             saveFile.delete()
         }
-        val mTmpFile = File(directory, a_2.a(fileName, ".tmp"))
+        val mTmpFile = File(directory, fileName + ".tmp")
         if (mTmpFile.exists()) {
             mTmpFile.delete()
         }
@@ -230,7 +229,7 @@ abstract class ResDownloadService : IntentService {
         return null
     }
 
-    abstract fun onGetGoodsListSuccess(list: List<GoodsBean?>?)
+    abstract fun onGetGoodsListSuccess(list: MutableList<GoodsBean?>?)
 
     override fun onCreate() {
         super.onCreate()

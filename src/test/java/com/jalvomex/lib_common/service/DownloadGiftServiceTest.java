@@ -1,0 +1,46 @@
+package com.jalvomex.lib_common.service;
+
+import static com.jalvomex.lib_common.CommonTestSupport.signIn;
+import static com.jalvomex.lib_common.CommonTestSupport.user;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.jalvomex.gamfun.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+
+import app.image.MediaFiles;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadGiftServiceTest {
+
+    @Test
+    public void everyGiftsPackageIsFetchedThroughItsWrappedLinkAndUnpacked() {
+        signIn(user("Alice"));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DownloadGiftService.class);
+        Robolectric.buildIntentService(DownloadGiftService.class, start).create().handleIntent();
+
+        File gifts = new File(MediaFiles.getMoviesDir(), "gift");
+        TestSupport.waitFor("the gift packages", () -> {
+            for (String id : new String[]{"1", "2", "3", "4", "5"}) {
+                if (MediaFiles.findFileWithExtension("gift", id, ".json") == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        String[] unpacked = new File(gifts, "3").list();
+        Arrays.sort(unpacked);
+        assertArrayEquals(new String[]{"config.json", "effect.mp4"}, unpacked);
+        assertFalse(new File(gifts, "3_unzip_tmp").exists());
+    }
+}
