@@ -9,6 +9,9 @@ import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 import backend.User;
@@ -30,6 +33,16 @@ public final class CommonTestSupport {
         BackendServer backend = TestApp.backend();
         GamfunUtils.saveLoginBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(user.loginBean(backend.store)), UserLoginBean.class));
         return user;
+    }
+
+    private static long hours;
+
+    /**
+     * Lets the next tap through ClickUtils' double-tap guard: its last tap outlives a test in the sandbox while the
+     * clock starts again, so each test moves the clock further than the one before.
+     */
+    public static void laterTap() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(++hours));
     }
 
     public static FragmentActivity host() {

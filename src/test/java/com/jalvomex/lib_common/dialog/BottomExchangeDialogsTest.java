@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.CommonTestSupport;
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBinding;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBinding;
@@ -21,9 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import backend.User;
 
@@ -45,7 +44,7 @@ public class BottomExchangeDialogsTest {
         BottomDiamondExchangeDialog dialog = show(host(), new BottomDiamondExchangeDialog());
         TestSupport.waitFor("the offers and the balance", () -> dialog.adapter.getData().size() == 3
                 && "300".equals(diamonds(dialog).diamondText.getText().toString()));
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        CommonTestSupport.laterTap();
 
         diamonds(dialog).exchangeButton.performClick();
         TestSupport.waitFor("the new balance", () -> "200".equals(diamonds(dialog).diamondText.getText().toString()));
@@ -60,7 +59,7 @@ public class BottomExchangeDialogsTest {
         BottomDiamondExchangeDialog dialog = show(host(), new BottomDiamondExchangeDialog());
         TestSupport.waitFor("the offers", () -> dialog.adapter.getData().size() == 3
                 && "0".equals(diamonds(dialog).diamondText.getText().toString()));
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        CommonTestSupport.laterTap();
 
         diamonds(dialog).exchangeButton.performClick();
         TestSupport.waitFor("the recharge dialog", () -> dialog.getChildFragmentManager().findFragmentByTag("BottomRechargeDialog") != null);

@@ -13,16 +13,15 @@ import android.content.pm.PackageInfo;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.CommonTestSupport;
 import com.jalvomex.lib_common.bean.user.UserBalanceBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import backend.User;
 import listener.BalanceChangeListener;
@@ -55,7 +54,7 @@ public class BottomRechargeDialogTest {
         };
         show(host(), dialog);
         TestSupport.waitFor("the recharge list", () -> dialog.adapter.getData().size() == 3);
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        CommonTestSupport.laterTap();
         return dialog;
     }
 
