@@ -1,5 +1,5 @@
-/* Stand-in for the app's API server (see BackendServer): daily check-in, gifts, barrage and reports (lib_common's
-   CommonApi); the wallet's own endpoints live with the wallet area. */
+/* Stand-in for the app's API server (see BackendServer): daily check-in, gifts, barrage, reports and the resources to
+   fetch ahead (lib_common's CommonApi); the wallet's own endpoints live with the wallet area. */
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -104,6 +104,20 @@ public final class CommonEndpoints {
         server.on("/pay/check-config-list", this::checkInList);
         server.on("/pay/checkin", this::checkIn);
         server.on("pay/pay-gift-list", r -> giftList(me(r)));
+        server.on("pay/pay-goods-list-all", r -> {
+            // every goods of a type, with its resources, for the app to fetch ahead (ResDownloadService)
+            int goodsType = r.integer("goodsType", -1);
+            List<Object> content = new ArrayList<>();
+            for (Goods goods : server.store.goods.values()) {
+                if (goods.goodsType == goodsType && content.size() < r.integer("pageSize", 200)) {
+                    content.add(goods.bean(null));
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("content", content);
+            page.put("totalElements", content.size());
+            return page;
+        });
         server.on("/pay/pay-top-gift-two", r -> {
             List<Object> hot = new ArrayList<>();
             hot.add(tab(TAGS[0], gifts(me(r), "1")));

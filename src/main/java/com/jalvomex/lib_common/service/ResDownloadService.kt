@@ -45,6 +45,7 @@ import okhttp3.Response
 
 abstract class ResDownloadService : IntentService {
     protected var mRootPath: File? = null
+    @JvmField
     protected var mGoodsType = -1
     protected var mSaveDir: String? = null  // 文件保存目录名称
     protected var mDownloadQueue: Queue<DownloadInfoBean> = LinkedList()

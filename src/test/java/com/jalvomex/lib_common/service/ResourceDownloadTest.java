@@ -3,10 +3,12 @@ package com.jalvomex.lib_common.service;
 import static com.jalvomex.lib_common.CommonTestSupport.signIn;
 import static com.jalvomex.lib_common.CommonTestSupport.user;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
 
 import org.junit.Test;
@@ -16,12 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.image.MediaFiles;
+import backend.Goods;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadGiftServiceTest {
+public class ResourceDownloadTest {
 
     @Test
     public void everyGiftsPackageIsFetchedThroughItsWrappedLinkAndUnpacked() {
@@ -42,5 +46,20 @@ public class DownloadGiftServiceTest {
         Arrays.sort(unpacked);
         assertArrayEquals(new String[]{"config.json", "effect.mp4"}, unpacked);
         assertFalse(new File(gifts, "3_unzip_tmp").exists());
+    }
+
+    @Test
+    public void barrageBackgroundsOfTheMallAreFetchedAhead() throws Exception {
+        signIn(user("Alice"));
+        Goods stars = TestApp.backend().store.newGoods(8, "Stars");
+        stars.originalUrl = TestApp.backend().baseUrl() + "files/barrage_stars.png";
+        TestApp.backend().store.files.put("barrage_stars.png", new byte[]{1, 2, 3});
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DownloadBarrageService.class);
+        Robolectric.buildIntentService(DownloadBarrageService.class, start).create().handleIntent();
+
+        File saved = MediaFiles.getMediaFile("barrage", stars.originalUrl);
+        TestSupport.waitFor("the barrage background", saved::exists);
+        assertEquals(3, Files.readAllBytes(saved.toPath()).length);
     }
 }
