@@ -108,7 +108,7 @@ class TransparentDialog(
             }
             val file = MediaFiles.getMediaFile(
                 "barrage",
-                barrageId
+                barrageId!!
             )
             // A cached file skips the download entirely.
             if (file.exists()) {
