@@ -9,9 +9,9 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmaptransform.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Glide 添加头像边框

@@ -9,18 +9,18 @@ import android.graphics.RectF;
 
 import util.AppContext;
 
-import cachekey.CharsetHolder;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmaptransform.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * glide自定义圆角
  */
-public class GlideRoundedCornersTransform extends CropTransformation {
+public class GlideRoundedCornersTransform extends CenterCrop {
     /**
      * Part of ID. Changing VERSION changes ID_BYTES and hashCode, and with them the disk cache
      * key.
@@ -28,7 +28,7 @@ public class GlideRoundedCornersTransform extends CropTransformation {
     private static final int VERSION = 1;
     private static final String ID = AppContext.get().getPackageName() + "GlideRoundedCornersTransform." +
             VERSION;
-    private static final byte[] ID_BYTES = ID.getBytes(CharsetHolder.CHARSET);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private int mRadius;
     private int mBottomRadius;
