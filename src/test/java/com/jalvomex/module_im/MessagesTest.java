@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.hyphenate.chat.ChatServer;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.module_im.activity.OfficialMessageActivity;
 import com.jalvomex.lib_common.view.SwipeRevealLayout;
 import com.jalvomex.module_im.bean.MessageListBean;
 import com.jalvomex.module_im.fragment.MessageListFragment;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
@@ -183,5 +187,28 @@ public class MessagesTest {
         assertEquals(2, rows(tab).size());
         assertNull(EMClient.getInstance().chatManager().getConversation(peer.userId));
         assertEquals(SwipeRevealLayout.STATE_CLOSE, (int) tab.adapter.swipeHelper.stateByKey.get(peer.userId));
+    }
+
+    /** The activity the app started last, created as the system would. */
+    @SuppressWarnings("unchecked")
+    static Activity next() throws ClassNotFoundException {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void officialMessagesClearTheirUnreadMark() throws Exception {
+        signedIn("official", true);
+        MessageListFragment tab = messagesTab();
+        waitFor("the list", () -> rows(tab).size() == 2);
+        assertEquals(1, rows(tab).get(0).unreadMsgCount);
+        rowView(tab, 0).performClick();
+        OfficialMessageActivity official = (OfficialMessageActivity) next();
+        assertTrue(((TextView) official.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+        tab.onResume();
+        waitFor("the official row read", () -> rows(tab).get(0).unreadMsgCount == 0);
     }
 }
