@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jalvomex.lib_common.bean.game.GameListBean;
 import com.jalvomex.lib_common.bean.game.LocalGameInfoBean;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 import util.AppComponents;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class GameCacheUtil {
         final String findGameCenterInfo = AppComponents.getInstance().getString("find_game_center_info");
         // A missing or empty value yields a new empty list; otherwise the stored JSON is parsed.
         return !TextUtils.isEmpty(findGameCenterInfo) ?
-                (List<GameListBean>) new Gson().fromJson(findGameCenterInfo, new GenericType<List<GameListBean>>() {
+                (List<GameListBean>) new Gson().fromJson(findGameCenterInfo, new TypeToken<List<GameListBean>>() {
                 }.getType()) : new ArrayList<>();
     }
 
@@ -57,7 +57,7 @@ public final class GameCacheUtil {
     public static List<GameListBean> loadGameList() {
         final String findGameInfo = AppComponents.getInstance().getString("find_game_info");
         return !TextUtils.isEmpty(findGameInfo) ?
-                (List<GameListBean>) new Gson().fromJson(findGameInfo, new GenericType<List<GameListBean>>() {
+                (List<GameListBean>) new Gson().fromJson(findGameInfo, new TypeToken<List<GameListBean>>() {
                 }.getType()) : new ArrayList();
     }
 
@@ -75,7 +75,7 @@ public final class GameCacheUtil {
         List<LocalGameInfoBean> localGameInfoBeans = new ArrayList<>();
         final String localGame = AppComponents.getInstance().getString("local_game_info");
         if (!TextUtils.isEmpty(localGame))
-            localGameInfoBeans = (List<LocalGameInfoBean>) new Gson().fromJson(localGame, new GenericType<List<LocalGameInfoBean>>() {
+            localGameInfoBeans = (List<LocalGameInfoBean>) new Gson().fromJson(localGame, new TypeToken<List<LocalGameInfoBean>>() {
             }.getType());
         // the whole cached list is discarded if any entry was neither unpacked nor sized
         for (LocalGameInfoBean saveLocalGameListBean : localGameInfoBeans) {

@@ -96,14 +96,14 @@ public class GoodsBean implements Serializable {
         // For example, type 6 with goodsId "g1" gives format(6) + separator + "g1".
         switch (goodsType) {
             case 0:
-                return NumberFormatUtils.format(goodsType);
+                return NumberFormatUtils.goodsTypeName(goodsType);
             case 8:
             case 9:
-                return NumberFormatUtils.format(goodsType);
+                return NumberFormatUtils.goodsTypeName(goodsType);
             case 6:
             case 7:
             case 1:
-                return NumberFormatUtils.format(goodsType) + File.separator + goodsId;
+                return NumberFormatUtils.goodsTypeName(goodsType) + File.separator + goodsId;
             default:
                 // Any other type shares the "_tmp" folder, so such goods can overwrite each
                 // other's files.

@@ -10,7 +10,6 @@ import android.support.v4.media.g_2
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.browser.trusted.k_2
 import androidx.constraintlayout.core.a_2
 import androidx.core.app.NotificationCompat
 
@@ -21,12 +20,10 @@ import com.jalvomex.lib_common.bean.game.LocalGameInfoBean
 import com.welretra.lib_base.bean.BaseBean
 
 import util.AppComponents
-import core.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 import app.network.RetrofitFactory
 import app.network.ErrorCallbackObserver
-
-import app.util.MiscUtils
 
 import app.image.GameCacheUtil
 import app.image.RsaDecryptor
@@ -62,8 +59,8 @@ open class DownloadGameService : IntentService {
 
     private fun downloadFile(id: String, version: String, packSize: Long, downloadUrl: String) {
         val s = downloadUrl.substring(downloadUrl.lastIndexOf(File.separator) + 1)
-        val file = File(rootPath, k_2.e("game_id_", id))
-        val file1 = File(file, k_2.e("v_", version))
+        val file = File(rootPath, "game_id_" + id)
+        val file1 = File(file, "v_" + version)
         val giftZipFile = File(file1, s)
         if (!isWithin(rootPath ?: File(""), file) || !isWithin(file, file1) || !isWithin(file1, giftZipFile)) {
             Log.e(TAG, "游戏文件路径无效, id: $id , version: $version")
@@ -156,7 +153,7 @@ open class DownloadGameService : IntentService {
                      var webZip = gameListBean.webZip
                      if (!TextUtils.isEmpty(webZip)) {
                          try {
-                             webZip = RsaDecryptor.rsaDecrypt(webZip.trim { it <= ' ' }, RsaDecryptor.KEY_TWO)
+                             webZip = RsaDecryptor.rsaDecrypt(webZip!!.trim { it <= ' ' }, RsaDecryptor.KEY_TWO)
                          } catch (e: Exception) {
                              e.printStackTrace()
                          }
@@ -196,8 +193,8 @@ open class DownloadGameService : IntentService {
     private fun unZipFIle(id: String, version: String, packSize: Long, downloadUrl: String ) {
         try {
             val s = downloadUrl.substring(downloadUrl.lastIndexOf(File.separator) + 1)
-            val file = File(rootPath, k_2.e("game_id_", id))
-            val file1 = File(file, k_2.e("v_", version))
+            val file = File(rootPath, "game_id_" + id)
+            val file1 = File(file, "v_" + version)
             val giftZipFile = File(file1, s)
             ZipUtils.unzip(giftZipFile.absolutePath, file1.absolutePath, object : ZipUtils.UnpackCallback {
                 override fun unpackSuccess(destPath: String) {
@@ -272,15 +269,15 @@ open class DownloadGameService : IntentService {
                 } else {
                     val localGameInfo = GameCacheUtil.findLocalGameById(gameInfoBean.gameId)
                     if (localGameInfo == null ||
-                        !FileUtils.isExisting(MediaFiles.getGameResourceFile(localGameInfo.gameId, localGameInfo.version, localGameInfo.downloadUrl,"game"))) {
+                        !FileUtils.isFileExists(MediaFiles.getGameResourceFile(localGameInfo.gameId, localGameInfo.version, localGameInfo.downloadUrl,"game"))) {
                         downloadFile(gameInfoBean.gameId, gameInfoBean.version, gameInfoBean.packSize, gameInfoBean.downloadUrl)
                     } else {
                             var checkComplete = false
                             val localGameInfo1 = GameCacheUtil.findLocalGameById(gameInfoBean.gameId)
                             if (localGameInfo1 != null) {
                                 val gameResourceFile = MediaFiles.getGameResourceFile(localGameInfo1.gameId, localGameInfo1.version, localGameInfo1.downloadUrl,"game")
-                                if (FileUtils.isExisting(gameResourceFile)) {
-                                    val pathSize = MiscUtils.getPathSize(gameResourceFile.absolutePath.substring(0, gameResourceFile.absolutePath.lastIndexOf(File.separator)))
+                                if (FileUtils.isFileExists(gameResourceFile)) {
+                                    val pathSize = FileUtils.getLength(gameResourceFile.absolutePath.substring(0, gameResourceFile.absolutePath.lastIndexOf(File.separator)))
                                     Log.d("GameInfoUtils", "checkComplete :  localGameInfo.gameId : ${localGameInfo1.gameId} , localGameInfo.packSize : ${localGameInfo1.packSize} remote size : $pathSize")
                                     checkComplete = localGameInfo1.packSize == pathSize
                                 }

@@ -1,6 +1,5 @@
 package com.jalvomex.lib_common.service;
 
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,11 +8,9 @@ import androidx.annotation.NonNull;
 import com.jalvomex.lib_common.bean.DownloadInfoBean;
 import com.jalvomex.lib_common.bean.GoodsBean;
 
-import files.FileNameFilter;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.image.MediaFiles;
@@ -46,7 +43,7 @@ public class DownloadRiderService extends ResDownloadService {
             return;
         }
         final String currentDir = fileTmp.getParent();
-        final String targetDirTmp = a_2.a(currentDir, "_unzip_tmp");
+        final String targetDirTmp = currentDir + "_unzip_tmp";
         if(downloadInfoBean.goodsBean != null) {
             // e.g. resourceVersion 3 gives "v_3", which is passed to cleanVersionDirs.
             String currentVersion = "v_" + downloadInfoBean.goodsBean.getResourceVersion();
@@ -60,22 +57,22 @@ public class DownloadRiderService extends ResDownloadService {
                 // Unpacks into a temp directory, then flattens one level into the download's
                 // directory. Each subdirectory's entries move up and the emptied subdirectory is
                 // deleted.
-                ZipUtils.unpack(fileTmp.getAbsolutePath(), targetDirTmp, new ZipUtils.UnpackCallback() {
+                ZipUtils.unzip(fileTmp.getAbsolutePath(), targetDirTmp, new ZipUtils.UnpackCallback() {
                     @Override
                     public void unpackSuccess(String targetDirTmp) {
-                        ArrayList<File> fileListTmp = FileUtils.listFilesWithFilter(FileUtils.toFile(targetDirTmp), new FileNameFilter(), false);
+                        List<File> fileListTmp = FileUtils.listFilesInDir(FileUtils.getFileByPath(targetDirTmp));
                         for(File itemTmp : fileListTmp) {
                             if(itemTmp.isDirectory()) {
-                                ArrayList<File> inDirListTmp = FileUtils.listFiles(itemTmp);
+                                List<File> inDirListTmp = FileUtils.listFilesInDir(itemTmp);
                                 for(File subDirFile:inDirListTmp) {
-                                    boolean renameRet = FileUtils.moveFile(subDirFile.getPath(), currentDir + File.separator + subDirFile.getName());
+                                    boolean renameRet = FileUtils.move(subDirFile.getPath(), currentDir + File.separator + subDirFile.getName());
                                     if(!renameRet) {
                                         Log.e(TAG, "Rider : subDirFile " + itemTmp.getPath() + " move failed");
                                     }
                                 }
-                                FileUtils.deleteFile(itemTmp);
+                                FileUtils.delete(itemTmp);
                             } else {
-                                boolean renameRet = FileUtils.moveFile(itemTmp.getPath(), currentDir + File.separator + itemTmp.getName());
+                                boolean renameRet = FileUtils.move(itemTmp.getPath(), currentDir + File.separator + itemTmp.getName());
                                 if(!renameRet) {
                                     Log.e(TAG, "Rider : inDirFile " + itemTmp.getPath() + " move failed");
                                 }
@@ -86,8 +83,8 @@ public class DownloadRiderService extends ResDownloadService {
             } catch (Exception e) {
                 Log.e(TAG, "onDownloadSuccess unzip failed");
             } finally {
-                FileUtils.deleteDirectory(targetDirTmp);
-                FileUtils.deleteFile(fileTmp);
+                FileUtils.delete(targetDirTmp);
+                FileUtils.delete(fileTmp);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.jalvomex.lib_common.bean.DownloadInfoBean;
 import com.jalvomex.lib_common.bean.GoodsBean;
 
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -52,11 +52,11 @@ public class DownloadThemeService extends ResDownloadService {
         // deleted only in the success callback; after a failure it stays on disk.
         try {
             //解压到下载文件所在的目录
-            ZipUtils.unpack(downloadFile.getAbsolutePath(), downloadFile.getParentFile().getAbsolutePath(), new ZipUtils.UnpackCallback() {
+            ZipUtils.unzip(downloadFile.getAbsolutePath(), downloadFile.getParentFile().getAbsolutePath(), new ZipUtils.UnpackCallback() {
                 @Override
                 public void unpackSuccess(String zipOutputDir) {
                     //最后，删除zip包文件
-                    FileUtils.deleteFile(downloadFile);
+                    FileUtils.delete(downloadFile);
                     Log.d(TAG, "解压Theme完成：" + downloadFile.getAbsolutePath());
                 }
             });

@@ -48,6 +48,7 @@ abstract class ResDownloadService : IntentService {
     @JvmField
     protected var mGoodsType = -1
     protected var mSaveDir: String? = null  // 文件保存目录名称
+    @JvmField
     protected var mDownloadQueue: Queue<DownloadInfoBean> = LinkedList()
 
     constructor() : this(TAG)

@@ -5,6 +5,7 @@ import static com.jalvomex.lib_common.CommonTestSupport.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -17,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.image.MediaFiles;
 import backend.Goods;
@@ -61,5 +65,33 @@ public class ResourceDownloadTest {
         File saved = MediaFiles.getMediaFile("barrage", stars.originalUrl);
         TestSupport.waitFor("the barrage background", saved::exists);
         assertEquals(3, Files.readAllBytes(saved.toPath()).length);
+    }
+
+    @Test
+    public void themePackagesUnpackInPlaceAndRiderPackagesFlattenIntoTheGoodsFolder() throws Exception {
+        signIn(user("Alice"));
+        Goods theme = served(1, "Sea", "cover.mp4");
+        Goods rider = served(6, "Horse", "horse/ride.mp4");
+
+        Robolectric.buildIntentService(DownloadThemeService.class).create().handleIntent();
+        File themeDir = new File(MediaFiles.getMoviesDir(), "room_cover/" + theme.goodsId);
+        TestSupport.waitFor("the theme unpacked in place", () -> Arrays.equals(new String[]{"cover.mp4"}, themeDir.list()));
+
+        Robolectric.buildIntentService(DownloadRiderService.class).create().handleIntent();
+        File riderDir = new File(MediaFiles.getMoviesDir(), "rider/" + rider.goodsId);
+        TestSupport.waitFor("the ride flattened", () -> Arrays.equals(new String[]{"ride.mp4"}, riderDir.list()));
+        assertTrue(MediaFiles.isVideoCached("rider", rider.goodsId));
+    }
+
+    private static Goods served(int type, String name, String entry) throws Exception {
+        Goods goods = TestApp.backend().store.newGoods(type, name);
+        goods.zipUrl = TestApp.backend().baseUrl() + "files/" + name + ".zip";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(name.getBytes());
+        }
+        TestApp.backend().store.files.put(name + ".zip", bytes.toByteArray());
+        return goods;
     }
 }

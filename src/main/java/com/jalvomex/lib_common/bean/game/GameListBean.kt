@@ -5,6 +5,7 @@ import java.io.Serializable
 
 class GameListBean : Serializable {
     var id: Int = 0
+    @JvmField
     var gameId: String? = null
      var nameAr: String? = null
      var nameEn: String? = null
@@ -30,6 +31,7 @@ class GameListBean : Serializable {
     var strategyUrl: String? = null
      var describeEn: String? = null
      var describeAr: String? = null
+    @JvmField
     var gameType: String? = null
      var desAr: String? = null
      var desEn: String? = null
