@@ -14,6 +14,7 @@ import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeB
 import com.jalvomex.lib_common.databinding.CommonItemBottomRechargeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutEmptyBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBindingImpl;
+import com.jalvomex.lib_common.databinding.LayoutConfirmsingingDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.common_item_bottom_recharge, "common_item_bottom_recharge", (v, c) -> new CommonItemBottomRechargeBindingImpl(v, c));
         add(R.layout.common_layout_empty, "common_layout_empty", (v, c) -> new CommonLayoutEmptyBindingImpl(v, c));
         add(R.layout.common_layout_recycler_view, "common_layout_recycler_view", (v, c) -> new CommonLayoutRecyclerViewBindingImpl(v, c));
+        add(R.layout.layout_confirmsinging_dialog, "layout_confirmsinging_dialog", (v, c) -> new LayoutConfirmsingingDialogBindingImpl(v, c));
     }
 
     private static void add(int layoutId, String name, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {
