@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.jalvomex.lib_common.DataBinderMapperImpl());
+        addMapper(new com.jalvomex.module_mall.DataBinderMapperImpl());
     }
 }

@@ -446,7 +446,7 @@ public class MallDetailDialog extends BaseDialogFragment {
                         dialog.previewUrl = goods.getOriginalUrl();
                         // 设置父礼物面板
                         if (giftPanel != null) {
-                            dialog.giftPanelBean = giftPanel;
+                            dialog.giftPanel = giftPanel;
                         }
                         dialog.show(getChildFragmentManager(), "MallDetailDialog");
                     }

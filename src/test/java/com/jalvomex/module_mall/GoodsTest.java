@@ -1,0 +1,333 @@
+package com.jalvomex.module_mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.jalvomex.lib_common.CommonTestSupport.signIn;
+import static com.jalvomex.lib_common.CommonTestSupport.user;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.CommonTestSupport;
+import com.jalvomex.lib_common.arouter.ICommonProvider;
+import com.jalvomex.lib_common.arouter.mall.IBuyPropsDialogProviderListener;
+import com.jalvomex.lib_common.dialog.BottomRechargeDialog;
+import com.jalvomex.lib_common.dialog.CommonDialog;
+import com.jalvomex.module_mall.dialog.BackpackDetailDialog;
+import com.jalvomex.module_mall.dialog.MallDetailDialog;
+import com.jalvomex.module_mall.dialog.TransparentDialog;
+import com.jalvomex.module_mall.ui.fragment.GoodsListFragment;
+import com.jalvomex.module_mall.ui.fragment.LudoViewPageFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Goods;
+import backend.User;
+import callback.BuyPropsCallback;
+import callback.StringCallback;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalvomex.lib_common.service.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The goods lists, goods detail, backpack, barrage preview and the providers (jobs 2-6 of the mall). Left out of the
+ * test compile with the screens it opens (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+    /** Lays the list out on a phone-sized screen and returns its rows. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row of the category shown now; the goods list it opens. */
+    static FragmentActivity openCategory(Activity mall, String category) {
+        ViewPager2 pager = mall.findViewById(R.id.view_pager);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        for (View row : rows(page.findViewById(R.id.recycler_view))) {
+            TextView name = row.findViewById(R.id.tv_item_name);
+            if (name != null && category.equals(name.getText().toString())) {
+                row.performClick();
+            }
+        }
+        return openNext();
+    }
+
+    /** The screen the app opened last, started. */
+    static FragmentActivity openNext() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(launchClass(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> launchClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The goods list's rows once the server answered (names). */
+    static List<View> goodsRows(Fragment list, int count) {
+        RecyclerView view = list.getView().findViewById(R.id.recycler_view);
+        TestSupport.waitFor(count + " goods", () -> view.getAdapter().getItemCount() == count);
+        return rows(view);
+    }
+
+    static GoodsListFragment listOf(FragmentActivity screen) {
+        return (GoodsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.page_container);
+    }
+
+    static <T extends Fragment> T shownDialog(Fragment parent, String tag) {
+        TestSupport.waitFor("the dialog " + tag, () -> {
+            Fragment f = parent.getChildFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        @SuppressWarnings("unchecked") T dialog = (T) parent.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog;
+    }
+
+    static Goods frame(String name, int... daysAndPrices) {
+        Goods goods = TestApp.backend().store.newGoods(0, name);
+        goods.originalUrl = "https://cdn.example/" + name + ".svga";
+        for (int i = 0; i < daysAndPrices.length; i += 2) {
+            goods.addPrice(daysAndPrices[i], daysAndPrices[i + 1]);
+        }
+        return goods;
+    }
+
+    /** Opens the mall's goods of a category and that goods' detail. */
+    static MallDetailDialog openDetail(String category, String name, int count) throws Exception {
+        FragmentActivity list = openCategory(MallTest.openMallFromPush("4"), category);
+        GoodsListFragment page = listOf(list);
+        for (View row : goodsRows(page, count)) {
+            if (name.equals(text(row, R.id.goods_name))) {
+                CommonTestSupport.laterTap();
+                row.performClick();
+            }
+        }
+        MallDetailDialog detail = shownDialog(page, page.goodsAdapter.getData().stream()
+                .filter(g -> name.equals(g.getName())).findFirst().get().getGoodsId());
+        TestSupport.waitFor("the prices", () -> detail.binding.priceRecyclerView.getAdapter() != null);
+        return detail;
+    }
+
+    @Test
+    public void buyingAFrameSpendsCoinsAndUseNowPutsItOn() throws Exception {
+        User me = signIn(user("Alice"));
+        me.goldCoin = 500;
+        Goods gold = frame("Gold", 7, 100, 30, 300);
+        frame("Silver", 7, 50);
+
+        MallDetailDialog detail = openDetail("Avatar frame", "Gold", 2);
+        assertEquals("Gold", detail.binding.tvPropsName.getText().toString());
+        List<View> prices = rows(detail.binding.priceRecyclerView);
+        assertEquals(2, prices.size());
+        assertEquals("100", detail.binding.tvPropsPrice.getText().toString());
+        prices.get(1).performClick();
+        assertEquals("300", detail.binding.tvPropsPrice.getText().toString());
+
+        CommonTestSupport.laterTap();
+        detail.binding.buyButton.performClick();
+        TestSupport.waitFor("the purchase", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(200, me.goldCoin);
+        assertTrue(me.backpack.containsKey(gold.goodsId));
+        assertFalse(me.backpack.get(gold.goodsId).inUse);
+
+        CommonTestSupport.laterTap();
+        ShadowDialog.getLatestDialog().findViewById(com.jalvomex.lib_common.R.id.button_confirm).performClick();
+        TestSupport.waitFor("the frame put on", () -> me.backpack.get(gold.goodsId).inUse);
+        assertEquals(gold.originalUrl, me.resourceEntity.get("frameUrl"));
+    }
+
+    @Test
+    public void tooLittleBalanceOpensRechargeAndBuysNothing() throws Exception {
+        User me = signIn(user("Alice"));
+        me.goldCoin = 60;
+        Goods gold = frame("Gold", 7, 100);
+
+        MallDetailDialog detail = openDetail("Avatar frame", "Gold", 1);
+        CommonTestSupport.laterTap();
+        detail.binding.buyButton.performClick();
+        TestSupport.waitFor("the recharge sheet", () -> detail.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("BottomRechargeDialog") instanceof BottomRechargeDialog);
+        assertEquals(60, me.goldCoin);
+        assertFalse(me.backpack.containsKey(gold.goodsId));
+    }
+
+    @Test
+    public void aBackpackPropIsUsedRemovedOrBoughtAgainWhenExpired() throws Exception {
+        User me = signIn(user("Alice"));
+        Goods gold = frame("Gold", 7, 100);
+        Goods old = frame("Old", 7, 100);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        owned.end = System.currentTimeMillis() + 86_400_000L;
+        me.backpack.put(gold.goodsId, owned);
+        Goods.Owned expired = new Goods.Owned();
+        expired.backpackId = "b2";
+        expired.end = 1;
+        me.backpack.put(old.goodsId, expired);
+
+        FragmentActivity list = openCategory(MallTest.openMallFromPush("5"), "Avatar frame");
+        GoodsListFragment page = listOf(list);
+        List<View> rows = goodsRows(page, 2);
+        CommonTestSupport.laterTap();
+        rows.get(0).performClick();
+        BackpackDetailDialog detail = shownDialog(page, "b1");
+        assertEquals("Use", detail.binding.btnUse.getText().toString());
+        detail.binding.btnUse.performClick();
+        TestSupport.waitFor("the prop in use", () -> "Remove".equals(detail.binding.btnUse.getText().toString()));
+        assertTrue(owned.inUse);
+        assertEquals(gold.originalUrl, me.resourceEntity.get("frameUrl"));
+
+        detail.binding.btnUse.performClick();
+        TestSupport.waitFor("the prop taken off", () -> "Use".equals(detail.binding.btnUse.getText().toString()));
+        assertFalse(owned.inUse);
+        assertNull(me.resourceEntity.get("frameUrl"));
+        detail.dismiss();
+
+        CommonTestSupport.laterTap();
+        rows(page.getView().findViewById(R.id.recycler_view)).get(1).performClick();
+        BackpackDetailDialog old2 = shownDialog(page, "b2");
+        assertEquals("Expired", old2.binding.btnUse.getText().toString());
+        old2.binding.btnUse.performClick();
+        FragmentActivity mall = openNext();
+        assertEquals(0, listOf(mall).pageMode);
+        assertEquals(0, listOf(mall).goodsType);
+    }
+
+    @Test
+    public void anEmptyBackpackOffersToBuyInTheMall() throws Exception {
+        signIn(user("Alice"));
+        frame("Gold", 7, 100);
+        FragmentActivity backpack = openCategory(MallTest.openMallFromPush("5"), "Avatar frame");
+        View empty = backpack.findViewById(R.id.empty_layout);
+        TestSupport.waitFor("the empty backpack", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("Your backpack is empty", ((TextView) backpack.findViewById(R.id.tv_empty_tip)).getText().toString());
+
+        backpack.findViewById(R.id.tv_empty_button).performClick();
+        assertTrue(backpack.isFinishing());
+        FragmentActivity mall = openNext();
+        assertEquals(1, goodsRows(listOf(mall), 1).size());
+    }
+
+    @Test
+    public void ludoPropsArePagedByChessboardAndPieces() throws Exception {
+        signIn(user("Alice"));
+        TestApp.backend().store.newGoods(2, "Wood board").addPrice(7, 10);
+        TestApp.backend().store.newGoods(3, "Red pieces").addPrice(7, 10);
+        TestApp.backend().store.newGoods(3, "Blue pieces").addPrice(7, 10);
+
+        FragmentActivity ludo = openCategory(MallTest.openMallFromPush("4"), "Ludo props");
+        LudoViewPageFragment pager = (LudoViewPageFragment) ludo.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        ViewPager pages = pager.binding.viewPager;
+        assertEquals(2, pages.getAdapter().getCount());
+        GoodsListFragment boards = (GoodsListFragment) pager.getChildFragmentManager().getFragments().get(0);
+        assertEquals(2, boards.goodsType);
+        goodsRows(boards, 1);
+
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        GoodsListFragment pieces = (GoodsListFragment) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> ((GoodsListFragment) f).goodsType == 3).findFirst().get();
+        goodsRows(pieces, 2);
+    }
+
+    @Test
+    public void aBarrageIsPreviewedWithTheUsersName() throws Exception {
+        signIn(user("Alice"));
+        Goods barrage = TestApp.backend().store.newGoods(8, "Stars");
+        barrage.originalUrl = "https://cdn.example/stars.png";
+        barrage.addPrice(7, 10);
+
+        MallDetailDialog detail = openDetail("Chat barrage", "Stars", 1);
+        assertEquals(View.VISIBLE, detail.binding.previewButton.getVisibility());
+        detail.binding.previewButton.performClick();
+        TransparentDialog preview = shownDialog(detail, barrage.goodsId);
+        assertEquals("Alice", ((TextView) preview.getView().findViewById(R.id.user_nickname)).getText().toString());
+    }
+
+    @Test
+    public void anotherScreenShowsAGoodsByIdAndHearsWhenItIsUsed() throws Exception {
+        User me = signIn(user("Alice"));
+        Goods cover = TestApp.backend().store.newGoods(1, "Sea");
+        cover.originalUrl = "https://cdn.example/sea.png";
+        cover.addPrice(0, 10);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        me.backpack.put(cover.goodsId, owned);
+        List<String> used = new ArrayList<>();
+        ICommonProvider<StringCallback> buyGoods = (ICommonProvider<StringCallback>) ARouter.getInstance().build("/mall/buy_goods_provider").navigation();
+        buyGoods.setListener(used::add);
+        int[] bought = {0};
+
+        FragmentActivity host = CommonTestSupport.host();
+        ((IBuyPropsDialogProviderListener) ARouter.getInstance().build("/mall/show_buy_props_dialog").navigation())
+                .showBuyPropsDialog(host.getSupportFragmentManager(), cover.goodsId, new BuyPropsCallback() {
+                    @Override
+                    public void onBuySuccess() {
+                        bought[0]++;
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        MallDetailDialog detail = (MallDetailDialog) host.getSupportFragmentManager().findFragmentByTag(cover.goodsId);
+        TestSupport.waitFor("the goods", () -> "Sea".equals(detail.binding.tvPropsName.getText().toString()));
+        assertEquals("Use", detail.binding.buyButton.getText().toString());
+
+        CommonTestSupport.laterTap();
+        detail.binding.buyButton.performClick();
+        TestSupport.waitFor("the goods used", () -> used.size() == 1);
+        assertEquals(List.of(cover.goodsId), used);
+        assertEquals(1, bought[0]);
+        assertTrue(owned.inUse);
+    }
+}
