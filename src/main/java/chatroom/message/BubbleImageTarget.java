@@ -2,6 +2,7 @@ package chatroom.message;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.BitmapDrawables;
-import target.FailedMessageObserver;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +21,7 @@ import java.io.FileNotFoundException;
  * Receives the downloaded bubble image file for one text message. On every path exactly one of
  * bubbleView and contentView ends up visible, and both paths show the same content.
  */
-public final class BubbleImageTarget extends FailedMessageObserver<File> {
+public final class BubbleImageTarget extends CustomTarget<File> {
 
     public final BubbleTextProvider provider;
     public final TextView bubbleView;
@@ -36,16 +37,14 @@ public final class BubbleImageTarget extends FailedMessageObserver<File> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj) {
-        // The request is built with downloadOnly, so the resource arriving here is a File.
-        File resource = (File) obj;
+    public final void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         String content = this.content;
         TextView contentView = this.contentView;
         TextView bubbleView = this.bubbleView;
         try {
             FileInputStream inputStream = new FileInputStream(resource);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            Drawable drawable = BitmapDrawables.toDrawable(provider.getContext().getResources(), bitmap);
+            Drawable drawable = new BitmapDrawable(provider.getContext().getResources(), bitmap);
             bubbleView.setBackground(drawable);
             bubbleView.setText(content);
             bubbleView.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.image.GlideHelper;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,6 @@ import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 import com.jalvomex.lib_common.view.CommonGenderView;
 import com.jalvomex.lib_common.view.MessageAvatarView;
 import com.jalvomex.lib_common.view.NicknameView;
-import executor.DefaultExecutor;
 import json.JsonConverter;
 
 import java.io.File;
@@ -49,12 +48,11 @@ public final class BubbleTextProvider extends BaseItemProvider {
                 TextView bubbleView = helper.getView(R.id.message_bubble_view);
                 if(user.hasBubble()) {
                     // Download the bubble image as a file and use it as the text background
-                    RequestBuilder<File> request = GlideHelper.getRequests(getContext()).downloadOnly()
+                    RequestBuilder<File> request = Glide.with(getContext()).downloadOnly()
                             .load(user.resourceEntity.chatBubbleUrl);
                     // The views are switched only when the download completes. Until then the
                     // holder keeps whatever visibility it already had.
-                    request.into(new BubbleImageTarget(this, bubbleView, content, contentView), null,
-                            request, DefaultExecutor.EXECUTOR);
+                    request.into(new BubbleImageTarget(this, bubbleView, content, contentView));
                 } else {
                     // Both branches set visibility explicitly because the holder may be reused
                     // from a message of the other kind.

@@ -25,7 +25,7 @@ import app.image.ImageLoader;
 import app.image.MediaFiles;
 import app.image.RsaDecryptor;
 
-import l0.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -89,18 +89,18 @@ public class RoomCoverLayout extends RelativeLayout {
         File cacheFile = MediaFiles.getMediaFile(parentDir, url);
         if (cacheFile.exists()) {
             GlideHelper.getRequests(getContext())
-                    .w(cacheFile)
-                    .h0()
-                    .g(l.b)
-                    .i(R.drawable.default_room_cover)
-                    .K(view);
+                    .load(cacheFile)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.default_room_cover)
+                    .into(view);
         } else {
             GlideHelper.getRequests(getContext())
-                    .p(url)
-                    .h0()
-                    .g(l.b)
-                    .i(R.drawable.default_room_cover)
-                    .K(view);
+                    .load(url)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.default_room_cover)
+                    .into(view);
         }
     }
 
@@ -110,9 +110,9 @@ public class RoomCoverLayout extends RelativeLayout {
      * visible.
      */
     public final void showImageCover(String imageUrl, String goodsId) {
-        binding.coverSvga.setVisibility(View.GONE);
+        binding.coverSvg.setVisibility(View.GONE);
         if (binding.videoView.isPlaying()) {
-            binding.videoView.j();
+            binding.videoView.release();
         }
         binding.coverContainer.setVisibility(View.GONE);
         binding.coverImage.setVisibility(View.VISIBLE);
@@ -174,11 +174,11 @@ public class RoomCoverLayout extends RelativeLayout {
             loadCoverImage(coverBean.goodsOriginalUrl, coverBean.goodsId, binding.coverImage);
         }
         String mp4CoverUri = "file://" + mp4CoverFile.getAbsolutePath();
-        binding.videoView.j();
+        binding.videoView.release();
         binding.videoView.setUrl(mp4CoverUri);
-        BaseVideoView.a_2 mp4StartListener = new BaseVideoView.a_2() {
+        BaseVideoView.OnStateChangeListener mp4StartListener = new BaseVideoView.OnStateChangeListener() {
             @Override
-            public void a(int playerState) {
+            public void onPlayStateChanged(int playerState) {
                 // fall back to the image cover when playback reports state 8 or -1
                 if (playerState == 8 || playerState == -1) {
                     if (coverBean != null) {
@@ -186,21 +186,18 @@ public class RoomCoverLayout extends RelativeLayout {
                     }
                 } else {
                     // Any other state shows the video container and hides the SVGA.
-                    binding.coverSvga.setVisibility(View.GONE);
+                    binding.coverSvg.setVisibility(View.GONE);
                     binding.videoView.setVisibility(View.VISIBLE);
                     binding.coverContainer.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void b(int i) {
+            public void onPlayerStateChanged(int i) {
             }
         };
-        // P is created on first use, and each call appends one more listener to it.
-        if (binding.videoView.P == null) {
-            binding.videoView.P = new ArrayList<>();
-        }
-        binding.videoView.P.add(mp4StartListener);
+        // Each call appends one more listener.
+        binding.videoView.addOnStateChangeListener(mp4StartListener);
         binding.videoView.start();
     }
 
@@ -208,8 +205,8 @@ public class RoomCoverLayout extends RelativeLayout {
      * Shows the SVGA and hides the video container. coverImage visibility is left as it is.
      */
     public void setSvgaCoverUrl(String svgaUrl) {
-        ImageLoader.playSvgaFromUrl(getContext(), binding.coverSvga, svgaUrl);
-        binding.coverSvga.setVisibility(View.VISIBLE);
+        ImageLoader.playSvgaFromUrl(getContext(), binding.coverSvg, svgaUrl);
+        binding.coverSvg.setVisibility(View.VISIBLE);
         binding.coverContainer.setVisibility(View.GONE);
         binding.videoView.setVisibility(View.GONE);
     }

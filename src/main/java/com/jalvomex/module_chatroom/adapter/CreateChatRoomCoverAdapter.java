@@ -11,7 +11,7 @@ import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
 import com.jalvomex.module_chatroom.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.image.GlideHelper;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of room covers to pick from. Every item must be a RecommendRoomCoverBean, or the cast in
@@ -27,7 +27,7 @@ public class CreateChatRoomCoverAdapter extends BaseQuickAdapter {
         RecommendRoomCoverBean bean = (RecommendRoomCoverBean) o;
         RoundedImageView cover = helper.getView(R.id.imageViewCover);
         ImageView coin = helper.getView(R.id.imageViewCoin);
-        GlideHelper.with(getContext()).load(bean.goodsOriginalUrl).into(cover);
+        Glide.with(getContext()).load(bean.goodsOriginalUrl).into(cover);
         // Both branches set the check mark and the background, so a recycled row never keeps the
         // previous item's selected look.
         if (bean.isChecked) {

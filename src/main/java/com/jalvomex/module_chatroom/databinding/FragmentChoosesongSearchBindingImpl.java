@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.ktv.ui.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentChoosesongSearchBindingImpl extends FragmentChoosesongSearchBinding {
 

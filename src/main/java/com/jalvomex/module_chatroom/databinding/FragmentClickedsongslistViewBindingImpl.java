@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.ktv.ui.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentClickedsongslistViewBindingImpl extends FragmentClickedsongslistViewBinding {
   @Nullable

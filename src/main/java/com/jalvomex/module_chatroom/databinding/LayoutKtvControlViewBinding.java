@@ -17,99 +17,84 @@ import io.agora.lrcview.LrcView;
 import io.agora.lrcview.PitchView;
 
 /**
- * Holds every view of a layout rooted in a CardView. dividerView is typed as plain View, so only
- * View methods are available on it without a cast.
+ * The views of the KTV stage (layout_ktv_control_view), as KtvLrcControlView looks them up.
  */
 public final class LayoutKtvControlViewBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
-
     @NonNull
-    public final RoundedImageView coverImage;
-
+    public final RoundedImageView head;
     @NonNull
-    public final ImageView backImage;
-
+    public final ImageView imageKtvBg;
     @NonNull
-    public final ConstraintLayout topLayout;
-
+    public final ConstraintLayout ktvActive;
     @NonNull
-    public final RelativeLayout middleLayout;
-
+    public final RelativeLayout ktvEmptyMusic;
     @NonNull
-    public final ConstraintLayout bottomLayout;
-
+    public final ConstraintLayout ktvLeave;
     @NonNull
-    public final KtvSingMicView singMicView;
-
+    public final KtvSingMicView ktvMicView;
     @NonNull
-    public final ConstraintLayout scoreLayout;
-
+    public final ConstraintLayout ktvReady;
     @NonNull
-    public final ConstraintLayout toolLayout;
-
+    public final ConstraintLayout ktvSing;
     @NonNull
     public final LrcView lrcView;
-
     @NonNull
     public final PitchView pitchView;
-
     @NonNull
-    public final TextView timeText;
-
+    public final TextView singButton;
     @NonNull
-    public final ImageView iconImage;
-
+    public final ImageView toggle;
     @NonNull
-    public final TextView songNameText;
-
+    public final TextView tvMusicName;
     @NonNull
-    public final TextView artistText;
-
+    public final TextView tvMusicTime;
     @NonNull
-    public final TextView scoreText;
-
+    public final TextView tvUserName;
     @NonNull
-    public final View dividerView;
+    public final View view;
 
-    /**
-     * Only assigns the references. The argument order must match the parameter list exactly,
-     * because several adjacent parameters share a type and a swap would still compile.
-     */
-    public LayoutKtvControlViewBinding(@NonNull CardView rootView,
-            @NonNull RoundedImageView coverImage, @NonNull ImageView backImage,
-            @NonNull ConstraintLayout topLayout, @NonNull RelativeLayout middleLayout,
-            @NonNull ConstraintLayout bottomLayout, @NonNull KtvSingMicView singMicView,
-            @NonNull ConstraintLayout scoreLayout, @NonNull ConstraintLayout toolLayout,
-            @NonNull LrcView lrcView, @NonNull PitchView pitchView, @NonNull TextView timeText,
-            @NonNull ImageView iconImage, @NonNull TextView songNameText,
-            @NonNull TextView artistText, @NonNull TextView scoreText, @NonNull View dividerView) {
+    public LayoutKtvControlViewBinding(
+            @NonNull CardView rootView,
+            @NonNull RoundedImageView head,
+            @NonNull ImageView imageKtvBg,
+            @NonNull ConstraintLayout ktvActive,
+            @NonNull RelativeLayout ktvEmptyMusic,
+            @NonNull ConstraintLayout ktvLeave,
+            @NonNull KtvSingMicView ktvMicView,
+            @NonNull ConstraintLayout ktvReady,
+            @NonNull ConstraintLayout ktvSing,
+            @NonNull LrcView lrcView,
+            @NonNull PitchView pitchView,
+            @NonNull TextView singButton,
+            @NonNull ImageView toggle,
+            @NonNull TextView tvMusicName,
+            @NonNull TextView tvMusicTime,
+            @NonNull TextView tvUserName,
+            @NonNull View view) {
         this.rootView = rootView;
-        this.coverImage = coverImage;
-        this.backImage = backImage;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.singMicView = singMicView;
-        this.scoreLayout = scoreLayout;
-        this.toolLayout = toolLayout;
+        this.head = head;
+        this.imageKtvBg = imageKtvBg;
+        this.ktvActive = ktvActive;
+        this.ktvEmptyMusic = ktvEmptyMusic;
+        this.ktvLeave = ktvLeave;
+        this.ktvMicView = ktvMicView;
+        this.ktvReady = ktvReady;
+        this.ktvSing = ktvSing;
         this.lrcView = lrcView;
         this.pitchView = pitchView;
-        this.timeText = timeText;
-        this.iconImage = iconImage;
-        this.songNameText = songNameText;
-        this.artistText = artistText;
-        this.scoreText = scoreText;
-        this.dividerView = dividerView;
+        this.singButton = singButton;
+        this.toggle = toggle;
+        this.tvMusicName = tvMusicName;
+        this.tvMusicTime = tvMusicTime;
+        this.tvUserName = tvUserName;
+        this.view = view;
     }
 
-    /**
-     * Returns the CardView given to the constructor, not one of its inner layouts.
-     */
     @Override
     @NonNull
-    public final View getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
-
 }

@@ -18,30 +18,30 @@ public final class LayoutSingktvMicviewBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RipplePulseLayout ripplePulse;
+    public final RipplePulseLayout layoutRipplepulse2;
 
     @NonNull
-    public final RelativeLayout micContainer;
+    public final RelativeLayout micDefHead;
 
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView roundHead;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvRoomUserName;
 
     /**
-     * Stores the references as given, with no lookup or null check. The root and micContainer are
+     * Stores the references as given, with no lookup or null check. The root and micDefHead are
      * both RelativeLayout, so their order must not be swapped.
      */
     public LayoutSingktvMicviewBinding(@NonNull RelativeLayout rootView,
-            @NonNull RipplePulseLayout ripplePulse,
-            @NonNull RelativeLayout micContainer, @NonNull RoundedImageView avatarImage,
-            @NonNull TextView nameText) {
+            @NonNull RipplePulseLayout layoutRipplepulse2,
+            @NonNull RelativeLayout micDefHead, @NonNull RoundedImageView roundHead,
+            @NonNull TextView tvRoomUserName) {
         this.rootView = rootView;
-        this.ripplePulse = ripplePulse;
-        this.micContainer = micContainer;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.layoutRipplepulse2 = layoutRipplepulse2;
+        this.micDefHead = micDefHead;
+        this.roundHead = roundHead;
+        this.tvRoomUserName = tvRoomUserName;
     }
 
     @Override

@@ -1,15 +1,12 @@
 package com.jalvomex.module_chatroom.dialog;
 
-import cache.CacheStrategies;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.databinding.ChatDialogJoinRoomLoadingBinding;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 
-import app.image.GlideHelper;
-import app.image.GlideRequestBuilder;
 
 /**
  * Overlay shown while joining a room. It plays the join_room drawable as an animated GIF.
@@ -28,8 +25,8 @@ public class JoinRoomGiftDialog extends BaseDataBindingDialogFragment<ChatDialog
 
     @Override
     public final void initView() {
-        ((GlideRequestBuilder) GlideHelper.with(requireContext()).as(GifDrawable.class)).apply(k_2.I).load(R.drawable.join_room)
-                .diskCacheStrategy(CacheStrategies.RESOURCE).into(mBinding.loadingImage);
+        Glide.with(requireContext()).asGif().load(R.drawable.join_room)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mBinding.loadingImage);
         // Back and outside taps cannot close it, so whoever shows it must dismiss it.
         setCancelable(false);
     }

@@ -21,10 +21,10 @@ import provider.ChatRoomEventProvider;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the online users of roomId. Set roomId before the view model is first requested, because
@@ -74,20 +74,20 @@ public class OnlineListDialog extends BaseDialogMvvmFragment {
                 chatroomEventProvider.listener.onResourceUpdated(user.userId, user.headUrl, null, user.resourceEntity);
             }
         });
-        ((ChatDialogOnlineListBinding) mBinding).refreshLayout.y0 = new OnRefreshListener() {
+        ((ChatDialogOnlineListBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh reloads from the first page through the view model.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.u(false);
-                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.m();
+                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.setNoMoreData(false);
+                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.finishRefresh();
                 ((OnlineListViewModel) viewModel).refresh();
             }
-        };
-        ((ChatDialogOnlineListBinding) mBinding).refreshLayout.v(new OnLoadMoreListener() {
+        });
+        ((ChatDialogOnlineListBinding) mBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Load-more continues from the view model's cached state.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.i();
+                ((ChatDialogOnlineListBinding) mBinding).refreshLayout.finishLoadMore();
                 ((OnlineListViewModel) viewModel).getCachedDataAndLoad();
             }
         });

@@ -23,9 +23,9 @@ import com.welretra.lib_base.mvvm.fragment.BaseMvvmFragment;
 import java.util.List;
 
 import leaderboard.AvatarClickCallback;
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Registered under this router path, but building one needs the three constructor arguments, so it
@@ -119,19 +119,19 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
             }
         });
 
-        mBinding.refreshLayout.y0 = new OnRefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mBinding.refreshLayout.u(false);
-                mBinding.refreshLayout.m();
+                mBinding.refreshLayout.setNoMoreData(false);
+                mBinding.refreshLayout.finishRefresh();
                 viewModel.refresh();
             }
-        };
+        });
 
-        mBinding.refreshLayout.v(new LoadMoreListener() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mBinding.refreshLayout.i();
+                mBinding.refreshLayout.finishLoadMore();
                 viewModel.getCachedDataAndLoad();
             }
         });

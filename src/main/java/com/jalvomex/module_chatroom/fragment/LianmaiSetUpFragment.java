@@ -74,8 +74,8 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
 
     @Override
     public final void onViewCreated() {
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.d0 = false;
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.t(false);
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setEnableRefresh(false);
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setEnableLoadMore(false);
         adapter = new SetUpListAdapter(R.layout.chat_item_set_up);
         ((CommonLayoutRecyclerViewBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((CommonLayoutRecyclerViewBinding) mBinding).recyclerView.setAdapter(adapter);

@@ -30,9 +30,9 @@ import java.util.List;
 
 import app.image.AnalyticsHelper;
 import provider.ChatRoomEventProvider;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -131,20 +131,20 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
                 }
             }
         });
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.y0 = new OnRefreshListener() {
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull to refresh asks WaitingViewModel to reload the list.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.u(false);
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.m();
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setNoMoreData(false);
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
                 ((WaitingViewModel) viewModel).refresh();
             }
-        };
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.v(new LoadMoreListener() {
+        });
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Load more asks WaitingViewModel for its cached data and the next load.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.i();
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore();
                 ((WaitingViewModel) viewModel).getCachedDataAndLoad();
             }
         });

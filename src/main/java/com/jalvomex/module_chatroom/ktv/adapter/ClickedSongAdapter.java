@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvomex.module_chatroom.R;
@@ -18,10 +17,7 @@ import com.jalvomex.module_chatroom.ktv.bean.KtvRoomSongInfoBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import l0.l;
 
-import app.image.GlideRequestBuilder;
-import app.image.GlideRequestManager;
 import app.image.ImageLoader;
 
 /**
@@ -67,10 +63,9 @@ public class ClickedSongAdapter extends BaseQuickAdapter<KtvRoomSongInfoBean, Ba
         }else if (ktvRoomSongInfoBean.status == 3){
             //正在唱歌，GIF图
             ImageView giftImg = baseViewHolder.getView(R.id.image_dou);
-            ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(giftImg)).as(GifDrawable.class))
-                    .apply(k_2.I)
+            Glide.with(giftImg).asGif()
                     .placeholder(R.drawable.ktv_sing_icon)
-                    .diskCacheStrategy(l.b).into(giftImg);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(giftImg);
             baseViewHolder.setGone(R.id.image_dou,false);
             baseViewHolder.setGone(R.id.tv_serial_number,true );
             baseViewHolder.setVisible(R.id.image_topSong, false);

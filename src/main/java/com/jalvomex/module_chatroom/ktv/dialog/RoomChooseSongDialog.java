@@ -153,77 +153,14 @@ public class RoomChooseSongDialog extends BaseBottomSheetDialogFragment {
      */
     public void upDateSongNum(int songNum ){
         if(songNum>0){
-            //位置不能超过最后一个tab
-            int position = 1;
-            if (position >= commonTabLayout.g) {
-                position = commonTabLayout.g - 1;
-            }
-            MsgView rtvMsgTip = commonTabLayout.d.getChildAt(position).findViewById(com.welretra.lib_base.R.id.rtv_msg_tip);
-            if (rtvMsgTip != null) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
-                        rtvMsgTip.getLayoutParams();
-                DisplayMetrics dm = rtvMsgTip.getResources().getDisplayMetrics();
-
-                rtvMsgTip.setVisibility(View.VISIBLE);
-                if (songNum <= 0) {
-                    rtvMsgTip.setStrokeWidth(0);
-                    rtvMsgTip.setText("");
-                    int mTinyRadius=5;
-                    params.height = params.width = (int) (mTinyRadius * dm.density);
-                    rtvMsgTip.setLayoutParams(params);
-                } else {
-                    int mCircleSize=18;
-                    int mCirclePadding=6;
-                    params.height = (int) (mCircleSize * dm.density);
-                    if (songNum> 0 && songNum < 10) { //圆形
-                        params.width = (int) (mCircleSize * dm.density);
-                        rtvMsgTip.setText(songNum + "");
-                    } else if (songNum > 9 && songNum < 100) { //带一个padding值的圆形
-                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        int padding = (int) (mCirclePadding * dm.density);
-                        rtvMsgTip.setPadding(padding, 0, padding, 0);
-                        rtvMsgTip.setText(songNum+ "");
-                    } else {//数字大于99，显示99+
-                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        int padding = (int) (mCirclePadding * dm.density);
-                        rtvMsgTip.setPadding(padding, 0, padding, 0);
-                        rtvMsgTip.setText("99+");
-                    }
-                    rtvMsgTip.setLayoutParams(params);
-                }
-
-                SparseArray<Boolean> mInitSetMap = commonTabLayout.y0;
-                // Margin setup runs once per tab position; later updates skip it.
-                if (mInitSetMap.get(position) != null && mInitSetMap.get(position)) {
-
-                } else {
-                    if (!commonTabLayout.o0) {
-                        commonTabLayout.d(2, 2, position);
-                    } else {
-                        int mMsgMarginLeft = 0;
-                        int tabViewType = commonTabLayout.p0;
-                        // The bottom margin is 4 only for tab view types 3 and 5, otherwise 0.
-                        int mMsgMarginBottom = tabViewType == 3 || tabViewType == 5 ? 4 : 0;
-                        commonTabLayout.d(mMsgMarginLeft, mMsgMarginBottom, position);
-                    }
-
-                    mInitSetMap.put(position, true);
-                }
-            }
-
-            // This call and the stroke colour below run on every positive update, whether or not
-            // the setup above ran.
-            commonTabLayout.d(-5, -20, 1);
-            int tipPosition = 1;
-            if (tipPosition >= commonTabLayout.g) {
-                tipPosition = commonTabLayout.g - 1;
-            }
-            final MsgView rtv_msg_tip1 = (MsgView) commonTabLayout.d.getChildAt(tipPosition).findViewById(com.welretra.lib_base.R.id.rtv_msg_tip);
-            if (rtv_msg_tip1 != null) {
-                rtv_msg_tip1.setStrokeColor(getContext().getResources().getColor(R.color.color_00FFFFFF));
+            // The count shows on the badge of the second tab ("clicked"), moved up to the title's corner.
+            commonTabLayout.showMsg(1, songNum);
+            commonTabLayout.setMsgMargin(1, -5, -20);
+            MsgView tip = commonTabLayout.getMsgView(1);
+            if (tip != null) {
+                tip.setStrokeColor(getContext().getResources().getColor(R.color.color_00FFFFFF));
             }
         }
-
     }
 
 }

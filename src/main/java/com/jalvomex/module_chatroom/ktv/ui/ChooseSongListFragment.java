@@ -31,10 +31,10 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.HashMap;
 import java.util.List;
 
-import refresh.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.LoadMoreListener;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.image.AnalyticsHelper;
 
@@ -43,7 +43,7 @@ import app.image.AnalyticsHelper;
  * page is worked out. This class also takes refresh and load-more calls and the lyric dialog's
  * choice.
  */
-public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListBinding> implements OnRefreshListener, LoadMoreListener, MusicLrcSheetDialogFragment.SongMusicListener {
+public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListBinding> implements OnRefreshListener, OnLoadMoreListener, MusicLrcSheetDialogFragment.SongMusicListener {
     private ChooseSongListAdapter chooseSongListAdapter;
     private KtvRoomBean ktvRoomBean;
     private String tag;
@@ -69,8 +69,8 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
 
     @Override
     public void initView() {
-        mBinding.refreshLayout.y0 = this;
-        mBinding.refreshLayout.v(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
 
         ktvRoomBean = KtvFragment.getKtvFragment().getCreateKtvRoomBean();
         mBinding.songList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -109,8 +109,8 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
-                mBinding.refreshLayout.i();
-                mBinding.refreshLayout.m();
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -123,19 +123,19 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                         chooseSongListAdapter.setEmptyView(emptyView);
                     }
                     chooseSongListAdapter.notifyDataSetChanged();
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishRefresh();
                 } else {
                     chooseSongListAdapter.addData(bean.getResult());
                     chooseSongListAdapter.notifyDataSetChanged();
-                    mBinding.refreshLayout.i();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
                 // A page shorter than pageSize is treated as the last one.
                 if (bean.getResult().size() < pageSize) {
-                    mBinding.refreshLayout.k();
-                    mBinding.refreshLayout.t(false);
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.refreshLayout.u(false);
-                    mBinding.refreshLayout.t(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
+                    mBinding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         }), apiCall);
@@ -152,8 +152,8 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
-                mBinding.refreshLayout.i();
-                mBinding.refreshLayout.m();
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -166,19 +166,19 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                         chooseSongListAdapter.setEmptyView(emptyView);
                         chooseSongListAdapter.notifyDataSetChanged();
                     }
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishRefresh();
                 } else {
                     chooseSongListAdapter.addData(bean.getResult());
                     chooseSongListAdapter.notifyDataSetChanged();
-                    mBinding.refreshLayout.i();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
                 // This list uses a fixed threshold of 10 rather than pageSize.
                 if (bean.getResult().size() < 10) {
-                    mBinding.refreshLayout.k();
-                    mBinding.refreshLayout.t(false);
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.refreshLayout.u(false);
-                    mBinding.refreshLayout.t(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
+                    mBinding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         }), apiCall);
@@ -195,8 +195,8 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<UserSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
-                mBinding.refreshLayout.i();
-                mBinding.refreshLayout.m();
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -208,18 +208,18 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                         chooseSongListAdapter.setList(bean.getResult());
                     }
                     chooseSongListAdapter.notifyDataSetChanged();
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishRefresh();
                 } else {
                     chooseSongListAdapter.addData(bean.getResult());
                     chooseSongListAdapter.notifyDataSetChanged();
-                    mBinding.refreshLayout.i();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
                 if (bean.getResult().size() < 10) {
-                    mBinding.refreshLayout.k();
-                    mBinding.refreshLayout.t(false);
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.refreshLayout.u(false);
-                    mBinding.refreshLayout.t(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
+                    mBinding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         }), apiCall);

@@ -32,10 +32,10 @@ import java.util.List;
 
 import observer.RequestObserver;
 
-import qe.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ue.LoadMoreListener;
-import ue.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.image.AnalyticsHelper;
 
@@ -45,7 +45,7 @@ import app.api.ApiClient;
  * Search page of the song picker. Paging state (pageIndex, trim) is shared by the search button,
  * pull-to-refresh and load-more, so all three query the same term.
  */
-public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChoosesongSearchBinding> implements OnRefreshListener, LoadMoreListener, MusicLrcSheetDialogFragment.SongMusicListener {
+public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChoosesongSearchBinding> implements OnRefreshListener, OnLoadMoreListener, MusicLrcSheetDialogFragment.SongMusicListener {
     private View ktvEmptyView;
     private int pageSize = 10;
     private ChooseSongListAdapter chooseSongListAdapter;
@@ -101,28 +101,28 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
                                 chooseSongListAdapter.setEmptyView(ktvEmptyView);
                                 chooseSongListAdapter.notifyDataSetChanged();
                             }
-                            mBinding.e.m();
+                            mBinding.refreshLayout.finishRefresh();
                         } else {
                             chooseSongListAdapter.addData(data.getResult());
                             chooseSongListAdapter.notifyDataSetChanged();
-                            mBinding.e.i();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
                         // A page shorter than pageSize, or a null result, counts as the last one.
                         // With pageSize 10, a page of 7 rows stops further loading; exactly 10
                         // leaves it enabled.
                         if (data.getResult() == null || data.getResult().size() < pageSize) {
-                            mBinding.e.k();
-                            mBinding.e.t(false);
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            mBinding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            mBinding.e.u(false);
-                            mBinding.e.t(true);
+                            mBinding.refreshLayout.setNoMoreData(false);
+                            mBinding.refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String errMsg) {
-                        mBinding.e.i();
-                        mBinding.e.m();
+                        mBinding.refreshLayout.finishLoadMore();
+                        mBinding.refreshLayout.finishRefresh();
                     }
                 }), call);
     }
@@ -144,18 +144,18 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
 
     @Override
     public void initView() {
-        mBinding.d.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.songList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Both fields come from the same KtvFragment getter, so they hold the same room.
         createKtvRoomBean = KtvFragment.getKtvFragment().getCreateKtvRoomBean();
 
         ktvRoomBean = KtvFragment.getKtvFragment().getCreateKtvRoomBean();
-        mBinding.e.v(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         // load-more listener of the refresh layout
-        mBinding.e.y0 = this;
+        mBinding.refreshLayout.setOnRefreshListener(this);
         chooseSongListAdapter = new ChooseSongListAdapter(R.layout.choosesong_list_item, ChooseSongListAdapter.SONG_TAG_RECOMMEND);
-        mBinding.d.setAdapter(chooseSongListAdapter);
+        mBinding.songList.setAdapter(chooseSongListAdapter);
         ktvEmptyView = EmptyViewUtil.getKtvEmptyView(R.layout.empty_ktv_serch_music_view, R.mipmap.serch_ktv_icon, getString(R.string.ktv_search_empty));
-        mBinding.a.addTextChangedListener(new TextWatcher() {
+        mBinding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,26 +171,26 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
                 // The clear button shows only when the text is not blank after trimming. INVISIBLE
                 // keeps its layout space, so the row does not shift.
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    mBinding.c.setVisibility(View.VISIBLE);
+                    mBinding.searchImage.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.c.setVisibility(View.INVISIBLE);
+                    mBinding.searchImage.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        mBinding.a.setOnClickListener(new View.OnClickListener() {
+        mBinding.searchInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.showKeyboard(mBinding.a);
+                KeyboardUtils.showKeyboard(mBinding.searchInput);
 
             }
         });
-        mBinding.f.setOnClickListener(new View.OnClickListener() {
+        mBinding.searchText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideSoftInput(mBinding.a);
+                hideSoftInput(mBinding.searchInput);
                 // The term is stored only here. Refresh and load-more reuse it even if the box has
                 // been edited since, and a blank term sends nothing.
-                trim = mBinding.a.getText().toString().trim();
+                trim = mBinding.searchInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
                     // Resetting to page 0 makes the new results replace the old ones rather than
                     // append.
@@ -200,13 +200,13 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
             }
         });
 
-        mBinding.c.setOnClickListener(new View.OnClickListener() {
+        mBinding.searchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideSoftInput(mBinding.a);
+                hideSoftInput(mBinding.searchInput);
                 // Clearing the term makes later refresh and load-more send no request.
                 trim = "";
-                mBinding.a.setText("");
+                mBinding.searchInput.setText("");
             }
         });
 
@@ -231,26 +231,26 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
                 }
             }
         });
-        mBinding.b.setOnClickListener(new View.OnClickListener() {
+        mBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without a listener the back button does nothing, so the list and text are left
                 // as they are.
                 if (msearchLister != null) {
-                    KeyboardUtils.hideKeyboard(mBinding.a);
+                    KeyboardUtils.hideKeyboard(mBinding.searchInput);
                     chooseSongListAdapter.setList(null);
                     msearchLister.onBackClick();
                     trim = "";
-                    mBinding.a.setText("");
+                    mBinding.searchInput.setText("");
                 }
             }
         });
     }
 
     public void onClick(View v) {
-        if (mBinding.b == v) {
+        if (mBinding.backImage == v) {
             if (msearchLister != null) {
-                KeyboardUtils.hideKeyboard(mBinding.a);
+                KeyboardUtils.hideKeyboard(mBinding.searchInput);
                 chooseSongListAdapter.setList(null);
                 chooseSongListAdapter.notifyDataSetChanged();
                 msearchLister.onBackClick();
@@ -265,7 +265,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
             pageIndex = 0;
             findKtvSongList(trim);
         } else {
-            mBinding.e.i();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -277,7 +277,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
             pageIndex++;
             findKtvSongList(trim);
         } else {
-            mBinding.e.m();
+            mBinding.refreshLayout.finishRefresh();
         }
     }
 

@@ -22,22 +22,20 @@ import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.image.AnalyticsHelper;
 import app.api.ApiClient;
 import observer.RequestObserver;
 import io.reactivex.rxjava3.core.Observable;
 import provider.ChatRoomRtmEventProvider;
-import refreshimpl.RefreshOffsetRunnable;
-import refreshapi.RefreshLayout;
-import refreshconstant.RefreshState;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedsongslistViewBinding> implements OnRefreshListener, LoadMoreListener {
+public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedsongslistViewBinding> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * This field is set only by the Autowired injector. topKtvRoomSong dereferences it on success,
      * so it must be injected before any top request returns.
@@ -76,8 +74,8 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
     @Override
     public void initView() {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.refreshLayout.y0 = this;
-        mBinding.refreshLayout.v(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         // KtvFragment must already hold the room bean, because its id is sent with every list
         // request.
         createKtvRoomBean = KtvFragment.getKtvFragment().getCreateKtvRoomBean();
@@ -184,18 +182,18 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
                             clickedSongAdapter.addData(0, baseResBean.getResult().ktvRoomSongInfo);
                         }
                     }
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishRefresh();
                 } else {
                     clickedSongAdapter.addData(baseResBean.getResult().ktvRoomSongList);
-                    mBinding.refreshLayout.i();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
                 // A null list or one shorter than pageSize marks the last page; e.g. 7 rows
                 // against a pageSize of 10.
                 if (baseResBean.getResult().ktvRoomSongList == null || baseResBean.getResult().ktvRoomSongList.size() < pageSize) {
-                    mBinding.refreshLayout.t(false);
+                    mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.refreshLayout.u(false);
-                    mBinding.refreshLayout.t(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
+                    mBinding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -203,8 +201,8 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
             public void onFailure(int errCode, String message) {
                 // The failure handler doesn't check pageIndex, so it makes both calls that
                 // onSuccess splits between page 0 and later pages.
-                mBinding.refreshLayout.i();
-                mBinding.refreshLayout.m();
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.finishRefresh();
             }
         }), apiCall);
     }
@@ -256,24 +254,8 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
                 map.put("SongId", ktvRoomSongInfoBean.id);
                 AnalyticsHelper.trackEventWithProperties("ktv_change",map);
                 // 触发列表自动刷新
-                SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                // After a successful top the list refreshes on its own, and only when the layout's
-                // state is RefreshState.None. It starts at once or after 400 ms. Offset reduces to
-                // ratio when height is non-zero and to 0 when it is zero; e.g. a ratio of 1.0 with
-                // height 120 gives 1.0 * 120 / 120 = 1.0.
-                int delay = refreshLayout.c1 ? 0 : 400;
-                float ratio = refreshLayout.L0 / 2.0F + 0.5F;
-                int height = refreshLayout.F0;
-                float offset = ratio * height * 1.0F / (height == 0 ? 1 : height);
-                if (refreshLayout.V0 == RefreshState.None && refreshLayout.o(refreshLayout.d0)) {
-                    RefreshOffsetRunnable runnable = new RefreshOffsetRunnable(refreshLayout, offset, refreshLayout.f);
-                    refreshLayout.setViceState(RefreshState.Refreshing);
-                    if (delay > 0) {
-                        refreshLayout.T0.postDelayed(runnable, delay);
-                    } else {
-                        runnable.run();
-                    }
-                }
+                // After a successful top the list refreshes on its own (SmartRefreshLayout's autoRefresh).
+                mBinding.refreshLayout.autoRefresh();
                 // Other room members are told about the top through the RTM handler, with the
                 // song's name in the message.
                 mChatRoomRtmEventProvider.listener.onUserAction(3003, getString(R.string.topped, ktvRoomSongInfoBean.ktvSongInfo.name), null);

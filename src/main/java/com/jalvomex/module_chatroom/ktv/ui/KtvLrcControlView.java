@@ -18,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.image.AnalyticsHelper;
-import app.image.GlideHelper;
-import app.image.GlideRequestManager;
 import app.image.ImageLoader;
 
 import com.bumptech.glide.Glide;
@@ -41,8 +39,8 @@ import io.agora.lrcview.PitchView;
 
 import java.util.concurrent.ExecutionException;
 
-import schedulers.BackgroundSchedulers;
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows exactly one of three panels for the room's current song: empty (ktvEmptyMusic), leave
@@ -297,7 +295,7 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
         // The same coverUrl is requested twice. Glide puts it straight into imageKtvBg, and a
         // second request fetches it as a Drawable for the ktvSing background.
         try {
-            ((GlideRequestManager) Glide.with(mBinding.imageKtvBg)).load(ktvRoomSongInfoBean.ktvSongInfo.coverUrl).into(mBinding.imageKtvBg);
+            Glide.with(mBinding.imageKtvBg).load(ktvRoomSongInfoBean.ktvSongInfo.coverUrl).into(mBinding.imageKtvBg);
             Observable.create(new ObservableOnSubscribe<Drawable>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Drawable> emitter) throws Exception {
@@ -306,13 +304,13 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
                     int defaultRes = ImageLoader.NO_RES;
                     Drawable drawable = null;
                     try {
-                        drawable = GlideHelper.with(context).load(url).submit().get();
+                        drawable = Glide.with(context).load(url).submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
                     }
                     emitter.onNext(drawable);
                 }
-            }).subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<Drawable>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Drawable>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable subscriptionHandle) {
 

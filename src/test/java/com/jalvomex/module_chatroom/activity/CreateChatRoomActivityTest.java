@@ -1,0 +1,94 @@
+package com.jalvomex.module_chatroom.activity;
+
+import static com.jalvomex.gamfun.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.module_chatroom.R;
+import com.welretra.lib_base.bean.user_bean.UserLoginBean;
+import com.welretra.lib_base.utils.GamfunUtils;
+import com.welretra.lib_base.utils.JsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.jalvomex.lib_common.CommonTestSupport;
+import org.robolectric.shadows.ShadowToast;
+
+
+import backend.BackendServer;
+import backend.Goods;
+import backend.User;
+
+/** Creating a voice room: the screen of the app's route, its cover list and the one-room-per-user rule. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateChatRoomActivityTest {
+
+    /** This device signed in as a new user, as a past login leaves it. */
+    static User signedIn(String nickName) {
+        User me = TestApp.backend().store.newUser();
+        me.nickName = nickName;
+        me.status = 1;
+        String json = BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store));
+        GamfunUtils.saveLoginBean(JsonUtils.gsonToBean(json, UserLoginBean.class));
+        return me;
+    }
+
+    /** The create screen as the app opens it: its route. */
+    static CreateChatRoomActivity openCreate() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/chat/create_chatroom").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CreateChatRoomActivity screen = Robolectric.buildActivity(CreateChatRoomActivity.class, intent).setup().get();
+        waitFor("the cover list", () -> screen.coverAdapter.getData().size() > 0);
+        return screen;
+    }
+
+    static void tap(android.view.View view) {
+        CommonTestSupport.laterTap();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void createsTheRoomAndKeepsOneRoomPerUser() {
+        Goods free = TestApp.backend().store.newGoods(1, "Blue");
+        free.addPrice(7, 0);
+        signedIn("creator");
+        CreateChatRoomActivity screen = openCreate();
+        assertEquals(free.goodsId, screen.coverAdapter.getData().get(0).goodsId);
+        assertTrue(screen.coverAdapter.getData().get(0).isChecked);
+        assertEquals("", screen.binding.editText.getText().toString());
+
+        screen.binding.editText.setText("  My room ");
+        assertTrue(screen.binding.textView.isActivated());
+        tap(screen.binding.textView);
+        waitFor("the room to be created", screen::isFinishing);
+
+        // the user's room exists now: creating again starts from its name
+        CreateChatRoomActivity again = openCreate();
+        waitFor("the existing room's name", () -> again.binding.editText.getText().toString().equals("My room"));
+    }
+
+    @Test
+    public void refusesAnEmptyName() {
+        TestApp.backend().store.newGoods(1, "Blue").addPrice(7, 0);
+        signedIn("noname");
+        CreateChatRoomActivity screen = openCreate();
+        screen.binding.editText.setText("   ");
+        assertFalse(screen.binding.textView.isActivated());
+        tap(screen.binding.textView);
+        assertEquals(screen.getString(R.string.please_enter_a_room_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}
