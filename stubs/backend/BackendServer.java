@@ -146,7 +146,8 @@ public final class BackendServer {
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         if (json.has("data") && json.size() == 1) {
             if (json.get("data").isJsonNull()) {
-                throw new ApiError(400, "request body could not be decrypted");
+                // the app's cipher gives null for an empty body (a POST without parameters)
+                return new HashMap<>();
             }
             text = decrypt(json.get("data").getAsString());
         }

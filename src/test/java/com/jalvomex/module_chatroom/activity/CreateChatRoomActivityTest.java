@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
 import com.jalvomex.module_chatroom.R;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
@@ -66,8 +67,9 @@ public class CreateChatRoomActivityTest {
         free.addPrice(7, 0);
         signedIn("creator");
         CreateChatRoomActivity screen = openCreate();
-        assertEquals(free.goodsId, screen.coverAdapter.getData().get(0).goodsId);
-        assertTrue(screen.coverAdapter.getData().get(0).isChecked);
+        RecommendRoomCoverBean cover = (RecommendRoomCoverBean) screen.coverAdapter.getData().get(0);
+        assertEquals(free.goodsId, cover.goodsId);
+        assertTrue(cover.isChecked);
         assertEquals("", screen.binding.editText.getText().toString());
 
         screen.binding.editText.setText("  My room ");
