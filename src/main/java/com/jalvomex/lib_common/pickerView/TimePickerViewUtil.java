@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import c0.a_2;
-
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.jalvomex.lib_common.R;
-
-import d0.c_2;
-
-import f0.d_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,7 +21,7 @@ import java.util.Date;
  * the newest picker.
  */
 public class TimePickerViewUtil {
-    private static d_2 pvTime;
+    private static TimePickerView pvTime;
 
     /**
      * Starts the picker 18 years before now, e.g. a call made in 2030 opens on the same day in
@@ -62,68 +60,49 @@ public class TimePickerViewUtil {
         month = endDate.get(Calendar.MONTH);
         day = endDate.get(Calendar.DAY_OF_MONTH);
         endDate.set(year, month, day);
-        c_2 listener = new c_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (timePicker != null) timePicker.onTimeSelect(date);
             }
         };
-        a_2 builder = new a_2(2);
-        builder.q = mContext;
-        builder.b = listener;
-        builder.f = selectedDate;
-        builder.o = R.layout.pickerview_time_options;
-        d0.a_2 customLayoutListener =
-                new d0.a_2() {
+        CustomListener customLayoutListener =
+                new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         v.findViewById(R.id.tv_cancel)
                                 .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pvTime.a();
+                                        pvTime.dismiss();
                                     }
                                 });
                         v.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvTime.i();
-                                pvTime.a();
+                                pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                     }
         };
-        builder.d = customLayoutListener;
-        // 只显示年、月、日
-        builder.e = new boolean[]{true, true, true, false, false, false};
-        // The labels for hour, minute and second are null because those columns are turned off in
-        // builder.e.
-        builder.i = mContext.getString(R.string.year);
-        builder.j = mContext.getString(R.string.moon);
-        builder.k = mContext.getString(R.string.day);
-        builder.l = null;
-        builder.m = null;
-        builder.n = null;
-        builder.s = true;
-        builder.c = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        };
-        builder.v = 5;
-        builder.r = 2f;
-        builder.g = startDate;
-        builder.h = endDate;
-        builder.w = true;
-        pvTime = new d_2(builder);
-        Dialog mDialog = pvTime.H;
+        pvTime = new TimePickerBuilder(mContext, listener)
+                .setDate(selectedDate)
+                .setLayoutRes(R.layout.pickerview_time_options, customLayoutListener)
+                // 只显示年、月、日
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel(mContext.getString(R.string.year), mContext.getString(R.string.moon), mContext.getString(R.string.day), null, null, null)
+                .isDialog(true)
+                .setRangDate(startDate, endDate)
+                .setOutSideCancelable(true)
+                .build();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.b.setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.DialogAnimation); //修改动画样式
@@ -131,7 +110,7 @@ public class TimePickerViewUtil {
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        pvTime.h();
+        pvTime.show();
     }
 
     public static void getTimePickerData(Context mContext, TimePicker timePicker) {
