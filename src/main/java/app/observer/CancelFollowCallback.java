@@ -21,7 +21,7 @@ public final class CancelFollowCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("FriendsAndFollowsViewModel", "cancelFollowUser 请求失败 " + message);
-        FriendsAndFollowsViewModel.cancelFollowFailedMessage(friendsViewModel).postResult(code, message);
+        friendsViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

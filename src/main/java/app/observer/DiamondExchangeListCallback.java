@@ -22,7 +22,7 @@ public final class DiamondExchangeListCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e(walletViewModel.tag, "getDiamondExchangeListRequest 请求失败 " + message);
-        WalletViewModel.exchangeListFailedMessage(walletViewModel).postResult(code, message);
+        walletViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -19,7 +19,7 @@ public final class DiamondExchangeSendCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e(walletViewModel.tag, "sendDiamondExchangeRequest 请求失败 " + message);
-        WalletViewModel.diamondExchangeFailedMessage(walletViewModel).postResult(code, message);
+        walletViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -18,7 +18,7 @@ public final class EditProfileListCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        EditProfileViewModel.occupationsFailedMessage(editProfileViewModel).postResult(code, message);
+        editProfileViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

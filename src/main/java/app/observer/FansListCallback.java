@@ -22,7 +22,7 @@ public final class FansListCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("onFailure", "requestFansList 请求失败 " + message);
-        TopFansViewModel.fansListFailedMessage(topFansViewModel).postResult(code, message);
+        topFansViewModel.getFailedMessage().postResult(code, message);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class FansListCallback extends ErrorCallbackObserver {
         @SuppressWarnings("unchecked")
         BaseBean<FansBeanWithPagination> bean = (BaseBean<FansBeanWithPagination>) object;
         l.d(bean, new StringBuilder("requestFansList 请求成功 "), "onSuccess");
-        // topFans is never created here, unlike several other callbacks, so it must already exist.
+        // topFansLiveData is never created here, unlike several other callbacks, so it must already exist.
         // A null result is posted as is.
-        topFansViewModel.topFans.postValue(bean.getResult());
+        topFansViewModel.topFansLiveData.postValue(bean.getResult());
     }
 }

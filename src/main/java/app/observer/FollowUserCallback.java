@@ -21,7 +21,7 @@ public final class FollowUserCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("FriendsAndFollowsViewModel", "followUser 请求失败 " + message);
-        FriendsAndFollowsViewModel.followFailedMessage(friendsViewModel).postResult(code, message);
+        friendsViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -22,7 +22,7 @@ public final class IncomeDetailListCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("IncomeDialogViewModel", "requestIncomeDetailList 请求失败 " + message);
-        IncomeDialogViewModel.incomeDetailFailedMessage(incomeDialogViewModel).postResult(code, message);
+        incomeDialogViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

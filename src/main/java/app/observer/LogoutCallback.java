@@ -20,7 +20,7 @@ public final class LogoutCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("onFailure", "sentLogoutRequest 请求失败 " + message);
-        SettingsViewModel.logoutFailedMessage(settingsViewModel).postResult(code, message);
+        settingsViewModel.getFailedMessage().postResult(code, message);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class McnAdminLoginCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("onFailure", "mcnAdminLoginRequest 请求失败 " + message);
-        AuthSignInViewModel.mcnAdminLoginFailedMessage(authViewModel).postResult(code, message);
+        authViewModel.getFailedMessage().postResult(code, message);
     }
 
     @Override

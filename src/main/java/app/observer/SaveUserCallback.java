@@ -18,7 +18,7 @@ public final class SaveUserCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        EditProfileViewModel.userInfoFailedMessage(editProfileViewModel).postResult(code, message);
+        editProfileViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -27,7 +27,7 @@ public final class SettlementIncomeCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("IncomeDialogViewModel", "requestIncomeBySettlement 请求失败 " + message);
-        IncomeDialogViewModel.settlementFailedMessage(incomeDialogViewModel).postResult(code, message);
+        incomeDialogViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -23,7 +23,7 @@ public final class UserListCallback extends ErrorCallbackObserver {
     @Override
     public void onFailure(int code, String message) {
         Log.e("FriendsAndFollowsViewModel", "requestUserList 请求失败 " + message);
-        FriendsAndFollowsViewModel.userListFailedMessage(friendsViewModel).postResult(code, message);
+        friendsViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -17,7 +17,7 @@ public final class UserLoginCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String message) {
-        EditProfileViewModel.loginInfoFailedMessage(editProfileViewModel).postResult(code, message);
+        editProfileViewModel.getFailedMessage().postResult(code, message);
     }
     @Override
     public void onSuccess(Object object) {

@@ -37,7 +37,7 @@ public final class AnchormanDateSelectListener implements CustomPickerUtil.Picke
         // list throws. The two items are joined by a hyphen, so items "A" and "B" give "A-B".
         String currentDate = String.format(Locale.ENGLISH, "%s-%s", yearItems.get(firstIndex), monthItems.get(lastIndex));
         Log.d("AnchormanPanelActivity", "onDataSelected: currentDate: " + currentDate);
-        AnchormanPanelViewModel viewModel = (AnchormanPanelViewModel) AnchormanPanelActivity.getViewModel(this.activity);
+        AnchormanPanelViewModel viewModel = activity.mViewModel;
         // The result carries the pager's current position together with the chosen date.
         CommonResult result = new CommonResult(activity.binding.viewPager.getCurrentItem(), currentDate);
         // Created on first use so the post below never runs against a null field.

@@ -30,15 +30,15 @@ public final class FriendsFollowsObserver implements Observer<Object> {
         FansAndFriendBean fansAndFriendBean = ((FansAndFriendBean) o);
         // 隐藏loading
         activity.setLoadingState(false);
-        activity.binding.refreshLayout.m();
-        activity.binding.refreshLayout.i();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
         if (fansAndFriendBean != null) {
             if (fansAndFriendBean.content != null) {
                 Log.d("observe", "resultListBeans.size() =" + fansAndFriendBean.content.size());
                 activity.totalPages = fansAndFriendBean.totalPage;
                 // The argument is true only while a later page exists. Page 0 of 3 gives true;
                 // page 2 of 3 gives false.
-                activity.binding.refreshLayout.t(activity.currentPage + 1 < activity.totalPages);
+                activity.binding.refreshLayout.setEnableLoadMore(activity.currentPage + 1 < activity.totalPages);
                 // When the total is zero, the adapter is left as it is and only the empty view
                 // changes.
                 if (fansAndFriendBean.totalElements == 0) {

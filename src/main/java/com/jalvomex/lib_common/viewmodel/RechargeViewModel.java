@@ -216,7 +216,7 @@ public class RechargeViewModel extends SimpleViewModel {
             @Override
             public void onSuccess(BaseBean<UserBalanceBean> o) {
                 l.d(o, new StringBuilder("getUserBalance 请求成功 "), TAG);
-                mUserBalanceData.postValue(o.getResult());
+                getUserBalanceData().postValue(o.getResult());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.activity;
 
-import datetime.DateUtils;
+import util.DateUtils;
 
 import app.util.PriceFormatter;
 
@@ -151,7 +151,7 @@ public class AnchormanPanelActivity extends BaseSimpleActivity<AnchormanPanelVie
 
             @Override
             public void onOptionClick() {
-                int thisYear = Integer.parseInt(DateUtils.formatCurrentDate("YYYY"));
+                int thisYear = Integer.parseInt(DateUtils.format("yyyy"));
                 ArrayList<String> yearList = new ArrayList<>();
                 ArrayList<String> displayYearList = new ArrayList<>();
                 ArrayList<String> monthList = new ArrayList<>();
@@ -160,7 +160,7 @@ public class AnchormanPanelActivity extends BaseSimpleActivity<AnchormanPanelVie
                 // Years run newest first down to 2022, e.g. 2024 gives 2024, 2023, 2022.
                 while (thisYear >= 2022) {
                     yearList.add(String.valueOf(thisYear));
-                    displayYearList.add(PriceFormatter.formatYear(thisYear));
+                    displayYearList.add(PriceFormatter.formatYearLabel(thisYear));
                     thisYear--;
                 }
 

@@ -37,17 +37,17 @@ import com.welretra.lib_base.bean.user_bean.UserResultBean;
 import com.welretra.lib_base.mvvm.activity.BaseSimpleActivity;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.network.RetrofitFactory;
 
 import app.observer.CancelFollowCallback;
 import app.observer.FollowUserCallback;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -144,19 +144,19 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
         });
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.y0 = new PullRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer layout) {
-                binding.refreshLayout.u(false);
+            public void onRefresh(@NonNull RefreshLayout layout) {
+                binding.refreshLayout.setNoMoreData(false);
                 // A pull-to-refresh always restarts at the first page with the current type and
                 // search text.
                 currentPage = 0;
                 mViewModel.loadFansOrFriends(currentType, currentPage, searchText);
             }
-        };
-        refreshLayout.v(new LoadMoreListener() {
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Load-more is ignored on the last page, so currentPage never reaches totalPages.
                 if (currentPage + 1 >= totalPages) {
                     return;

@@ -109,7 +109,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                 mBinding.notificationTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background)
                 mBinding.settingTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background)
 
-                mBinding.languageLayout.leftTextView.text = getString(R.string.set_language_page_title)
+                mBinding.languageLayout.leftContent.text = getString(R.string.set_language_page_title)
                 mBinding.languageLayout.setRightContent(getString(R.string.english))
             }
             "ar" -> {
@@ -119,7 +119,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                 mBinding.notificationTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background_ar)
                 mBinding.settingTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background_ar)
 
-                mBinding.languageLayout.leftTextView.text = getString(R.string.set_language_page_title)
+                mBinding.languageLayout.leftContent.text = getString(R.string.set_language_page_title)
                 mBinding.languageLayout.setRightContent(getString(R.string.arabic))
             }
             "zh" -> {
@@ -127,7 +127,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                 mBinding.notificationTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background)
                 mBinding.settingTip.setBackgroundResource(R.mipmap.icon_user_linear_text_background)
 
-                mBinding.languageLayout.leftTextView.text = getString(R.string.set_language_page_title)
+                mBinding.languageLayout.leftContent.text = getString(R.string.set_language_page_title)
                 mBinding.languageLayout.setRightContent(getString(R.string.chinese))
             }
         }
@@ -135,7 +135,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
         // still opens.
         try {
             cacheSize = CleanMessageUtil.getTotalCacheSize(BaseApplication.instance)
-            mBinding.clearCacheLayout.leftTextView.text = getString(R.string.clear_cache)
+            mBinding.clearCacheLayout.leftContent.text = getString(R.string.clear_cache)
             mBinding.clearCacheLayout.setRightContent(cacheSize)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -210,7 +210,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                         // After clearing, the size is not measured again. The formatted value of
                         // 0.0 is shown.
                         cacheSize = CleanMessageUtil.getFormatSize(0.0)
-                        mBinding.clearCacheLayout.leftTextView.text = getString(R.string.clear_cache)
+                        mBinding.clearCacheLayout.leftContent.text = getString(R.string.clear_cache)
                         mBinding.clearCacheLayout.setRightContent(CleanMessageUtil.getFormatSize(0.0))
                         ToastUtils.showShort(getString(R.string.clear_text))
                     }
@@ -249,7 +249,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                     // continue without waiting for its result.
                     g_2.a(RetrofitFactory.createService(UserApi::class.java).logoutRequest()).subscribe(LogoutCallback(viewModel))
                     AnalyticsHelper.getInstance()
-                    AnalyticsHelper.client.logout()
+                    AnalyticsHelper.sdk.logout()
                     GamfunUtils.getCurrentUserId()
                     rtmProviderListener!!.onConnected()
                     EMClient.getInstance().logout(true, null)

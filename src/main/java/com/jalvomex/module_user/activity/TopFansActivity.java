@@ -21,10 +21,10 @@ import com.welretra.lib_base.mvvm.activity.BaseSimpleActivity;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import qe.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ue.b_2;
-import ue.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Opened by router path. The user whose fans are listed comes from the injected userId, the
@@ -92,8 +92,8 @@ public class TopFansActivity extends BaseSimpleActivity<TopFansViewModel> {
         mViewModel.topFansLiveData.observe(this, new Observer<FansBeanWithPagination>() {
             @Override
             public void onChanged(FansBeanWithPagination userResultBean) {
-                binding.smartRefreshLayout.m();
-                binding.smartRefreshLayout.i();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 binding.noDataGroup.setVisibility(View.GONE);
                 // A null result or a totalElements of 0 clears the list and shows the empty group.
                 // In that case the paging fields keep their previous values.
@@ -111,17 +111,17 @@ public class TopFansActivity extends BaseSimpleActivity<TopFansViewModel> {
                     } else {
                         adapter.setList(null);
                         binding.noDataGroup.setVisibility(View.VISIBLE);
-                        binding.smartRefreshLayout.u(true);
+                        binding.smartRefreshLayout.setNoMoreData(true);
                     }
                 } else {
                     adapter.setList(null);
-                    binding.smartRefreshLayout.u(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                     binding.noDataGroup.setVisibility(View.VISIBLE);
                 }
 
                 // The argument is true only while a later page exists. For example, pageNumber 1
                 // with totalPages 3 gives true, and pageNumber 2 with totalPages 3 gives false.
-                binding.smartRefreshLayout.t(pageNumber + 1 < totalPages);
+                binding.smartRefreshLayout.setEnableLoadMore(pageNumber + 1 < totalPages);
             }
         });
         mViewModel.getFailedMessage().observe(this, new FailedMessageObserver());
@@ -147,19 +147,19 @@ public class TopFansActivity extends BaseSimpleActivity<TopFansViewModel> {
         binding.llTipList.setOnClickListener(this);
         binding.llGiftCardList.setOnClickListener(this);
         binding.llDiamondList.setOnClickListener(this);
-        binding.smartRefreshLayout.y0 = new c_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull h_2 refreshLayout) {
-                binding.smartRefreshLayout.u(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartRefreshLayout.setNoMoreData(false);
                 // A refresh always restarts at page 0 and marks the next result as a replacement.
                 loadedTab = -1;
                 pageNumber = 0;
                 mViewModel.loadTopFans(selectedTab, pageNumber, currentUserId);
             }
-        };
-        binding.smartRefreshLayout.v(new b_2() {
+        });
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull h_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more does nothing when the last result had no elements or was the final
                 // page. pageNumber advances only when a request is actually sent.
                 if (totalElements >= 1) {

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.activity;
 
-import date.DateUtils;
+import util.DateUtils;
 
 import app.util.NumberFormatUtils;
 import app.util.PriceFormatter;
@@ -66,18 +66,18 @@ public class TransactionHistoryDetailActivity extends BaseSimpleActivity<Transac
             }
         });
         // Created here if absent, so the observer below always has a LiveData to attach to.
-        if (mViewModel.transactionDetailLiveData == null) {
-            mViewModel.transactionDetailLiveData = new MutableLiveData<>();
+        if (mViewModel.transactionDetail == null) {
+            mViewModel.transactionDetail = new MutableLiveData<>();
         }
-        mViewModel.transactionDetailLiveData.observe(this, bean -> {
+        mViewModel.transactionDetail.observe(this, bean -> {
             setLoadingVisible(false);
             ImageLoader.loadImageForActivity(this, bean.transactionIconUrl, binding.titleIcon);
             // Only a positive type gets "+"; zero and negative types both get "-", and the colour
             // below follows the same test.
-            binding.typeText.setText(String.format(Locale.getDefault(), "%s%s", bean.type > 0 ? "+" : "-", NumberFormatUtils.formatNumber(bean.amount)));
+            binding.typeText.setText(String.format(Locale.getDefault(), "%s%s", bean.type > 0 ? "+" : "-", NumberFormatUtils.formatAmount(bean.amount)));
             binding.typeText.setTextColor(getResources().getColor(bean.type > 0 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
             binding.amountText.setText(bean.orderId);
-            binding.timeText.setText(DateUtils.formatDate(bean.transactionTime, "yyyy-MM-dd HH:mm"));
+            binding.timeText.setText(DateUtils.formatTimestamp(bean.transactionTime, "yyyy-MM-dd HH:mm"));
             // The container is only ever made visible here, never hidden, so with an empty
             // transferId it keeps the layout's own visibility.
             if (!TextUtils.isEmpty(bean.transferId)) {
@@ -93,7 +93,7 @@ public class TransactionHistoryDetailActivity extends BaseSimpleActivity<Transac
             // String.format throws.
             binding.feeText.setText(String.format(Locale.getDefault(), "%s%d", bean.type > 0 ? "+" : "-", bean.amount));
             binding.feeText.setTextColor(getResources().getColor(bean.type > 0 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
-            binding.statusText.setText(NumberFormatUtils.formatNumber(bean.transactionBalance));
+            binding.statusText.setText(NumberFormatUtils.formatAmount(bean.transactionBalance));
         });
     }
 

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.activity;
 
-import date.DateUtils;
+import util.DateUtils;
 
 import app.util.NumberFormatUtils;
 import app.util.PriceFormatter;
@@ -69,17 +69,17 @@ public class TransferHistoryDetailActivity extends BaseSimpleActivity<Transactio
             }
         });
         // Created here if absent, so the observer below always has a LiveData to attach to.
-        if (mViewModel.transferDetailLiveData == null) {
-            mViewModel.transferDetailLiveData = new MutableLiveData<>();
+        if (mViewModel.transferDetail == null) {
+            mViewModel.transferDetail = new MutableLiveData<>();
         }
-        mViewModel.transferDetailLiveData.observe(this, bean -> {
+        mViewModel.transferDetail.observe(this, bean -> {
             setLoadingVisible(false);
             ImageLoader.loadImageForActivity(this, bean.businessIconUrl, binding.shareIcon);
-            // Only a positive type gets "+"; zero and negative types both get "-".
-            binding.feeText.setText(String.format(Locale.getDefault(), "%s%s", bean.type > 0 ? "+" : "-", NumberFormatUtils.formatNumber(bean.amount)));
-            binding.feeText.setTextColor(getResources().getColor(bean.type > 0 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
+            // Type 1 is what came in ("+"), type 2 what went out ("-").
+            binding.feeText.setText(String.format(Locale.getDefault(), "%s%s", bean.type == 1 ? "+" : "-", NumberFormatUtils.formatAmount(bean.amount)));
+            binding.feeText.setTextColor(getResources().getColor(bean.type == 1 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
             binding.amountText.setText(bean.orderId);
-            binding.timeText.setText(DateUtils.formatDate(bean.createdAt, "yyyy-MM-dd HH:mm"));
+            binding.timeText.setText(DateUtils.formatTimestamp(bean.createdAt, "yyyy-MM-dd HH:mm"));
 
             // Made visible only when a receiver id exists; it is never hidden again here.
             if (!TextUtils.isEmpty(bean.receiverId)) {
@@ -92,9 +92,9 @@ public class TransferHistoryDetailActivity extends BaseSimpleActivity<Transactio
             binding.counterpartyText.setText(bean.businessType);
             // %d prints the raw amount without formatNumber, and needs an integral amount field or
             // String.format throws.
-            binding.orderIdText.setText(String.format(Locale.getDefault(), "%s%d", bean.type > 0 ? "+" : "-", bean.amount));
-            binding.orderIdText.setTextColor(getResources().getColor(bean.type > 0 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
-            binding.statusText.setText(NumberFormatUtils.formatNumber(bean.currentAmount));
+            binding.orderIdText.setText(String.format(Locale.getDefault(), "%s%d", bean.type == 1 ? "+" : "-", bean.amount));
+            binding.orderIdText.setTextColor(getResources().getColor(bean.type == 1 ? R.color.color_FF74A7FF : R.color.color_BE82FF));
+            binding.statusText.setText(NumberFormatUtils.formatAmount(bean.currentAmount));
         });
     }
 

@@ -207,10 +207,10 @@ public class WalletActivity extends BaseSimpleActivity<WalletViewModel> implemen
             resetPaymentState();
         });
         // Created lazily so the observer below always has a non-null LiveData.
-        if (mViewModel.switchPageData == null) {
-            mViewModel.switchPageData = new UnPeekLiveData<>();
+        if (mViewModel.commonResult == null) {
+            mViewModel.commonResult = new UnPeekLiveData<>();
         }
-        mViewModel.switchPageData.observe(this, (result) -> {
+        mViewModel.commonResult.observe(this, (result) -> {
             // The result code is used directly as the tab index.
             binding.viewPager.setCurrentItem(result.getCode());
         });
@@ -242,7 +242,7 @@ public class WalletActivity extends BaseSimpleActivity<WalletViewModel> implemen
         if (BillingManager.instance == null) {
             BillingManager.instance = new BillingManager();
         }
-        BillingManager.instance.queryAllUnconsumedOrders();
+        BillingManager.instance.queryUnconsumedOrders();
         // Clears paying and hides the mask on every resume.
         resetPaymentState();
     }
@@ -275,7 +275,7 @@ public class WalletActivity extends BaseSimpleActivity<WalletViewModel> implemen
                     BillingManager.instance = new BillingManager();
                 }
                 BillingManager billingManager = BillingManager.instance;
-                billingManager.launchPurchase(this, goodsId, orderId);
+                billingManager.init(this, goodsId, orderId);
                 billingManager.purchaseCallback = new GooglePayResultHandler(WalletActivity.this);
                 break;
             // Only logged; the mask and paying flag are left as they are.

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.adapter;
 
-import datetime.DateUtils;
+import util.DateUtils;
 
 import app.util.NumberFormatUtils;
 

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.adapter;
 
-import datetime.DateUtils;
+import util.DateUtils;
 
 import app.util.NumberFormatUtils;
 
@@ -26,8 +26,7 @@ public class TransferHistoryAdapter extends BaseQuickAdapter {
         TransferListBean bean = (TransferListBean) item;
 
         ImageView icon = (ImageView) holder.getView(R.id.transfer_type_icon);
-       // The icon and the name split on type == 1 exactly. The sign and colour below split on type
-       // > 0.
+       // Type 1 is what came in, type 2 what went out: the icon, the name, the sign and the colour.
        icon.setImageResource(bean.type==1?R.mipmap.ic_transfer_in:R.mipmap.ic_transfer_out);
 
        //类型（1 购买 其他 转售)
@@ -38,10 +37,10 @@ public class TransferHistoryAdapter extends BaseQuickAdapter {
 
         TextView transactionAmount = holder.getView(R.id.transaction_amount);
 
-        // A type of 1 with amount 20 shows "+20". A type of 0 or less shows "-20".
-        transactionAmount.setText(String.format(Locale.getDefault(), "%s%d",bean.type>0?"+":"-",bean.amount));
+        // A type of 1 with amount 20 shows "+20", a type of 2 "-20".
+        transactionAmount.setText(String.format(Locale.getDefault(), "%s%d",bean.type==1?"+":"-",bean.amount));
         //获取文本颜色
-        int color = getContext().getResources().getColor(bean.type > 0 ? R.color.color_FF74A7FF : R.color.color_BE82FF);
+        int color = getContext().getResources().getColor(bean.type == 1 ? R.color.color_FF74A7FF : R.color.color_BE82FF);
         transactionAmount.setTextColor(color);
     }
 }

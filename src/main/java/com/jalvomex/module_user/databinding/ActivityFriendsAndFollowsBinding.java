@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvomex.lib_common.view.CommonLoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Read-only holder for the friends and follows screen. All fields are final and the constructor
@@ -45,13 +45,13 @@ public final class ActivityFriendsAndFollowsBinding implements ViewBinding {
     public final ImageView thirdIcon;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView itemListContainer;
 
     @NonNull
     public final CommonLoadingView loadingView;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView countText;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -60,7 +60,7 @@ public final class ActivityFriendsAndFollowsBinding implements ViewBinding {
     public final EditText searchInput;
 
     @NonNull
-    public final LinearLayout searchBar;
+    public final LinearLayout toolbar;
 
     /**
      * The three label and icon pairs arrive in TextView, ImageView order. Since many parameters
@@ -71,10 +71,10 @@ public final class ActivityFriendsAndFollowsBinding implements ViewBinding {
             @NonNull ImageView leadingIcon, @NonNull TextView firstLabel,
             @NonNull ImageView firstIcon, @NonNull TextView secondLabel,
             @NonNull ImageView secondIcon, @NonNull TextView thirdLabel,
-            @NonNull ImageView thirdIcon, @NonNull RecyclerView listView,
-            @NonNull CommonLoadingView loadingView, @NonNull TextView emptyText,
+            @NonNull ImageView thirdIcon, @NonNull RecyclerView itemListContainer,
+            @NonNull CommonLoadingView loadingView, @NonNull TextView countText,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull EditText searchInput,
-            @NonNull LinearLayout searchBar) {
+            @NonNull LinearLayout toolbar) {
         this.rootView = rootView;
         this.leadingIcon = leadingIcon;
         this.firstLabel = firstLabel;
@@ -83,12 +83,12 @@ public final class ActivityFriendsAndFollowsBinding implements ViewBinding {
         this.secondIcon = secondIcon;
         this.thirdLabel = thirdLabel;
         this.thirdIcon = thirdIcon;
-        this.listView = listView;
+        this.itemListContainer = itemListContainer;
         this.loadingView = loadingView;
-        this.emptyText = emptyText;
+        this.countText = countText;
         this.refreshLayout = refreshLayout;
         this.searchInput = searchInput;
-        this.searchBar = searchBar;
+        this.toolbar = toolbar;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.lib_common.view.ToolbarView;
 import com.jalvomex.module_user.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Finds the top-fans views by id and hands them to ActivityTopFansBinding.

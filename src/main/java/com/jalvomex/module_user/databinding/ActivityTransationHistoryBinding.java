@@ -1,14 +1,17 @@
 package com.jalvomex.module_user.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvomex.lib_common.view.ToolbarView;
+import com.jalvomex.module_user.R;
 
 /**
  * Holds a TabLayout, a ViewPager2 and a toolbar under a RelativeLayout root. Each field is set
@@ -44,5 +47,14 @@ public final class ActivityTransationHistoryBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityTransationHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_transation_history, null, false);
+        return new ActivityTransationHistoryBinding((RelativeLayout) root,
+                ViewBindings.findChildViewById(root, R.id.tab_layout),
+                ViewBindings.findChildViewById(root, R.id.toolbar),
+                ViewBindings.findChildViewById(root, R.id.view_pager));
     }
 }

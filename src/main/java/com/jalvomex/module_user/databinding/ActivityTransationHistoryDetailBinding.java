@@ -60,7 +60,7 @@ public final class ActivityTransationHistoryDetailBinding implements ViewBinding
     public final TextView timeText;
 
     @NonNull
-    public final ImageView copyIcon;
+    public final ImageView titleIcon;
 
     @NonNull
     public final TextView remarkText;
@@ -82,7 +82,7 @@ public final class ActivityTransationHistoryDetailBinding implements ViewBinding
             @NonNull TextView dateText, @NonNull ToolbarView toolbar, @NonNull TextView statusText,
             @NonNull TextView typeText, @NonNull TextView feeText, @NonNull ImageView shareIcon,
             @NonNull TextView orderIdText, @NonNull TextView counterpartyText,
-            @NonNull TextView timeText, @NonNull ImageView copyIcon, @NonNull TextView remarkText,
+            @NonNull TextView timeText, @NonNull ImageView titleIcon, @NonNull TextView remarkText,
             @NonNull LinearLayout detailContainer, @NonNull TextView footerText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -98,7 +98,7 @@ public final class ActivityTransationHistoryDetailBinding implements ViewBinding
         this.orderIdText = orderIdText;
         this.counterpartyText = counterpartyText;
         this.timeText = timeText;
-        this.copyIcon = copyIcon;
+        this.titleIcon = titleIcon;
         this.remarkText = remarkText;
         this.detailContainer = detailContainer;
         this.footerText = footerText;

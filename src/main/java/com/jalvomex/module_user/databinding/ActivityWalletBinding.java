@@ -20,7 +20,7 @@ public final class ActivityWalletBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RelativeLayout balanceRow;
+    public final RelativeLayout maskLayer;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -32,14 +32,14 @@ public final class ActivityWalletBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * balanceRow and rootView share a type, so swapping them compiles, but getRoot then returns
+     * maskLayer and rootView share a type, so swapping them compiles, but getRoot then returns
      * the wrong layout.
      */
     public ActivityWalletBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout balanceRow, @NonNull TabLayout tabLayout,
+            @NonNull RelativeLayout maskLayer, @NonNull TabLayout tabLayout,
             @NonNull ToolbarView toolbar, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.balanceRow = balanceRow;
+        this.maskLayer = maskLayer;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

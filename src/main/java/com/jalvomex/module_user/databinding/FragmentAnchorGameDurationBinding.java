@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvomex.lib_common.view.CommonLoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the game duration fragment: a loading view, a refresh layout around the list,
@@ -30,28 +30,28 @@ public final class FragmentAnchorGameDurationBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView timeZoneText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView totalAmount;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView totalTitle;
 
     /**
      * All seven views are required, and each is stored once in a final field.
      */
     public FragmentAnchorGameDurationBinding(@NonNull LinearLayout root,
         @NonNull CommonLoadingView loadingView, @NonNull RecyclerView recyclerView,
-        @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView firstText,
-        @NonNull TextView secondText, @NonNull TextView thirdText) {
+        @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView timeZoneText,
+        @NonNull TextView totalAmount, @NonNull TextView totalTitle) {
         this.root = root;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.timeZoneText = timeZoneText;
+        this.totalAmount = totalAmount;
+        this.totalTitle = totalTitle;
     }
 
     @Override

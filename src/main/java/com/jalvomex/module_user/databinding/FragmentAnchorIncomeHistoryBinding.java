@@ -1,15 +1,20 @@
 package com.jalvomex.module_user.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvomex.module_user.R;
 
 import com.jalvomex.lib_common.view.CommonLoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the income history fragment: a loading view, a refresh layout around the list,
@@ -30,28 +35,28 @@ public final class FragmentAnchorIncomeHistoryBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView timeZoneText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView totalAmount;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView totalTitle;
 
     /**
      * All seven views are required, and each is stored once in a final field.
      */
     public FragmentAnchorIncomeHistoryBinding(@NonNull LinearLayout root,
         @NonNull CommonLoadingView loadingView, @NonNull RecyclerView recyclerView,
-        @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView firstText,
-        @NonNull TextView secondText, @NonNull TextView thirdText) {
+        @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView timeZoneText,
+        @NonNull TextView totalAmount, @NonNull TextView totalTitle) {
         this.root = root;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.timeZoneText = timeZoneText;
+        this.totalAmount = totalAmount;
+        this.totalTitle = totalTitle;
     }
 
     @Override
@@ -61,4 +66,15 @@ public final class FragmentAnchorIncomeHistoryBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static FragmentAnchorIncomeHistoryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_anchor_income_history, parent, attachToParent);
+        return new FragmentAnchorIncomeHistoryBinding((LinearLayout) root,
+                ViewBindings.findChildViewById(root, R.id.loading_view),
+                ViewBindings.findChildViewById(root, R.id.recycler_view),
+                ViewBindings.findChildViewById(root, R.id.refresh_layout),
+                ViewBindings.findChildViewById(root, R.id.time_zone_text),
+                ViewBindings.findChildViewById(root, R.id.total_amount),
+                ViewBindings.findChildViewById(root, R.id.total_title));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvomex.lib_common.view.CommonLoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for resell history: a header and a footer around a refreshable list, plus a loading
@@ -21,7 +21,7 @@ public final class FragmentResellHistoryBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout dateSelectButton;
 
     @NonNull
     public final CommonLoadingView loadingView;
@@ -33,25 +33,25 @@ public final class FragmentResellHistoryBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView selectedMonthView;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout topScrollContainer;
 
     /**
      * All seven views are required. Two extra LinearLayouts hold the header and the footer.
      */
     public FragmentResellHistoryBinding(@NonNull LinearLayout root,
-        @NonNull LinearLayout headerLayout, @NonNull CommonLoadingView loadingView,
+        @NonNull LinearLayout dateSelectButton, @NonNull CommonLoadingView loadingView,
         @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-        @NonNull TextView summaryText, @NonNull LinearLayout footerLayout) {
+        @NonNull TextView selectedMonthView, @NonNull LinearLayout topScrollContainer) {
         this.root = root;
-        this.headerLayout = headerLayout;
+        this.dateSelectButton = dateSelectButton;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.summaryText = summaryText;
-        this.footerLayout = footerLayout;
+        this.selectedMonthView = selectedMonthView;
+        this.topScrollContainer = topScrollContainer;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a monthly card row: a title, an icon and an amount in a LinearLayout.
+ * View binding for a monthly card row: an amount, an icon and a title in a LinearLayout.
  */
 public final class ItemTransactionMonthCardBinding implements ViewBinding {
 
@@ -17,23 +17,23 @@ public final class ItemTransactionMonthCardBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView cardData;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView cardIcon;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView cardTitle;
 
     /**
      * All four views are required, and each is stored once in a final field.
      */
     public ItemTransactionMonthCardBinding(@NonNull LinearLayout rootLayout,
-        @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull TextView amountText) {
+        @NonNull TextView cardData, @NonNull ImageView cardIcon, @NonNull TextView cardTitle) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.amountText = amountText;
+        this.cardData = cardData;
+        this.cardIcon = cardIcon;
+        this.cardTitle = cardTitle;
     }
 
     @NonNull

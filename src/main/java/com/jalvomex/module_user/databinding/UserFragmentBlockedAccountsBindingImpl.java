@@ -25,7 +25,7 @@ public class UserFragmentBlockedAccountsBindingImpl extends UserFragmentBlockedA
     private UserFragmentBlockedAccountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so refreshLayout and the root are the same view.
         super(bindingComponent, root
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the lookup tag on the root before setRootTag stores this binding on it.
         this.refreshLayout.setTag(null);

@@ -33,7 +33,7 @@ public abstract class UserFragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView accountTip;
     @NonNull
-    public final TextView loginOutButton;
+    public final TextView tvLoginOutButton;
     @NonNull
     public final TextView notificationTip;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class UserFragmentSettingBinding extends ViewDataBinding {
         CommonLinearView blockedAccountsLayout, CommonLinearView clearCacheLayout,
         CommonLinearView editProfileLayout, CommonLinearView languageLayout,
         CommonLinearView messageLayout, ToolbarView toolbar, TextView accountTip,
-        TextView loginOutButton, TextView notificationTip, TextView settingTip) {
+        TextView tvLoginOutButton, TextView notificationTip, TextView settingTip) {
         // Zero observed fields. These views are only looked up, never bound to data.
         super(_bindingComponent, _root, 0);
         this.aboutLayout = aboutLayout;
@@ -56,7 +56,7 @@ public abstract class UserFragmentSettingBinding extends ViewDataBinding {
         this.messageLayout = messageLayout;
         this.toolbar = toolbar;
         this.accountTip = accountTip;
-        this.loginOutButton = loginOutButton;
+        this.tvLoginOutButton = tvLoginOutButton;
         this.notificationTip = notificationTip;
         this.settingTip = settingTip;
     }

@@ -32,7 +32,7 @@ import com.jalvomex.module_user.viewmodel.IncomeDialogViewModel;
 import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.network.RetrofitFactory;
 
@@ -80,13 +80,13 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
         // Observes with the fragment as owner and touches binding. This works because delivery
         // only happens while the fragment is started, which is after onCreateView.
         viewModel.incomeDetails.observe(this, pageContentBean -> {
-            binding.refreshLayout.m();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (pageContentBean != null) {
                 totalPages = pageContentBean.totalPage;
                 // More pages remain while the next index is below totalPages. With totalPages 3,
                 // page 1 gives 2 < 3 (more), and page 2 gives 3 < 3 (none).
-                binding.refreshLayout.t(pageNumber + 1 < totalPages);
+                binding.refreshLayout.setEnableLoadMore(pageNumber + 1 < totalPages);
                 List<IncomeDetailBean> data = pageContentBean.content;
                 // A null or empty page leaves the current rows untouched, even on refresh.
                 if (data != null && data.size() > 0) {
@@ -152,12 +152,12 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
         
         // Resetting to page 0 before loading makes the observer replace the list instead of
         // appending.
-        binding.refreshLayout.y0 = refreshLayout -> {
-            binding.refreshLayout.u(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            binding.refreshLayout.setNoMoreData(false);
             pageNumber = 0;
             loadIncomeDetails();
-        };
-        binding.refreshLayout.v(refreshLayout -> {
+        });
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNumber advances only when a request is actually sent. With totalPages 2 and
             // pageNumber 1, nextPage is 2, so nothing loads.
             int nextPage = pageNumber + 1;

@@ -106,11 +106,11 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
             // clickable. Any other status hides that row.
             if (accountInfo.phoneNumberStatus == 1) {
                 ((UserFragmentAccountSecurityBinding) mBinding).phoneNumberLayout.setRightContent("+" + accountInfo.phoneNumberValue);
-                ((UserFragmentAccountSecurityBinding) mBinding).resetAsswordLayout.setLeftContent(getString(R.string.reset_password));
-                ((UserFragmentAccountSecurityBinding) mBinding).resetAsswordLayout.setOnClickListener(this);
-                ((UserFragmentAccountSecurityBinding) mBinding).resetAsswordLayout.setVisibility(View.VISIBLE);
+                ((UserFragmentAccountSecurityBinding) mBinding).resetPasswordLayout.setLeftContent(getString(R.string.reset_password));
+                ((UserFragmentAccountSecurityBinding) mBinding).resetPasswordLayout.setOnClickListener(this);
+                ((UserFragmentAccountSecurityBinding) mBinding).resetPasswordLayout.setVisibility(View.VISIBLE);
             } else {
-                ((UserFragmentAccountSecurityBinding) mBinding).resetAsswordLayout.setVisibility(View.GONE);
+                ((UserFragmentAccountSecurityBinding) mBinding).resetPasswordLayout.setVisibility(View.GONE);
                 ((UserFragmentAccountSecurityBinding) mBinding).phoneNumberLayout.setRightIconBackground(R.mipmap.icon_select_phone_yes);
                 ((UserFragmentAccountSecurityBinding) mBinding).phoneNumberLayout.setRightIconImage(R.drawable.shape_round_b3383b56);
             }
@@ -146,30 +146,47 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
         EventBusUtil.register(this);
 
         //谷歌绑定
-        googleLoginProvider.startGoogleLoginWithListener(getActivity(), new LoginCallback() {
-            @Override
-            public void onFailure(String errorMsg) {
-                ToastUtils.showShort(errorMsg);
-            }
-
-            @Override
-            public void onSuccess(String resultMsg) {
-                ((AccountSecurityViewModel) viewModel).submitBinding(resultMsg, "2", new GoogleBindCallback(this));
-            }
-
-        });
+        googleLoginProvider.startGoogleLoginWithListener(getActivity(), new GoogleLoginListener(this));
         //脸书绑定
-        facebookLoginProvider.startFacebookLoginWithListener(getActivity(), new LoginCallback() {
-            @Override
-            public void onFailure(String errorMsg) {
-                ToastUtils.showShort(errorMsg);
-            }
+        facebookLoginProvider.startFacebookLoginWithListener(getActivity(), new FacebookLoginListener(this));
+    }
 
-            @Override
-            public void onSuccess(String resultMsg) {
-                ((AccountSecurityViewModel) viewModel).submitBinding(resultMsg, "1", new FacebookBindCallback(this));
-            }
-        });
+    /** Binds the Google account that signed in. */
+    public static final class GoogleLoginListener implements LoginCallback {
+        public final AccountSecurityFragment fragment;
+
+        GoogleLoginListener(AccountSecurityFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(String errorMsg) {
+            ToastUtils.showShort(errorMsg);
+        }
+
+        @Override
+        public void onSuccess(String resultMsg) {
+            ((AccountSecurityViewModel) fragment.viewModel).submitBinding(resultMsg, "2", new GoogleBindCallback(this));
+        }
+    }
+
+    /** Binds the Facebook account that signed in. */
+    public static final class FacebookLoginListener implements LoginCallback {
+        public final AccountSecurityFragment fragment;
+
+        FacebookLoginListener(AccountSecurityFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(String errorMsg) {
+            ToastUtils.showShort(errorMsg);
+        }
+
+        @Override
+        public void onSuccess(String resultMsg) {
+            ((AccountSecurityViewModel) fragment.viewModel).submitBinding(resultMsg, "1", new FacebookBindCallback(this));
+        }
     }
 
     @Override
@@ -273,7 +290,7 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
                 }
             });
         } else if (id == R.id.delete_account_layout) {
-            androidx.core.content.res.c_2.b("/user/DeleteAccountActivity");
+            ARouter.getInstance().build("/user/DeleteAccountActivity").navigation();
         }
     }
 

@@ -27,10 +27,10 @@ import com.welretra.lib_base.bean.BasePageContentBean;
 import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.TimeZone;
 
@@ -72,7 +72,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
         android.support.v4.media.b_2.c("TimeZone getDefault() = ", timeZone, "AnchormanGameDurationFragment");
         binding.timeZoneText.setText(getString(R.string.time_zone,timeZone));
         if (message!=null){
-            binding.totalTitle.setText(DateUtils.formatTitle(message));
+            binding.totalTitle.setText(DateUtils.formatMonth(message));
         }else{
             binding.totalTitle.setText(getString(R.string.total));
         }
@@ -82,17 +82,17 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
         durationAdapter.setEmptyView(emptyAdapterView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(durationAdapter);
-        binding.refreshLayout.y0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.u(false);
+                binding.refreshLayout.setNoMoreData(false);
                 // Resetting to page 0 makes the response replace the list instead of appending to
                 // it.
                 pageIndex=0;
                 loadData();
             }
-        };
-        binding.refreshLayout.v(new OnLoadMoreListener() {
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stops at the last page. For example, pageIndex 2 with totalPages 3 gives 3 >= 3,
@@ -171,8 +171,8 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
             // state stay as they are.
             if (ldbBean.subType == 0) return;
             binding.loadingView.setVisibility(View.GONE);
-            binding.refreshLayout.m();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             totalPages = ldbBean.totalPage;
             if (ldbBean.content != null && ldbBean.content.size() > 0) {
                 // A page above 0 is appended. Page 0 replaces the whole list.
@@ -187,7 +187,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
             // For example, pageIndex 0 with totalPages 1 gives 1 < 1, which is false, so load-more
             // is turned off.
             boolean enableLoadMore = pageIndex + 1 < totalPages;
-            binding.refreshLayout.t(enableLoadMore);
+            binding.refreshLayout.setEnableLoadMore(enableLoadMore);
         });
         if (panelViewModel.monthTotalDuration == null) {
             panelViewModel.monthTotalDuration = new MutableLiveData<>();
@@ -213,7 +213,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
                 return;
             }
             message = commonResultRes.getMessage();
-            binding.totalTitle.setText(DateUtils.formatTitle(message));
+            binding.totalTitle.setText(DateUtils.formatMonth(message));
             loadData();
         });
     }

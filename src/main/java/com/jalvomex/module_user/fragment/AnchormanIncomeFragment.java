@@ -33,9 +33,9 @@ import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 import app.network.RetrofitFactory;
 import app.observer.IncomeHistoryCallback;
 import app.observer.TotalIncomeCallback;
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -93,18 +93,18 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.y0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.u(false);
+                binding.refreshLayout.setNoMoreData(false);
                 // Going back to page 0 makes the observer replace the list rather than append to
                 // it.
                 currentPage = 0;
                 loadIncomeList();
             }
-        };
+        });
 
-        binding.refreshLayout.v(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with totalPages 3 the pages are 0..2, so from page 2 the check 3 >= 3
@@ -165,8 +165,8 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
             @Override
             public void onChanged(BasePageContentBean basePageContentBean) {
                 binding.loadingView.setVisibility(View.GONE);
-                binding.refreshLayout.m();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // totalPages is stored before the check below so that check uses the count from
                 // this response.
                 totalPages = basePageContentBean.totalPage;
@@ -182,7 +182,7 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
                     adapter.setList(null);
                 }
                 // Passes whether another page exists. Example: on page 1 of 3, 2 < 3 gives true.
-                binding.refreshLayout.t(currentPage + 1 < totalPages);
+                binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
             }
         });
         if (viewModel.incomeTotal == null) {
@@ -191,7 +191,7 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
         viewModel.incomeTotal.observe(this, new Observer<IncomeTotalBean>() {
             @Override
             public void onChanged(IncomeTotalBean incomeTotalBean) {
-                binding.totalAmount.setText(NumberFormatUtils.formatNumber(incomeTotalBean.diamondIncome));
+                binding.totalAmount.setText(NumberFormatUtils.formatAmount(incomeTotalBean.diamondIncome));
             }
         });
     }

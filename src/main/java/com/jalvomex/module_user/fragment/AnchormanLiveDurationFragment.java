@@ -30,10 +30,10 @@ import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 
-import datetime.DateUtils;
-import refresh.RefreshLayout;
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
+import util.DateUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.TimeZone;
 
@@ -102,17 +102,17 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.y0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.u(false);
+                binding.refreshLayout.setNoMoreData(false);
                 // Resetting to page 0 makes the observer replace the list instead of appending.
                 currentPage = 0;
                 loadLiveDurations();
             }
-        };
+        });
 
-        binding.refreshLayout.v(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with totalPages 3, page 2 is the last one, and 3 >= 3 blocks the
@@ -164,8 +164,8 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
                 // unchanged.
                 if(basePageContentBean.subType == 1) return;
                 binding.loadingView.setVisibility(View.GONE);
-                binding.refreshLayout.m();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Stored before the check below so that check uses this response's count.
                 totalPages = basePageContentBean.totalPage;
                 if (basePageContentBean.content != null && basePageContentBean.content.size() > 0) {
@@ -181,7 +181,7 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
                 }
                 // Passes whether another page exists. Example: page 0 of 1 gives 1 < 1, which is
                 // false.
-                binding.refreshLayout.t(currentPage + 1 < totalPages);
+                binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
             }
         });
         if (viewModel.monthTotalDuration == null) {

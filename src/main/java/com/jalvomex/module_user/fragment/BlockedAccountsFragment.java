@@ -18,9 +18,9 @@ import com.welretra.lib_base.mvvm.viewmodel.ViewStatus;
 
 import java.util.List;
 
-import qe.h_2;
-import ue.b_2;
-import ue.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * ARouter opens this screen by path. blockType comes from the "blockType" argument through the
@@ -79,15 +79,15 @@ public class BlockedAccountsFragment extends BaseMvvmFragment {
         adapter.addChildClickViewIds(R.id.delete_layout);
         adapter.setOnItemChildClickListener(new RemoveClickListener(this));
 
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.y0 = new c_2() {
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull h_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((BlockedAccountsViewModel) viewModel).refresh();
             }
-        };
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.v(new b_2() {
+        });
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull h_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((BlockedAccountsViewModel) viewModel).getCachedDataAndLoad();
             }
         });
@@ -104,8 +104,8 @@ public class BlockedAccountsFragment extends BaseMvvmFragment {
     @Override
     public final void onNetworkResponded(final Object result, final boolean success) {
         List<BlockedAccountsBean.ContentBean> apiResult = (List<BlockedAccountsBean.ContentBean>) result;
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.m();
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.i();
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore();
         if (success) {
             adapter.setList(apiResult);
         } else {

@@ -122,9 +122,9 @@ public class GoldRechargeFragment extends BaseSimpleFragment {
 
 
     /**
-     * Declares no methods. Callers cast to WalletActivity to reach onRechargeAction.
+     * Callers cast to WalletActivity to reach onRechargeAction.
      */
     public interface RechargeCallback {
-
+        void onRechargeAction(GoldRechargeConfigsDTO rechargeItemBean);
     }
 }

@@ -163,13 +163,13 @@ public class GoldResellFragment extends BaseSimpleFragment {
             // The server takes the user number under the "content" key.
             map.put("content", userNumber);
             // The lookup only starts the request. The confirmation dialog is opened by the
-            // userData observer set up in initialize.
+            // userInfo observer set up in initialize.
             g_2.a(RetrofitFactory.createService(CommonApi.class).requestUserInfoByNumber(map))
                     .subscribe(new UserDataByNumberCallback(viewModel));
         });
 
         // The sellable balance is requested once per view setup. It is displayed by the
-        // resellPointsData observer.
+        // resellPoints observer.
         g_2.a(RetrofitFactory.createService(CommonApi.class).requestAnchormanResellPoint())
                 .subscribe(new UserResellPointsCallback(viewModel));
     }
@@ -220,19 +220,19 @@ public class GoldResellFragment extends BaseSimpleFragment {
 
         // The LiveData fields are created on demand so observers can attach before any response
         // arrives.
-        if (viewModel.userData == null) {
-            viewModel.userData = new MutableLiveData<>();
+        if (viewModel.userInfo == null) {
+            viewModel.userInfo = new MutableLiveData<>();
         }
-        viewModel.userData.observe(this, (Observer<UserBean>) user -> {
+        viewModel.userInfo.observe(this, (Observer<UserBean>) user -> {
             // A null user is ignored, and the dialog opens only while a positive amount is set.
             if (user != null && sellAmount > 0) {
                 new TransferConfirmDialog(user, sellAmount).show(getParentFragmentManager(), "GoldResellFragment");
             }
         });
-        if (viewModel.resellPointsData == null) {
-            viewModel.resellPointsData = new MutableLiveData<>();
+        if (viewModel.resellPoints == null) {
+            viewModel.resellPoints = new MutableLiveData<>();
         }
-        viewModel.resellPointsData.observe(this, (Observer<ResellPointsBean>) resellPointsBean -> {
+        viewModel.resellPoints.observe(this, (Observer<ResellPointsBean>) resellPointsBean -> {
             binding.totalCanSellBalance.setText(NumberFormatUtils.format(resellPointsBean.points));
         });
     }

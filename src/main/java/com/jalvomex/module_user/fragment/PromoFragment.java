@@ -129,23 +129,23 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
         });
 
 
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.y0 = new ue.c_2() {
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull qe.h_2 refreshLayout) {
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.u(false);
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.m();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setNoMoreData(false);
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
                 // Paging is reset before reloading so the first page is requested.
                 pageNumber = 0;
                 videos = new ArrayList<>();
                 loadAdvertiseList();
 
             }
-        };
+        });
 
-        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.v(new ue.b_2() {
+        ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull qe.h_2 refreshLayout) {
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.i();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore();
                 pageNumber++;
                 loadAdvertiseList();
             }
@@ -170,8 +170,8 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
                 videos.addAll(data.getResult().content);
                 Log.d("视频", "" + JsonUtils.gsonString(videos));
                 adapter.notifyDataSetChanged();
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.m();
-                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.i();
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore();
             }
 
             @Override

@@ -17,10 +17,10 @@ public final class RechargeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WalletViewModel walletViewModel = fragment.walletViewModel;
         // Created here if absent, so posting never hits null.
-        if (walletViewModel.rechargeEvent == null) {
-            walletViewModel.rechargeEvent = new UnPeekLiveData<>();
+        if (walletViewModel.commonResult == null) {
+            walletViewModel.commonResult = new UnPeekLiveData<>();
         }
-        // Tells observers of rechargeEvent that recharge was chosen from the low-gold dialog.
-        walletViewModel.rechargeEvent.postResult(0, null);
+        // Tells observers of commonResult that recharge was chosen from the low-gold dialog.
+        walletViewModel.commonResult.postResult(0, null);
     }
 }

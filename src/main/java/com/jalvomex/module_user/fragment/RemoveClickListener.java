@@ -29,7 +29,7 @@ public final class RemoveClickListener implements OnItemChildClickListener {
         // The remove_blacklist string is formatted with the row's nickName.
         dialog.setMessage(fragment.getString(R.string.remove_blacklist, currentItem.nickName));
         //确定
-        dialog.binding.confirmText.setText(R.string.confirm);
+        dialog.binding.confirmButton.setText(R.string.confirm);
         // Passes itself so the confirm step can reach the fragment, its adapter and its view
         // model.
         dialog.confirmListener = new ConfirmRemoveListener(this, adapter, position);

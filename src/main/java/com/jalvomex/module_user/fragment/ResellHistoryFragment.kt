@@ -33,15 +33,15 @@ import com.jalvomex.module_user.viewmodel.TransactionHistoryViewModel
 import com.welretra.lib_base.bean.BasePageContentBean
 import com.welretra.lib_base.bean.CommonResult
 import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import date.DateUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import util.DateUtils
 import app.network.RetrofitFactory
 import app.observer.ResellPointsConsumer
 import app.observer.TransferHistoryConsumer
-import qe.h_2
 import util.AppComponents
-import ue.b_2
-import ue.c_2
 import app.util.ClickUtils
 import app.util.PriceFormatter
 
@@ -66,7 +66,9 @@ class ResellHistoryFragment : BaseSimpleFragment() {
      * Zero-based page index. 0 means the next result replaces the list; anything higher means it
      * is appended.
      */
+    @JvmField
     var pageNumber = INITIAL_POSITION
+    @JvmField
     var selectedMonth: String? = null
 
     /**
@@ -121,12 +123,12 @@ class ResellHistoryFragment : BaseSimpleFragment() {
                 setLoadingVisible(false)
 
                 // These run on every result, before the list is updated.
-                binding.refreshLayout.m()
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 totalPage = resultList.totalPage
                 // Passes whether a later page exists. With totalPage 3, page 1 gives true and page
                 // 2 gives false.
-                binding.refreshLayout.t(pageNumber + 1 < totalPage)
+                binding.refreshLayout.setEnableLoadMore(pageNumber + 1 < totalPage)
 
                 // A null or empty page leaves the adapter as it is.
                 if (!resultList.content.isNullOrEmpty()) {
@@ -206,13 +208,13 @@ class ResellHistoryFragment : BaseSimpleFragment() {
 
         // Pulling to refresh goes back to page 0, so the response replaces the list instead of
         // appending to it.
-        binding.refreshLayout.y0 = c_2 {
-            binding.refreshLayout.u(false)
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
+            binding.refreshLayout.setNoMoreData(false)
             pageNumber = 0
             loadData()
-        }
-        binding.refreshLayout.v(object : b_2 {
-            override fun onLoadMore(refreshLayout: h_2?) {
+        })
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Only moves on while pages remain. With totalPage 3, pages 0, 1 and 2 are
                 // fetched, then requests stop.
                 if (pageNumber + 1 < totalPage) {
@@ -224,7 +226,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
     }
 
     private fun showDatePicker() {
-        var currentYear = DateUtils.format("YYYY").toInt()
+        var currentYear = DateUtils.format("yyyy").toInt()
         val years = ArrayList<String>()
         val displayYears = ArrayList<String>()
         val months = ArrayList<String>()
@@ -272,7 +274,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
         setLoadingVisible(true)
         val params = HashMap<String, Any>()
         // If no month is set, the current month is sent.
-        params["dateStr"] = if (TextUtils.isEmpty(selectedMonth)) DateUtils.format("YYYY-MM") else selectedMonth!!
+        params["dateStr"] = if (TextUtils.isEmpty(selectedMonth)) DateUtils.format("yyyy-MM") else selectedMonth!!
         params["pageNumber"] = pageNumber
         // Page size is fixed at 20 and has to stay in step with the totalPage the server returns.
         params["pageSize"] = 20

@@ -29,8 +29,8 @@ public final class ResellHistoryPickerListener implements CustomPickerUtil.Picke
     // Builds the filter as "first-last" from the picked items, e.g. "A" and "B" give "A-B". Both
     // indices must be valid for their lists.
     fragment.selectedMonth = String.format(Locale.ENGLISH, "%s-%s", firstItems.get(firstIndex), lastItems.get(lastIndex));
-    TextView textView = fragment.binding.textDate;
-    textView.setText(PriceFormatter.formatDate(fragment.requireContext(), fragment.selectedMonth));
+    TextView textView = fragment.binding.selectedMonthView;
+    textView.setText(PriceFormatter.formatMonthLabel(fragment.requireContext(), fragment.selectedMonth));
     // The list and page are reset before loading, so the new month's results do not append to the
     // old month's rows.
     fragment.adapter.setList(null);

@@ -50,9 +50,9 @@ public class SilverExchangeFragment extends BaseSimpleFragment {
         walletViewModel.getUserBalanceData()
                 .observe(this, userBalanceBean -> {
                     goldCoinBalance = userBalanceBean.goldCoin;
-                    binding.totalBalance.setText(NumberFormatUtils.formatNumber(userBalanceBean.silverCoin));
-                    binding.textGoldCoinsBalance.setText(NumberFormatUtils.formatNumber(userBalanceBean.goldCoin));
-                    binding.textMaxSilver.setText(NumberFormatUtils.formatNumber(userBalanceBean.maxSilverCoin));
+                    binding.totalBalance.setText(NumberFormatUtils.formatAmount(userBalanceBean.silverCoin));
+                    binding.textGoldCoinsBalance.setText(NumberFormatUtils.formatAmount(userBalanceBean.goldCoin));
+                    binding.textMaxSilver.setText(NumberFormatUtils.formatAmount(userBalanceBean.maxSilverCoin));
                 });
         // Created here if absent, so the observer below never subscribes to null.
         if (walletViewModel.exchangeMessage == null) {
@@ -149,14 +149,14 @@ public class SilverExchangeFragment extends BaseSimpleFragment {
             if (amount > fragment.goldCoinBalance * 10) {
                 // 使用对话框提示用户当前金币不足，让其跳转充值页面
                 CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(fragment.requireContext());
-                commonNoTitleDialog.canCanceled = true;
+                commonNoTitleDialog.cancelable = true;
                 commonNoTitleDialog.setMessage(fragment.getString(R.string.gold_coin_is_not_enough_go_recharge));
                 commonNoTitleDialog.setConfirmButton(fragment.getString(R.string.recharge), new RechargeClickListener(fragment));
                 commonNoTitleDialog.show();
             } else {
                 // 对话框提示银币兑换数量
                 CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(fragment.requireContext());
-                commonNoTitleDialog.canCanceled = true;
+                commonNoTitleDialog.cancelable = true;
                 // The message gets the gold cost and the silver amount, e.g. 120 silver costs 12
                 // gold.
                 commonNoTitleDialog.setMessage(fragment.getString(R.string.use_gold_to_exchange_silver, amount / 10, amount));

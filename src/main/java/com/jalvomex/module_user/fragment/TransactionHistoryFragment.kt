@@ -30,19 +30,19 @@ import com.jalvomex.module_user.viewmodel.TransactionHistoryViewModel
 import com.welretra.lib_base.bean.CommonResult
 import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment
 import com.welretra.lib_base.utils.GamfunUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import date.DateUtils
-import qe.h_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import util.DateUtils
 import util.AppComponents
-import ue.b_2
-import ue.c_2
 import app.util.PriceFormatter
 
 /**
  * One instance per transactionType. Several instances can share the activity's ViewModel, so every
  * result is checked against this type.
  */
-class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment() {
+class TransactionHistoryFragment(@JvmField val transactionType: Int) : BaseSimpleFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -50,6 +50,7 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
          * Static helper that takes the fragment explicitly. It needs binding, so it must not be
          * called before initViewBinding.
          */
+        @JvmStatic
         fun setLoadingVisible(
             fragment: TransactionHistoryFragment, visible: Boolean
         ) {
@@ -63,7 +64,9 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
 
     // Pagination state
     var totalPage = DEFAULT_POSITION
+    @JvmField
     var pageNumber = DEFAULT_POSITION
+    @JvmField
     var selectedMonth: String? = null
 
     override fun initViewBinding(inflater: LayoutInflater, parent: ViewGroup?): View? {
@@ -117,8 +120,8 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
                 // instance stops its loading state whenever any type answers.
                 setLoadingVisible(this@TransactionHistoryFragment, false)
 
-                binding.refreshLayout.m()
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // Results for other transaction types are ignored here and do not touch totalPage
                 // or the list.
                 if (resultList.queryType != transactionType) {
@@ -142,7 +145,7 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
 
                 // Computed after the type check, using this type's totalPage. With totalPage 2,
                 // page 0 gives true and page 1 gives false.
-                binding.refreshLayout.t(pageNumber + 1 < totalPage)
+                binding.refreshLayout.setEnableLoadMore(pageNumber + 1 < totalPage)
             })
         if (viewModel.monthData == null) {
             viewModel.monthData = MutableLiveData()
@@ -218,14 +221,14 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
         binding.recyclerView.setAdapter(adapter)
 
         // Refresh goes back to page 0 and shows the loading view before the request.
-        binding.refreshLayout.y0 = c_2 {
-            binding.refreshLayout.u(false)
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
+            binding.refreshLayout.setNoMoreData(false)
             pageNumber = 0
             setLoadingVisible(this@TransactionHistoryFragment, true)
             viewModel.loadTransactions(transactionType, pageNumber, selectedMonth)
-        }
-        binding.refreshLayout.v(object : b_2 {
-            override fun onLoadMore(refreshLayout: h_2?) {
+        })
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Pages are zero-based, so the last page is totalPage - 1.
                 if (pageNumber + 1 < totalPage) {
                     pageNumber++
@@ -255,7 +258,7 @@ class TransactionHistoryFragment(val transactionType: Int) : BaseSimpleFragment(
 
 
     private fun showDatePicker() {
-        var currentYear = DateUtils.format("YYYY").toInt()
+        var currentYear = DateUtils.format("yyyy").toInt()
         val years = ArrayList<String>()
         val displayYears = ArrayList<String>()
         val months = ArrayList<String>()

@@ -32,13 +32,13 @@ public final class TransactionHistoryPickerListener implements CustomPickerUtil.
         // Builds the filter as "first-last" from the picked items, e.g. "A" and "B" give "A-B".
         // Locale.ENGLISH keeps the output the same on every device.
         fragment.selectedMonth = String.format(Locale.ENGLISH, "%s-%s", firstItems.get(firstIndex), lastItems.get(lastIndex));
-        fragment.binding.textDate.setText(PriceFormatter.formatDate(fragment.requireContext(), fragment.selectedMonth));
+        fragment.binding.selectedMonthView.setText(PriceFormatter.formatMonthLabel(fragment.requireContext(), fragment.selectedMonth));
         fragment.adapter.setList(null);
         // The loading indicator is shown before the request, after the old rows are cleared.
         TransactionHistoryFragment.setLoadingVisible(fragment, true);
         fragment.pageNumber = 0;
         // Page 0 is passed directly, matching the reset above. The current transactionType filter
         // carries over into the new month.
-        fragment.viewModel.requestTransactionHistory(fragment.transactionType, 0, fragment.selectedMonth);
+        fragment.viewModel.loadTransactions(fragment.transactionType, 0, fragment.selectedMonth);
     }
 }

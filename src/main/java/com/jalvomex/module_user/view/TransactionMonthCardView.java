@@ -58,6 +58,6 @@ public class TransactionMonthCardView extends LinearLayout {
     public final void bindCard(@DrawableRes int iconRes, int value, String title) {
         binding.cardTitle.setText(title);
         binding.cardIcon.setImageResource(iconRes);
-        binding.cardData.setText(NumberFormatUtils.formatNumber(value));
+        binding.cardData.setText(NumberFormatUtils.formatAmount(value));
     }
 }

@@ -3,7 +3,6 @@ package com.jalvomex.module_user.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvomex.module_user.bean.BindingAccountBean;
@@ -49,7 +48,7 @@ public class AccountHasBeenBoundViewModel extends BaseMvvmViewModel {
 
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return g_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @NonNull

@@ -5,7 +5,6 @@ import android.support.v4.media.h_2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.api.ApiClient;
@@ -55,7 +54,7 @@ public class AccountSecurityViewModel extends BaseMvvmViewModel {
     public static class AccountSecurityViewModelFactory implements ViewModelProvider.Factory {
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return g_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @NonNull

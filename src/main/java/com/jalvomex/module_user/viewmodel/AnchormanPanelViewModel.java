@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import android.support.v4.media.g_2;
 import android.text.TextUtils;

@@ -3,7 +3,6 @@ package com.jalvomex.module_user.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvomex.module_user.model.BlockedAccountsModel;
@@ -39,7 +38,7 @@ public class BlockedAccountsViewModel extends BaseMvvmViewModel {
 
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return g_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
     
         @NonNull @Override

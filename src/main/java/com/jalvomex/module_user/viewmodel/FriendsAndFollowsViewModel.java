@@ -21,8 +21,8 @@ public class FriendsAndFollowsViewModel extends SimpleViewModel {
     public UnPeekLiveData<FansAndFriendBean> fansAndFriends;
 
     public final UnPeekLiveData<String> searchKeyword = new UnPeekLiveData();
-    public int selectedType = -1;
-    public int currentPage = 0;
+    public int mCurrentType = -1;
+    public int mCurrentPageNumber = 0;
 
     
     /**

@@ -19,7 +19,7 @@ public class TopFansViewModel extends SimpleViewModel {
     /**
      * Starts null until it is assigned.
      */
-    public UnPeekLiveData<FansBeanWithPagination> topFans;
+    public UnPeekLiveData<FansBeanWithPagination> topFansLiveData;
 
     /**
      * Loads one page of top fans, 15 per page, for the given id rather than the signed-in user.

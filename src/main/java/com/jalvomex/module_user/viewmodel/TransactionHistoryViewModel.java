@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import android.support.v4.media.g_2;
 import android.text.TextUtils;
@@ -47,9 +47,9 @@ public class TransactionHistoryViewModel extends RechargeViewModel {
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("type", queryType);
-        // An empty startDate falls back to DateUtils.formatCurrentDate with the same pattern the
+        // An empty startDate falls back to DateUtils.format with the same pattern the
         // summary uses. This keeps the list and the summary naming the same month.
-        param.put("dateStr", TextUtils.isEmpty(startDate) ? DateUtils.formatCurrentDate("YYYY-MM") : startDate);
+        param.put("dateStr", TextUtils.isEmpty(startDate) ? DateUtils.format("yyyy-MM") : startDate);
         param.put("pageNumber", pageNumber);
         param.put("pageSize", 20);
         
@@ -64,7 +64,7 @@ public class TransactionHistoryViewModel extends RechargeViewModel {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("exchangeType",queryType);
-        params.put("statisticsDate",TextUtils.isEmpty(startDate) ? DateUtils.formatCurrentDate("YYYY-MM") : startDate);
+        params.put("statisticsDate",TextUtils.isEmpty(startDate) ? DateUtils.format("yyyy-MM") : startDate);
         g_2.a(RetrofitFactory.createService(UserApi.class).getMonthTransactionHistory(params))
                 .subscribe(new ErrorCallbackObserver() {
                     @Override

@@ -1,0 +1,87 @@
+package com.jalvomex.module_user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.lib_common.CommonTestSupport;
+import com.welretra.lib_base.bean.user_bean.UserBean;
+import com.welretra.lib_base.utils.GamfunUtils;
+
+import backend.BackendServer;
+import backend.User;
+import playservices.PlayServicesAvailability;
+import util.AppComponents;
+
+/** Opens the user area's screens as the app does, and answers their dialogs. */
+public final class UserTestSupport {
+    private UserTestSupport() {
+    }
+
+    /** The user chose English (the app starts in Arabic), as the language page stores it. */
+    public static void english() {
+        AppComponents.getInstance("multi_language").putString("language", "en");
+    }
+
+    /** Signs the user in and stores the profile the app keeps of them (as the main screen does). */
+    public static User signInWithProfile(User user) {
+        CommonTestSupport.signIn(user);
+        BackendServer backend = TestApp.backend();
+        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(user.loginBean(backend.store)), UserBean.class));
+        return user;
+    }
+
+    /** Follows a route (or any start of a screen from the app context) to the screen it starts. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Postcard route) {
+        route.navigation();
+        return (T) started(null);
+    }
+
+    /** The screen the host (or the app, with a null host) started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T started(Activity host) {
+        Intent intent = host == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(host).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the confirm button of the message dialog on screen, and returns its message. */
+    public static String confirmDialog() {
+        TestSupport.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonNoTitleDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        CommonNoTitleDialog dialog = (CommonNoTitleDialog) ShadowDialog.getLatestDialog();
+        String message = dialog.binding.messageText.getText().toString();
+        dialog.binding.confirmButton.performClick();
+        TestSupport.waitFor("the dialog to close", () -> !dialog.isShowing());
+        return message;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Google Play services on the device, so Google Play is a pay channel. */
+    public static void installPlayServices() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        info.setLongVersionCode(PlayServicesAvailability.REQUIRED_VERSION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+}
