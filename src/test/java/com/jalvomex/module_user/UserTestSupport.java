@@ -13,6 +13,7 @@ import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jalvomex.gamfun.TestApp;
@@ -21,13 +22,29 @@ import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import backend.BackendServer;
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.User;
 import playservices.PlayServicesAvailability;
 import util.AppComponents;
 
 /** Opens the user area's screens as the app does, and answers their dialogs. */
 public final class UserTestSupport {
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
     private UserTestSupport() {
+    }
+
+    /** Destroys the screens a test opened, so that their windows get no more layout passes. */
+    public static void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = SCREENS.get(i);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
     }
 
     /** The user chose English (the app starts in Arabic), as the language page stores it. */
@@ -56,10 +73,17 @@ public final class UserTestSupport {
         Intent intent = host == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(host).getNextStartedActivity();
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return setUp((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Creates and shows the screen for the intent, to be closed by closeScreens. */
+    public static <T extends Activity> T setUp(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        SCREENS.add(screen);
+        return screen.setup().get();
     }
 
     /** Taps the confirm button of the message dialog on screen, and returns its message. */

@@ -11,6 +11,7 @@ import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 import com.jalvomex.module_user.fragment.AnchormanLiveDurationFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class AnchormanPanelActivityTest {
     @Before
     public void english() {
         UserTestSupport.english();
+    }
+
+    @After
+    public void close() {
+        UserTestSupport.closeScreens();
     }
 
     private static AnchormanLiveDurationFragment livePage(AnchormanPanelActivity panel) {

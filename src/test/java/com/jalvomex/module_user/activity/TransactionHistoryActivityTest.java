@@ -21,6 +21,7 @@ import com.jalvomex.module_user.bean.TransactionBean;
 import com.jalvomex.module_user.fragment.TransactionHistoryFragment;
 import com.jalvomex.module_user.view.TransactionMonthCardView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class TransactionHistoryActivityTest {
     @Before
     public void english() {
         UserTestSupport.english();
+    }
+
+    @After
+    public void close() {
+        UserTestSupport.closeScreens();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.jalvomex.module_user.fragment.DiamondExchangeFragment;
 import com.jalvomex.module_user.fragment.GoldResellFragment;
 import com.jalvomex.module_user.fragment.SilverExchangeFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class WalletActivityTest {
     @Before
     public void english() {
         UserTestSupport.english();
+    }
+
+    @After
+    public void close() {
+        UserTestSupport.closeScreens();
     }
 
     private static WalletActivity openWallet(int page) {
