@@ -137,6 +137,7 @@ public class GoodsTest {
     static Goods frame(String name, int... daysAndPrices) {
         Goods goods = TestApp.backend().store.newGoods(0, name);
         goods.originalUrl = "https://cdn.example/" + name + ".svga";
+        goods.iconUrl = "https://cdn.example/" + name + ".png";
         for (int i = 0; i < daysAndPrices.length; i += 2) {
             goods.addPrice(daysAndPrices[i], daysAndPrices[i + 1]);
         }
@@ -260,12 +261,19 @@ public class GoodsTest {
         assertEquals(1, goodsRows(listOf(mall), 1).size());
     }
 
+    static void ludo(int goodsType, String name) {
+        Goods goods = TestApp.backend().store.newGoods(goodsType, name);
+        goods.iconUrl = "https://cdn.example/" + goodsType + ".png";
+        goods.originalUrl = goods.iconUrl;
+        goods.addPrice(7, 10);
+    }
+
     @Test
     public void ludoPropsArePagedByChessboardAndPieces() throws Exception {
         signIn(user("Alice"));
-        TestApp.backend().store.newGoods(2, "Wood board").addPrice(7, 10);
-        TestApp.backend().store.newGoods(3, "Red pieces").addPrice(7, 10);
-        TestApp.backend().store.newGoods(3, "Blue pieces").addPrice(7, 10);
+        ludo(2, "Wood board");
+        ludo(3, "Red pieces");
+        ludo(3, "Blue pieces");
 
         FragmentActivity ludo = openCategory(MallTest.openMallFromPush("4"), "Ludo props");
         LudoViewPageFragment pager = (LudoViewPageFragment) ludo.getSupportFragmentManager().findFragmentById(R.id.page_container);
@@ -287,6 +295,7 @@ public class GoodsTest {
         signIn(user("Alice"));
         Goods barrage = TestApp.backend().store.newGoods(8, "Stars");
         barrage.originalUrl = "https://cdn.example/stars.png";
+        barrage.iconUrl = "https://cdn.example/stars-icon.png";
         barrage.addPrice(7, 10);
 
         MallDetailDialog detail = openDetail("Chat barrage", "Stars", 1);
