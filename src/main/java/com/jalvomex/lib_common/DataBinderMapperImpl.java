@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.lib_common.databinding.CommonActivityToolBarBindingImpl;
+import com.jalvomex.lib_common.databinding.FragmentGiftPanelBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomRechargeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBindingImpl;
@@ -39,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.common_layout_empty, "common_layout_empty", (v, c) -> new CommonLayoutEmptyBindingImpl(v, c));
         add(R.layout.common_layout_recycler_view, "common_layout_recycler_view", (v, c) -> new CommonLayoutRecyclerViewBindingImpl(v, c));
         add(R.layout.layout_confirmsinging_dialog, "layout_confirmsinging_dialog", (v, c) -> new LayoutConfirmsingingDialogBindingImpl(v, c));
+        add(R.layout.fragment_gift_panel, "fragment_gift_panel", (v, c) -> new FragmentGiftPanelBindingImpl(v, c));
     }
 
     private static void add(int layoutId, String name, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
 import com.jalvomex.lib_common.view.GiftPageMenuLayout;
 
-import giftevent.GiftSelectedListener;
+import listener.GiftSelectedListener;
 
 import giftpage.GiftPageMenuClickListener;
 
@@ -40,7 +40,7 @@ public final class GiftItemClickListener implements View.OnClickListener {
             giftBean.isSelected = giftBean.giftId.equals(this.giftBean.giftId);
         }
         holder.nameText.setSelected(true);
-        final GiftListAdapter.GiftClickListener listener = giftListAdapter.listener;
+        final GiftListAdapter.GiftClickListener listener = giftListAdapter.giftClickListener;
         if (listener != null) {
             // position is the index captured at bind time, so this assumes gifts has not changed
             // since the cell was bound.
@@ -48,7 +48,7 @@ public final class GiftItemClickListener implements View.OnClickListener {
             // The listener must be a GiftPageMenuClickListener, or this cast throws
             // ClassCastException.
             final GiftPageMenuLayout giftPageMenuLayout = ((GiftPageMenuClickListener) listener).layout;
-            for (GiftListAdapter giftListAdapter : giftPageMenuLayout.adapters) {
+            for (GiftListAdapter giftListAdapter : giftPageMenuLayout.adapterList) {
                 giftListAdapter.notifyDataSetChanged();
             }
             // Every page adapter is refreshed before the selection callback runs.

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.image.ImageLoader;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 /**
  * Shows one page of a shared gift list. Page pageIndex covers list indexes from
@@ -83,7 +83,7 @@ public class GiftListAdapter extends RecyclerView.Adapter {
             } else {
                 giftListHolder.priceIcon.setVisibility(View.VISIBLE);
                 giftListHolder.priceIcon.setImageResource(giftEntity.payType == 0 ? R.mipmap.icon_gold_coin : R.mipmap.icon_silver_coin);
-                giftListHolder.priceText.setText(PriceFormatter.format(giftEntity.giftPrice));
+                giftListHolder.priceText.setText(NumberFormatUtils.format(giftEntity.giftPrice));
             }
             giftListHolder.nameText.setText(giftEntity.giftName);
             giftListHolder.rootLayout.setSelected(giftEntity.isSelected);

@@ -1,10 +1,10 @@
 package com.jalvomex.lib_common.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,109 +12,103 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalvomex.lib_common.R;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Binding for a gift panel: tab indicator and pager, gift list, preview, coin and price text, and
- * send and charge controls.
+ * Binding for a gift panel: tab indicator and pager, the mic users or the single target, coin balance, and
+ * send, combo, top-up and exchange controls.
  */
 public final class DialogGiftPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final GifImageView comboButton;
 
   @NonNull
-  public final TextView chargeBtn;
+  public final TextView comboTextView;
 
   @NonNull
-  public final ImageView chargeIcon;
+  public final TextView exchangeButton;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView imgSinglePhoto;
 
   @NonNull
-  public final TextView coinText;
+  public final LinearLayout layoutMultiTarget;
 
   @NonNull
-  public final LinearLayout contentContainer;
+  public final LinearLayout layoutSingleTarget;
 
   @NonNull
-  public final TextView countText;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RecyclerView giftRecycler;
+  public final TextView myBalanceText;
 
   @NonNull
-  public final GifImageView gitGift;
+  public final RecyclerView rlOnlineMicList;
 
   @NonNull
-  public final TextView hintText;
+  public final LinearLayout selectAllButton;
 
   @NonNull
-  public final TextView labelText;
+  public final ImageView selectAllLabel;
 
   @NonNull
-  public final FrameLayout previewContainer;
+  public final TextView selectAllText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView sendButton;
 
   @NonNull
-  public final RelativeLayout sendBar;
+  public final View sendButtonArea;
 
   @NonNull
-  public final TextView sendBtn;
+  public final TextView topUpButton;
 
   @NonNull
-  public final ViewPager tabContainer;
+  public final TextView tvSingleName;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final TextView tvSingleProfile;
 
   @NonNull
-  public final LinearLayout tabIndicatorLayout;
+  public final ViewPager viewPager;
 
-  @NonNull
-  public final TextView titleText;
-
-  /**
-   * Twenty view arguments in an order unlike the field order, from gitGift first to tabContainer
-   * last; neighbours such as priceText and sendBtn share a type, so a swap compiles and binds the
-   * wrong view.
-   */
-  public DialogGiftPanelBinding(@NonNull LinearLayout rootView, @NonNull GifImageView gitGift,
-      @NonNull TextView chargeBtn, @NonNull TextView coinText,
-      @NonNull FrameLayout previewContainer, @NonNull ImageView chargeIcon,
-      @NonNull LinearLayout bottomBar, @NonNull LinearLayout contentContainer,
-      @NonNull MagicIndicator tabIndicator, @NonNull TextView countText,
-      @NonNull RecyclerView giftRecycler, @NonNull LinearLayout tabIndicatorLayout,
-      @NonNull ImageView closeIcon, @NonNull TextView priceText, @NonNull TextView sendBtn,
-      @NonNull RelativeLayout sendBar, @NonNull TextView titleText, @NonNull TextView hintText,
-      @NonNull TextView labelText, @NonNull ViewPager tabContainer) {
+  public DialogGiftPanelBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.gitGift = gitGift;
-    this.chargeBtn = chargeBtn;
-    this.coinText = coinText;
-    this.previewContainer = previewContainer;
-    this.chargeIcon = chargeIcon;
-    this.bottomBar = bottomBar;
-    this.contentContainer = contentContainer;
-    this.tabIndicator = tabIndicator;
-    this.countText = countText;
-    this.giftRecycler = giftRecycler;
-    this.tabIndicatorLayout = tabIndicatorLayout;
-    this.closeIcon = closeIcon;
-    this.priceText = priceText;
-    this.sendBtn = sendBtn;
-    this.sendBar = sendBar;
-    this.titleText = titleText;
-    this.hintText = hintText;
-    this.labelText = labelText;
-    this.tabContainer = tabContainer;
+    this.comboButton = rootView.findViewById(R.id.combo_button);
+    this.comboTextView = rootView.findViewById(R.id.combo_text_view);
+    this.exchangeButton = rootView.findViewById(R.id.exchange_button);
+    this.imgSinglePhoto = rootView.findViewById(R.id.img_single_photo);
+    this.layoutMultiTarget = rootView.findViewById(R.id.layout_multi_target);
+    this.layoutSingleTarget = rootView.findViewById(R.id.layout_single_target);
+    this.magicIndicator = rootView.findViewById(R.id.magic_indicator);
+    this.myBalanceText = rootView.findViewById(R.id.my_balance_text);
+    this.rlOnlineMicList = rootView.findViewById(R.id.rl_online_mic_list);
+    this.selectAllButton = rootView.findViewById(R.id.select_all_button);
+    this.selectAllLabel = rootView.findViewById(R.id.select_all_label);
+    this.selectAllText = rootView.findViewById(R.id.select_all_text);
+    this.sendButton = rootView.findViewById(R.id.send_button);
+    this.sendButtonArea = rootView.findViewById(R.id.send_button_area);
+    this.topUpButton = rootView.findViewById(R.id.top_up_button);
+    this.tvSingleName = rootView.findViewById(R.id.tv_single_name);
+    this.tvSingleProfile = rootView.findViewById(R.id.tv_single_profile);
+    this.viewPager = rootView.findViewById(R.id.viewPager);
+  }
+
+  @NonNull
+  public static DialogGiftPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_gift_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new DialogGiftPanelBinding((LinearLayout) root);
   }
 
   @Override

@@ -48,7 +48,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 
 import app.image.ImageLoader;
 import app.util.ClickUtils;
-import app.util.PriceFormatter;
+import app.util.NumberFormatUtils;
 
 import chatui.InputMenuBarListener;
 
@@ -117,7 +117,7 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
      * Returns a new list, but it holds the same bean objects. Setting isSelected on the result
      * also changes the beans in the source mic list.
      */
-    public static ArrayList<MikeEntityListBean> filterOtherMics(List<MikeEntityListBean> micList) {
+    public static ArrayList<MikeEntityListBean> filterOtherMics(List<? extends MikeEntityListBean> micList) {
         ArrayList<MikeEntityListBean> filteredList = new ArrayList<>();
         for (MikeEntityListBean bean : micList) {
             // 只展示被占用的麦位，过滤空麦位
@@ -164,10 +164,10 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
     public void setupGiftPages(GiftPanelBean panelBean) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         TitleNavigatorAdapter adapter = new TitleNavigatorAdapter(panelBean.titleData);
-        adapter.fontSize = 16f;
-        adapter.fontSizeSelector = 14f;
-        adapter.textColorResId = R.color.white;
-        adapter.onTitleClick = (position, view) -> binding.viewPager.setCurrentItem(position);
+        adapter.selectedTextSize = 16f;
+        adapter.normalTextSize = 14f;
+        adapter.selectedTextColor = R.color.white;
+        adapter.listener = (position, view) -> binding.viewPager.setCurrentItem(position);
 
         commonNavigator.setAdapter(adapter);
         commonNavigator.setEnablePivotScroll(true);
@@ -223,7 +223,7 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
     public void setComboVisible(boolean show) {
         binding.comboButton.setVisibility(show ? View.VISIBLE : View.GONE);
         binding.comboTextView.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.comboTextView.setText(PriceFormatter.format(comboCount));
+        binding.comboTextView.setText(NumberFormatUtils.format(comboCount));
         // The combo views and the send button are never visible together.
         binding.sendButton.setVisibility(show ? View.GONE : View.VISIBLE);
 
@@ -282,14 +282,14 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
 
         viewModel.getBalanceLiveData().observe(this, result -> {
             // 金币余额
-            binding.myBalanceText.setText(PriceFormatter.format(result.goldCoin));
+            binding.myBalanceText.setText(NumberFormatUtils.format(result.goldCoin));
         });
 
         //礼物送出结果
         viewModel.getSendGiftResultLiveData().observe(this, result -> {
             if (result != null) {
                 // 金币余额
-                binding.myBalanceText.setText(PriceFormatter.format(result.goldCoin));
+                binding.myBalanceText.setText(NumberFormatUtils.format(result.goldCoin));
                 if (giftButtonListener != null) {
                     // The gift put into the chat message is whatever is selected when the result
                     // arrives, not when the request was made.
@@ -298,10 +298,10 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
                     // PrivateChatLayout, or these casts throw.
                     InputMenuBarListener menuBarListener = (InputMenuBarListener) giftButtonListener;
                     Log.e("InputMenuBar", "onGiftButtonClicked onSendGiftSuccess......");
-                    ChatInputMenuListener menuListener = menuBarListener.menuBar.menuListener;
+                    ChatInputMenuListener menuListener = menuBarListener.menuBar.chatInputMenuListener;
                     if (menuListener != null) {
                         PrivateChatLayout chatLayout = (PrivateChatLayout) menuListener;
-                        chatLayout.giftMessageHelper.sendGiftMessage(gift, chatLayout.chatInfo);
+                        chatLayout.giftMessageHelper.sendGiftMessage(gift, chatLayout.conversationId);
                     }
                 }
             }
@@ -585,8 +585,8 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
                             GifImageView gifImageView = binding.comboButton;
                             gifImageView.setImageResource(R.drawable.gift_combo_button);
                             GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
-                            gifDrawable.a(1);
-                            gifDrawable.r.add(new GifFinishListener(this,gifDrawable));
+                            gifDrawable.setLoopCount(1);
+                            gifDrawable.addAnimationListener(new GifFinishListener(this,gifDrawable));
                             gifDrawable.start();
                             setComboVisible(true);
                             comboCount++;
@@ -645,14 +645,14 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
             rechargeDialog.title = title;
             rechargeDialog.setViewSite(Gravity.BOTTOM);
             // A balance change from recharge is shown here right away.
-            rechargeDialog.balanceChangeListener = new BalanceChangeListener() {
+            rechargeDialog.callback = new BalanceChangeListener() {
                 @Override
                 public void onBalanceChanged(UserBalanceBean userBalanceBean) {
-                    binding.myBalanceText.setText(PriceFormatter.format(userBalanceBean.goldCoin));
+                    binding.myBalanceText.setText(NumberFormatUtils.format(userBalanceBean.goldCoin));
                 }
 
                 @Override
-                public void onRechargeDismissed() {
+                public void onCancelled() {
 
                 }
             };

@@ -24,7 +24,7 @@ import java.util.List;
 
 import listener.GiftSelectedListener;
 
-import observer.FailedMessageObserver;
+import giftpage.GiftPageMenuClickListener;
 
 public class GiftPanelFragment extends BaseBindFragment<FragmentGiftPanelBinding> implements ViewPager.OnPageChangeListener {
     public final GiftResultBean pageData;
@@ -93,7 +93,7 @@ public class GiftPanelFragment extends BaseBindFragment<FragmentGiftPanelBinding
                 // are kept in adapterList so clearGiftSelection can refresh them.
                 GiftListAdapter adapter = new GiftListAdapter(menuLayout.giftList, page, pageSize, context);
                 recyclerView.setAdapter(adapter);
-                adapter.itemListener = new FailedMessageObserver(menuLayout);
+                adapter.giftClickListener = new GiftPageMenuClickListener(menuLayout);
                 menuLayout.adapterList.add(adapter);
                 pages.add(recyclerView);
             }

@@ -7,29 +7,27 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalvomex.lib_common.adapter.GiftListAdapter;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import giftlistener.GiftSelectedListener;
+import listener.GiftSelectedListener;
 
 /**
  * @describe 礼物-多页布局，通常用于展示二维网格礼物
  */
 public class GiftPageMenuLayout extends RelativeLayout {
 
-    /**
-     * Raw list, so its element type is not checked.
-     */
-    public final ArrayList adapters = new ArrayList<>();
+    public final ArrayList<GiftListAdapter> adapterList = new ArrayList<>();
     public GiftSelectedListener giftSelectedListener;
-    public List<GiftBean> gifts;
+    public List<GiftBean> giftList;
     /**
      * Defaults to a 2×4 grid, eight gifts per page.
      */
     public int rowCount = 2;
-    public int spanCount = 4;
+    public int columnCount = 4;
     public CustomViewPager viewPager;
 
     public GiftPageMenuLayout(Context context) {
@@ -83,7 +81,7 @@ public class GiftPageMenuLayout extends RelativeLayout {
      * Only stores the value; nothing in this class rebuilds the pages when it changes.
      */
     public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
+        this.columnCount = spanCount;
     }
 
 }
