@@ -2,16 +2,18 @@ package app.image;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import request.LoadListener;
 
 /**
  * Saves a loaded file through MediaFiles.saveProfileAvatar under _Path; failures are ignored.
  */
-public final class FileTargetListener implements LoadListener<File> {
+public final class FileTargetListener implements RequestListener<File> {
     public final String _Path;
 
     public FileTargetListener(final String path) {
@@ -20,12 +22,13 @@ public final class FileTargetListener implements LoadListener<File> {
 
 
     @Override
-    public final void onFailed(@Nullable final GlideException glideException) {
+    public final boolean onLoadFailed(@Nullable final GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onLoaded(final Object object) {
-        // The loaded object must be a File.
-        MediaFiles.saveProfileAvatar((File) object, _Path);
+    public final boolean onResourceReady(final File object, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+        MediaFiles.saveProfileAvatar(object, _Path);
+        return false;
     }
 }

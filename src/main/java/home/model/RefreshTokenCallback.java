@@ -53,7 +53,7 @@ public final class RefreshTokenCallback extends ErrorCallbackObserver {
             hashMap1.put("systemVer",String.valueOf(Build.VERSION.SDK_INT));
             hashMap1.put("deviceModel",Build.MANUFACTURER + " " + DeviceModel.getName());
             hashMap1.put("deviceId",GamfunUtils.getDeviceId());
-            hashMap1.put("networkType", NetworkUtils.a().toString());
+            hashMap1.put("networkType", NetworkUtils.getNetworkType().toString());
             android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).actDeviceSave(hashMap1)).subscribe(new NoopCallback());
             // The version check runs whether or not a user id is stored.
             android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getGamfunVersion()).subscribe(new GamfunVersionCallback(mainModel));

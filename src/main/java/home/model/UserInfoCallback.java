@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
 import com.hyphenate.chat.EMClient;
 import com.jalvomex.module_home.api.HomeApi;
 import com.jalvomex.module_home.viewmodel.MainViewModel;
@@ -16,16 +14,12 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import java.io.File;
 import java.util.HashMap;
 
 import app.image.FileTargetListener;
 import app.image.GlideHelper;
-import app.image.GlideRequestBuilder;
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
-import executor.DefaultExecutor;
-import target.ViewTarget;
 
 public final class UserInfoCallback extends ErrorCallbackObserver {
 
@@ -62,11 +56,8 @@ public final class UserInfoCallback extends ErrorCallbackObserver {
         // The avatar is fetched as a file only when a URL is present, and the listener is given
         // the same URL.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            j_2 fileRequest = ((GlideRequestBuilder) GlideHelper.getRequests(BaseApplication.instance.getBaseContext())
-                    .g(File.class))
-                    .a(k_2.J).R(avatarUrl).M(new FileTargetListener(avatarUrl));
-            // Starts the load on DefaultExecutor with a target built from the request.
-            fileRequest.L(new ViewTarget<>(fileRequest.Y), null, fileRequest, DefaultExecutor.INSTANCE);
+            GlideHelper.getRequests(BaseApplication.instance.getBaseContext())
+                    .download(avatarUrl).listener(new FileTargetListener(avatarUrl)).preload();
         }
     }
 }

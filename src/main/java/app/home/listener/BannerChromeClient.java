@@ -24,9 +24,9 @@ public final class BannerChromeClient extends WebChromeClient {
         // once, guarded by the same flag as onPageFinished.
         if (newProgress == 100) {
             banner.binding.progressBar.setVisibility(8);
-            if (!banner.isTracked) {
-                BannerViewActivity.trackTA(banner);
-                banner.isTracked = true;
+            if (!banner.flag) {
+                BannerViewActivity.trackCampaignEnter(banner);
+                banner.flag = true;
                 Log.d("BannerViewActivity", "onProgressChanged trackTA()");
             }
         } else {

@@ -22,11 +22,11 @@ public final class BannerWebViewClient extends WebViewClient {
         android.support.v4.media.b_2.c("onPageFinished .... url = ", url, "BannerViewActivity");
         BannerViewActivity banner = activity;
         // 只上报一次
-        if (!banner.isTracked) {
+        if (!banner.flag) {
             // Both this client and BannerChromeClient can report the load. The shared isTracked
-            // flag on the activity makes trackTA run once per activity, whichever fires first.
-            BannerViewActivity.trackTA(banner);
-            banner.isTracked = true;
+            // flag on the activity makes trackCampaignEnter run once per activity, whichever fires first.
+            BannerViewActivity.trackCampaignEnter(banner);
+            banner.flag = true;
             Log.d("BannerViewActivity", "onPageFinished trackTA()");
         }
     }

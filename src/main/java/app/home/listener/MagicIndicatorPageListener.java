@@ -4,11 +4,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.PageChangeListener;
 
 /**
- * Forwards each ViewPager2 page event to the PageChangeListener in indicator.a. Events are skipped
- * while that field is null.
+ * Forwards each ViewPager2 page event to the indicator, which skips it while it has no navigator.
  */
 public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public final MagicIndicator indicator;
@@ -20,30 +18,18 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        // The field is read on every event, so a listener set later is picked up.
-        PageChangeListener pageChangeListener = indicator.a;
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageScrollStateChanged(state);
-        }
+        indicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        PageChangeListener pageChangeListener = indicator.a;
-        if (pageChangeListener != null) {
-            // The pixel offset is dropped. Only position and the fractional offset reach the
-            // listener.
-            pageChangeListener.onPageScrolled(position, positionOffset);
-        }
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        PageChangeListener pageChangeListener = indicator.a;
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageSelected(position);
-        }
+        indicator.onPageSelected(position);
     }
 }

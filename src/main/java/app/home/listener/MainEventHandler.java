@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.jalvomex.module_home.activity.MainActivity;
 
-import event.EventListener;
+import java.util.EventListener;
 
 /**
  * Holds the main activity and declares no event handlers of its own.

@@ -89,25 +89,22 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
         setContentView(binding.getRoot());
 
         // Attach the top view to the immersion bar before applying it
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        View topView = immersionBar.a.findViewById(R.id.top_view);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        View topView = findViewById(R.id.top_view);
         if (topView != null) {
-            immersionBar.r.N = topView;
-            if (immersionBar.I == 0) {
-                immersionBar.I = 3;
-            }
+            immersionBar.statusBarView(topView);
         }
-        immersionBar.n();
-        immersionBar.g();
+        immersionBar.reset();
+        immersionBar.init();
 
         if (savedInstanceState != null)
             url = savedInstanceState.getString("url");
 
-        com.jalvomex.lib_common.webview.CusTomWebView.getSettings().setJavaScriptEnabled(true);
-        com.jalvomex.lib_common.webview.CusTomWebView.addJavascriptInterface(this, "android");
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.addJavascriptInterface(this, "android");
         binding.layoutToolbar.setVisibility(View.GONE);
-        com.jalvomex.lib_common.webview.CusTomWebView.setWebViewClient(new BannerWebViewClient(this));
-        com.jalvomex.lib_common.webview.CusTomWebView.setWebChromeClient(new BannerChromeClient(this));
+        binding.webView.setWebViewClient(new BannerWebViewClient(this));
+        binding.webView.setWebChromeClient(new BannerChromeClient(this));
         binding.imageViewBack.setOnClickListener(this);
 
         if (!url.contains("token=")) {
@@ -115,7 +112,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
             url += token;
         }
-        com.jalvomex.lib_common.webview.CusTomWebView.loadUrl(url);
+        binding.webView.loadUrl(url);
     }
 
     @JavascriptInterface
@@ -233,7 +230,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
                         String json = new Gson().toJson(payload).replaceAll("\"", "\\\\\"");
 
                         try {
-                            com.jalvomex.lib_common.webview.CusTomWebView.post(new JsCallbackRunnable(BannerViewActivity.this, json));
+                            binding.webView.post(new JsCallbackRunnable(BannerViewActivity.this, json));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -255,10 +252,10 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         if (binding.imageViewBack.getId() == v.getId()) {
             if (url != null) {
-                if (url.equals(com.jalvomex.lib_common.webview.CusTomWebView.getUrl()))
+                if (url.equals(binding.webView.getUrl()))
                     finish();
                 else
-                    com.jalvomex.lib_common.webview.CusTomWebView.goBack();
+                    binding.webView.goBack();
             }
         }
     }

@@ -149,10 +149,10 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         //最开始默认Tab第一项
         selectTab(0);
         // refresh the login token
-        if (viewModel.mainModel == null) {
-            viewModel.mainModel = new MainModel(viewModel);
+        if (viewModel.presenter == null) {
+            viewModel.presenter = new MainModel(viewModel);
         }
-        MainModel mainModel = viewModel.mainModel;
+        MainModel mainModel = viewModel.presenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("refreshToken", GamfunUtils.getRefreshToken());
         g_2.a(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenCallback(mainModel));
@@ -197,8 +197,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         if (null != intent && Intent.ACTION_VIEW.equals(intent.getAction())) {
             //是否登陆
             if (TextUtils.isEmpty(GamfunUtils.getToken())) {
-                ARouter.getInstance().bindContext(this);
-                ARouter.getInstance().build("/auth/LoginActivity").navigation();
+                ARouter.getInstance().build("/auth/LoginActivity").navigation(this);
                 isRedirectingToLogin = true;
                 finish();
                 return;
@@ -224,13 +223,13 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                 case 5557:
                     AppComponents.getInstance().clear();
                     ARouter.getInstance().build("/auth/SplashActivity").navigation();
-                    com.gyf.immersionbar.g_2 immersionBar = com.gyf.immersionbar.g_2.q(mActivity);
-                    immersionBar.n();
-                    immersionBar.o();
-                    immersionBar.r.b = ContextCompat.getColor(immersionBar.a, R.color.color_1C1C25);
-                    immersionBar.e(true);
-                    immersionBar.k();
-                    immersionBar.g();
+                    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(mActivity);
+                    immersionBar.reset();
+                    immersionBar.transparentStatusBar();
+                    immersionBar.navigationBarColorInt(ContextCompat.getColor(mActivity, R.color.color_1C1C25));
+                    immersionBar.fitsSystemWindows(true);
+                    immersionBar.keyboardEnable(true);
+                    immersionBar.init();
                     break;
                 case 5558:
                     if (!loginDialogShown) {
@@ -292,7 +291,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                     if (deleteAccountDialog == null || !deleteAccountDialog.isShowing()) {
                         CommonDialog commonDialog = new CommonDialog(MainActivity.this);
                         commonDialog.title = getString(R.string.delete_account_info_title);
-                        commonDialog.message = String.format(getString(R.string.delete_account_info_content), DateUtils.formatTime(bean.deleteApplyTime, "yyyy-MM-dd HH:mm:ss"), DateUtils.formatTime(bean.deleteTime, "yyyy-MM-dd HH:mm:ss"));
+                        commonDialog.message = String.format(getString(R.string.delete_account_info_content), DateUtils.formatTimestamp(bean.deleteApplyTime, "yyyy-MM-dd HH:mm:ss"), DateUtils.formatTimestamp(bean.deleteTime, "yyyy-MM-dd HH:mm:ss"));
                         commonDialog.confirmText = getString(R.string.confirm);
                         commonDialog.confirmListener = new EmptyClickListener();
                         deleteAccountDialog = commonDialog;

@@ -72,10 +72,10 @@ public class ProfileActivity extends BaseActivity {
         profileFragment = new ProfileFragment();
         // fall back to the current user when no target user is given
         if (targetUserId == null) {
-            profileFragment.targetUserId = GamfunUtils.getCurrentUserId();
+            profileFragment.userId = GamfunUtils.getCurrentUserId();
         } else {
-            profileFragment.targetUserId = targetUserId;
+            profileFragment.userId = targetUserId;
         }
-        profileFragment.isFromRoom = isFromRoom;
+        profileFragment.isReadOnly = isFromRoom;
     }
 }

@@ -18,6 +18,7 @@ import com.jalvomex.lib_common.activity.BaseLiveActivity;
 import com.jalvomex.module_home.R;
 import com.jalvomex.module_home.databinding.ActivityRankingListBinding;
 import com.jalvomex.module_home.fragment.RankingListFragment;
+import com.jalvomex.module_home.viewmodel.RankingListViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ import app.home.listener.RankingCloseListener;
  * 排行榜 - 最富，魅力值
  */
 @Route(path = "/home/RankingListActivity")
-public class RankingListActivity extends BaseLiveActivity {
+public class RankingListActivity extends BaseLiveActivity<ActivityRankingListBinding, RankingListViewModel> {
     /**
      * Type 0 builds the date-based fragments; the second list passes 1 instead.
      */
@@ -66,7 +67,7 @@ public class RankingListActivity extends BaseLiveActivity {
         // The two titles go to secondIndicator; clicks on them are handled by v_2(this).
         final List<String> topTypeList = Arrays.asList(getString(R.string.ranking_richest), getString(R.string.ranking_charm));
         TitleNavigatorAdapter adapter2 = new TitleNavigatorAdapter(topTypeList);
-        adapter2.titleClickListener = new v_2(this);
+        adapter2.listener = new v_2(this);
         CommonNavigator commonNavigator2 = new CommonNavigator(this);
         commonNavigator2.setAdapter(adapter2);
         ((ActivityRankingListBinding) binding).secondIndicator.setNavigator(commonNavigator2);
@@ -79,7 +80,7 @@ public class RankingListActivity extends BaseLiveActivity {
                 getString(R.string.all)
         );
         TitleNavigatorAdapter adapter = new TitleNavigatorAdapter(dateTypeList);
-        adapter.titleClickListener = new w_2(this);
+        adapter.listener = new w_2(this);
         CommonNavigator commonNavigator1 = new CommonNavigator(this);
         commonNavigator1.setAdapter(adapter);
         ((ActivityRankingListBinding) binding).firstIndicator.setNavigator(commonNavigator1);
@@ -91,7 +92,7 @@ public class RankingListActivity extends BaseLiveActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityRankingListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_ranking_list, null, false);
         int id;
         // Each lookup stores its id before the check, so breaking out of this block reports the

@@ -44,16 +44,16 @@ import com.welretra.lib_base.bean.BasePageContentBean;
 import com.welretra.lib_base.mvvm.activity.BaseSimpleActivity;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 
 import app.api.ApiClient;
 import observer.RequestObserver;
-import refreshapi.RefreshLayout;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import io.reactivex.rxjava3.core.Observable;
 import app.util.ClickUtils;
 import util.AppContext;
@@ -62,7 +62,7 @@ import util.KeyboardUtils;
 /**
  * 搜索用户
  */
-public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> implements OnRefreshListener, LoadMoreListener {
+public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> implements OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_CODE = 0;
 
     public ActivitySearchUserBinding binding;
@@ -172,8 +172,8 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         binding.toolbarLayout.setOnClickListener(this);
         binding.refreshLayout.setOnClickListener(this);
         binding.cancelText.setOnClickListener(this);
-        binding.refreshLayout.y0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // resultAdapter is created in initContentView, which must run before this method, or this
         // call throws NullPointerException.
         resultAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -270,14 +270,14 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
     public final void initialize(Bundle savedInstanceState) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         mViewModel = new ViewModelProvider(this).get(SearchUserViewModel.class);
-        mViewModel.searchResultData.observe(this, new Observer<BasePageContentBean<UserSearchResultBean>>() {
+        mViewModel.searchResultLiveData.observe(this, new Observer<BasePageContentBean<UserSearchResultBean>>() {
             @Override
             public void onChanged(BasePageContentBean<UserSearchResultBean> response) {
                 // This runs before the null check, so loading is hidden and both refresh calls
                 // finish even for a null response.
                 binding.searchLayout.setVisibility(View.GONE);
-                binding.refreshLayout.m();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (response != null) {
                     List<UserSearchResultBean> list = response.content;
@@ -297,7 +297,7 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
                     int totalElements = response.totalElements;
                     // 每页 20 条，不足一页时没有更多数据
                     if (totalElements < 20) {
-                        binding.refreshLayout.u(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     }
 
                     // Page 0 replaces the list; later pages append to it.
@@ -307,12 +307,12 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
                         resultAdapter.addData(response.content);
                     }
                     // Example: pageIndex 1 and totalPages 2 give 2 < 2, which is false.
-                    binding.refreshLayout.t(pageIndex + 1 < totalPages);
+                    binding.refreshLayout.setEnableLoadMore(pageIndex + 1 < totalPages);
                 }
             }
         });
 
-        mViewModel.messageData.observe(this, new Observer<String>() {
+        mViewModel.messageLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // After a follow change succeeds, the search reloads page 0 to show updated
@@ -351,16 +351,16 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         // Stops at the last page. pageIndex only advances when a request is actually sent.
         if (pageIndex + 1 < totalPages) {
             pageIndex++;
-            mViewModel.searchUsers(pageIndex, searchKeyword);
+            mViewModel.searchUsers2(pageIndex, searchKeyword);
         }
     }
 
     @Override
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Passes false to u, undoing the true set when a short result arrives.
-        binding.refreshLayout.u(false);
+        // Clears the no-more-data mark set when a short result arrives.
+        binding.refreshLayout.setNoMoreData(false);
         pageIndex = 0;
-        mViewModel.searchUsers(pageIndex, searchKeyword);
+        mViewModel.searchUsers2(pageIndex, searchKeyword);
     }
 
     public final void searchUsers() {
@@ -370,7 +370,7 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         if (!TextUtils.isEmpty(searchKeyword)) {
             binding.searchLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
-            mViewModel.searchUsers(pageIndex, searchKeyword);
+            mViewModel.searchUsers2(pageIndex, searchKeyword);
         } else {
             ToastUtils.showFailed(getString(R.string.search_user_need_word_limit));
         }

@@ -62,11 +62,11 @@ public class GameCenterAdapter extends BaseQuickAdapter<GameListBean, GameCenter
             int height = width * 336 / 510;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             rootView.setLayoutParams(params);
-            ImageLoader.loadImageUrl(getContext(), item.horizontalIcon, gridImageView);
+            ImageLoader.loadImageUrl(getContext(), item.getHorizontalIcon(), gridImageView);
         } else {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dpToPx(110), DensityUtils.dpToPx(110));
             rootView.setLayoutParams(params);
-            ImageLoader.loadImageUrl(getContext(), item.verticalIcon, gridImageView);
+            ImageLoader.loadImageUrl(getContext(), item.getVerticalIcon(), gridImageView);
         }
         TextView title = holder.getView(R.id.tv_title);
         title.setText(item.getGameName());

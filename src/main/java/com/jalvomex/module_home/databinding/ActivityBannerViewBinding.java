@@ -1,9 +1,11 @@
 package com.jalvomex.module_home.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvomex.lib_common.webview.CusTomWebView;
+import com.jalvomex.module_home.R;
 
 /**
  * Activity广告页DataBinding类
@@ -20,43 +23,56 @@ public final class ActivityBannerViewBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView imageViewBack;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout layoutToolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
 
     @NonNull
     public final CusTomWebView webView;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout topView;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     /**
-     * The argument order differs from the field order. Pass the root, then webView, bannerImage,
-     * contentLayout, infoLayout and titleText. Swapping two same-typed views would still compile.
+     * The argument order differs from the field order. Pass the root, then webView, imageViewBack,
+     * layoutToolbar, topView, titleView and progressBar. Swapping two same-typed views would still compile.
      */
     public ActivityBannerViewBinding(
             @NonNull FrameLayout rootView,
             @NonNull CusTomWebView webView,
-            @NonNull ImageView bannerImage,
-            @NonNull RelativeLayout contentLayout,
-            @NonNull LinearLayout infoLayout,
-            @NonNull TextView titleText) {
+            @NonNull ImageView imageViewBack,
+            @NonNull RelativeLayout layoutToolbar,
+            @NonNull LinearLayout topView,
+            @NonNull TextView titleView,
+            @NonNull ProgressBar progressBar) {
+        this.progressBar = progressBar;
         // The root passed in is what getRoot returns.
         this.rootLayout = rootView;
         this.webView = webView;
-        this.bannerImage = bannerImage;
-        this.contentLayout = contentLayout;
-        this.infoLayout = infoLayout;
-        this.titleText = titleText;
+        this.imageViewBack = imageViewBack;
+        this.layoutToolbar = layoutToolbar;
+        this.topView = topView;
+        this.titleView = titleView;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.activity_banner_view, null, false);
+        return new ActivityBannerViewBinding(root, root.findViewById(R.id.CusTomWebView), root.findViewById(R.id.imageViewBack),
+                root.findViewById(R.id.layoutToolbar), root.findViewById(R.id.top_view), root.findViewById(R.id.textViewTitle),
+                root.findViewById(R.id.progress_bar));
     }
 }

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.concurrent.futures.a_2;
-import androidx.core.content.res.c_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
@@ -49,11 +48,10 @@ import app.image.GlideHelper;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
 
-import ads.Options;
+import com.google.android.gms.ads.AdRequest;
 
 import home.model.BlacklistCallback;
 import home.model.FollowCallback;
-import home.model.UnfollowSuccessConsumer;
 import home.model.UserModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,9 +83,9 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
         this.userBean = userBean;
         // On your own profile, a saved local avatar file takes precedence over the server URL.
         if (isSelf && MediaFiles.getProfileAvatarFile().exists()) {
-            GlideHelper.getRequests(this).loadFile(MediaFiles.getProfileAvatarFile()).into(binding.cameraIcon);
+            GlideHelper.getFragmentRequests(this).load(MediaFiles.getProfileAvatarFile()).into(binding.cameraIcon);
         } else {
-            GlideHelper.getRequests(this).loadUrl(this.userBean.getAvatarUrl()).into(binding.cameraIcon);
+            GlideHelper.getFragmentRequests(this).load(this.userBean.getAvatarUrl()).into(binding.cameraIcon);
         }
         // Keeps userId in step with the bound user, so follow, chat, report and block act on this
         // user.
@@ -190,9 +188,9 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
         if (isSelf) {
             File profileAvatarFile = MediaFiles.getProfileAvatarFile();
             if (profileAvatarFile.exists()) {
-                GlideHelper.getRequests(this).loadFile(profileAvatarFile).into(binding.cameraIcon);
+                GlideHelper.getFragmentRequests(this).load(profileAvatarFile).into(binding.cameraIcon);
             } else if (GamfunUtils.getUserBean() != null) {
-                GlideHelper.getRequests(this).loadUrl(GamfunUtils.getUserBean().getAvatarUrl()).into(binding.cameraIcon);
+                GlideHelper.getFragmentRequests(this).load(GamfunUtils.getUserBean().getAvatarUrl()).into(binding.cameraIcon);
             }
             if (isReadOnly) {
                 binding.rankIcon.setVisibility(View.GONE);
@@ -228,9 +226,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
             binding.avatarImage.setVisibility(View.VISIBLE);
         }
         // The ad is loaded with default builder options each time initView runs.
-        Options.OptionsBuilder optionsBuilder = new Options.OptionsBuilder();
-        Options options = new Options(optionsBuilder);
-        binding.adView.load(options);
+        binding.adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -284,26 +280,26 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
         } else if (view == binding.rankIcon) {
             // Icon names do not match their routes: rankIcon opens the wallet, vipIcon the mall,
             // walletIcon settings, and giftIcon profile editing.
-            c_2.b("/user/WalletActivity");
+            ARouter.getInstance().build("/user/WalletActivity").navigation();
         } else if (view == binding.vipIcon) {
-            c_2.b("/mall/MallActivity");
+            ARouter.getInstance().build("/mall/MallActivity").navigation();
         } else if (view == binding.walletIcon) {
-            c_2.b("/user/SettingsActivity");
+            ARouter.getInstance().build("/user/SettingsActivity").navigation();
         } else if (view == binding.settingsIcon) {
-            c_2.b("/user/AnchormanPanelActivity");
+            ARouter.getInstance().build("/user/AnchormanPanelActivity").navigation();
         } else if (view == binding.giftIcon) {
-            c_2.b("/user/EditProfileActivity");
+            ARouter.getInstance().build("/user/EditProfileActivity").navigation();
         } else if (view == binding.messageIcon) {
             // Reposts the current user data as a one-shot event. The LiveData is created lazily if
             // the view model has none yet.
-            if (viewModel.userData != null) {
-                if (viewModel.userDataEvent == null) {
-                    viewModel.userDataEvent = new UnPeekLiveData<>();
+            if (viewModel.checkInData != null) {
+                if (viewModel.checkInRefreshLiveData == null) {
+                    viewModel.checkInRefreshLiveData = new UnPeekLiveData<>();
                 }
-                viewModel.userDataEvent.postValue(viewModel.userData);
+                viewModel.checkInRefreshLiveData.postValue(viewModel.checkInData);
             }
         } else if (view == binding.coinLayout) {
-            c_2.b("/user/FriendsAndFollowsActivity");
+            ARouter.getInstance().build("/user/FriendsAndFollowsActivity").navigation();
         } else if (view == binding.badgeIcon) {//直播
             // Room status is fetched on demand. A tap before it arrives only starts the check, and
             // the user has to tap again.
@@ -394,7 +390,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(followUserId)) {//取消关注
                     HashMap map = a_2.c("followUserId", followUserId);
                     g_2.a(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
-                            .subscribe(new UnfollowSuccessConsumer(userModel, followUserId));
+                            .subscribe(new FollowCallback(userModel, followUserId));
                 }
                 AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {{
                     put("user_id", GamfunUtils.getCurrentUserId());
@@ -443,17 +439,17 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Created lazily here if the view model has no LiveData yet. The fragment itself is the
         // lifecycle owner, so bindUser runs only while the fragment is started.
-        if (viewModel.userBeanLiveData == null) {
-            viewModel.userBeanLiveData = new MutableLiveData<>();
+        if (viewModel.userInfoLiveData == null) {
+            viewModel.userInfoLiveData = new MutableLiveData<>();
         }
-        viewModel.userBeanLiveData.observe(this, this::bindUser);
+        viewModel.userInfoLiveData.observe(this, this::bindUser);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume: reloads user info and room status, and hides the banner again.
-        viewModel.getRoomHelper().loadUserInfo(userId);
+        viewModel.getRoomHelper().requestUserInfo(userId);
         viewModel.checkUserRoomStatus();
         binding.bannerLayout.setVisibility(View.GONE);
     }

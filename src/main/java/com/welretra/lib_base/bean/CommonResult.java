@@ -35,4 +35,9 @@ public class CommonResult implements ICommonResult, Serializable {
     public boolean isValid() {
         return !isEmpty();
     }
+
+    /** The server's code for a request that went through. */
+    public boolean isSuccess() {
+        return code == 200;
+    }
 }

@@ -1,0 +1,15 @@
+package util;
+
+import android.content.res.Resources;
+
+/**
+ * Converts dp to pixels on this device's screen.
+ */
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
