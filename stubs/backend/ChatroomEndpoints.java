@@ -81,6 +81,34 @@ final class ChatroomEndpoints {
     }
 
     void register() {
+        server.on("chatroom/live-room-list", r -> {
+            r.requireUser();
+            List<Object> open = new ArrayList<>();
+            for (Room room : rooms.values()) {
+                if (!room.open) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("roomId", room.roomId);
+                row.put("roomName", room.roomName);
+                row.put("introduction", room.introduction);
+                row.put("roomType", room.roomType);
+                row.put("tagName", room.tagName);
+                row.put("backgroundUrl", cover(room.coverId).get("goodsUrl"));
+                List<Object> seated = new ArrayList<>();
+                for (Seat seat : room.seats) {
+                    if (seat.userId != null) {
+                        Map<String, Object> user = new LinkedHashMap<>();
+                        user.put("userId", seat.userId);
+                        user.put("headUrl", store().user(seat.userId).headUrl);
+                        seated.add(user);
+                    }
+                }
+                row.put("userInfoList", seated);
+                open.add(row);
+            }
+            return HomeEndpoints.page(r, open, 15);
+        });
         server.on("/chatroom/live-room-join-verify", r -> {
             Room room = roomOf(r.requireUser());
             return room == null ? null : existRoom(room);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server (see BackendServer): what the main screen asks for. Profiles with their follow
- * counts, follows and blocks, user search, the gift rankings, banners, the device report, the offered app version and
- * the account-deletion notice.
+ * counts, follows and blocks, user search, the gift rankings, banners, the games on offer, the device report, the
+ * offered app version and the account-deletion notice.
  */
 package backend;
 
@@ -188,6 +188,10 @@ final class HomeEndpoints {
             Map<String, Object> page = page(r, rows, 15);
             page.put("topType", topType);
             return page;
+        });
+        server.on("game/game-info-list", r -> {
+            r.requireUser();
+            return new ArrayList<>(store().games);
         });
         server.on("chatroom/chatroom-banner-list", r -> {
             r.requireUser();

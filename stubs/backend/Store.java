@@ -25,6 +25,8 @@ public final class Store {
     public int forceUpdate;
     /** the banners the operators configured, as the app reads them (BannerBean) */
     public final java.util.List<Map<String, Object>> banners = new java.util.ArrayList<>();
+    /** the web games the operators offer, as the app reads them (GameListBean) */
+    public final java.util.List<Map<String, Object>> games = new java.util.ArrayList<>();
     /** every gift sent, oldest first: what the rankings add up */
     public final java.util.List<Gift> gifts = new java.util.ArrayList<>();
     private int nextUserNumber = 100001;

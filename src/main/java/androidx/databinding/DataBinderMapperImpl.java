@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.jalvomex.lib_common.DataBinderMapperImpl());
         addMapper(new com.jalvomex.module_mall.DataBinderMapperImpl());
+        addMapper(new com.jalvomex.module_home.DataBinderMapperImpl());
     }
 }

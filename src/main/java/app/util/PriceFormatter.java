@@ -45,4 +45,14 @@ public final class PriceFormatter {
     public static String formatIncome(int income) {
         return String.format(Locale.getDefault(), "+%d", income);
     }
+
+    /** A user's age, as the profile's badge shows it. */
+    public static String formatAge(int age) {
+        return String.format(Locale.getDefault(), "%d", age);
+    }
+
+    /** A user's birthday, as the server wrote it; none shows as empty. */
+    public static String formatBirthday(Context context, String birthday) {
+        return birthday == null ? "" : birthday;
+    }
 }

@@ -13,6 +13,7 @@ import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBind
 import com.jalvomex.lib_common.databinding.CommonDialogBottomRechargeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonItemBottomRechargeBindingImpl;
+import com.jalvomex.lib_common.databinding.DialogShareMenuBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutEmptyBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonLayoutRecyclerViewBindingImpl;
 import com.jalvomex.lib_common.databinding.LayoutConfirmsingingDialogBindingImpl;
@@ -41,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.common_layout_recycler_view, "common_layout_recycler_view", (v, c) -> new CommonLayoutRecyclerViewBindingImpl(v, c));
         add(R.layout.layout_confirmsinging_dialog, "layout_confirmsinging_dialog", (v, c) -> new LayoutConfirmsingingDialogBindingImpl(v, c));
         add(R.layout.fragment_gift_panel, "fragment_gift_panel", (v, c) -> new FragmentGiftPanelBindingImpl(v, c));
+        add(R.layout.dialog_share_menu, "dialog_share_menu", (v, c) -> new DialogShareMenuBindingImpl(v, c));
     }
 
     private static void add(int layoutId, String name, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -21,17 +21,17 @@ import com.jalvomex.lib_common.dialog.WhatsAppShareParams;
 import com.welretra.lib_base.utils.JsonUtils;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import sharecore.NativeDialogPresenter;
+import com.facebook.internal.DialogPresenter;
 
-import sharefeature.MessengerFeature;
+import com.facebook.share.internal.MessageDialogFeature;
 
-import sharemodel.HashtagInfo;
-import sharemodel.LinkShareContent;
-import sharemodel.PhotoShareContent;
-import sharemodel.SharedPhoto;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.SharePhoto;
 
-import sharewidget.FacebookShareDialog;
-import sharewidget.MessengerShareDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.facebook.share.widget.MessageDialog;
 
 import app.image.AnalyticsHelper;
 
@@ -107,28 +107,28 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteWhatsappParams(clickListener));
 
                         } else if(shareChannelId == 3){
-                            LinkShareContent.Builder linkBuilder = new LinkShareContent.Builder();
-                            linkBuilder.contentUrl = Uri.parse(shareContent);
-                            linkBuilder.quote = shareContent;
-                            FacebookShareDialog shareDialog = new FacebookShareDialog(clickListener);
+                            ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
+                            linkBuilder.setContentUrl(Uri.parse(shareContent));
+                            linkBuilder.setQuote(shareContent);
+                            ShareDialog shareDialog = new ShareDialog(clickListener);
                             // The dialog is shown and the share tracked only when link content can
                             // be presented. Otherwise the tap does nothing.
-                            if (FacebookShareDialog.canShow(LinkShareContent.class)) {
-                                shareDialog.show(new LinkShareContent(linkBuilder));
+                            if (ShareDialog.canShow(ShareLinkContent.class)) {
+                                shareDialog.show(linkBuilder.build());
                                 AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteFbAltParams(clickListener));
                             }
 
                         } else if(shareChannelId == 4){
-                            LinkShareContent.Builder linkBuilder = new LinkShareContent.Builder();
-                            linkBuilder.contentUrl = Uri.parse(shareContent);
-                            HashtagInfo.Builder hashtagBuilder = new HashtagInfo.Builder();
-                            hashtagBuilder.tag = "#Playhub";
-                            linkBuilder.hashtag = new HashtagInfo(hashtagBuilder);
-                            MessengerShareDialog shareDialog = new MessengerShareDialog(clickListener);
+                            ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
+                            linkBuilder.setContentUrl(Uri.parse(shareContent));
+                            ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+                            hashtagBuilder.setHashtag("#Playhub");
+                            linkBuilder.setShareHashtag(hashtagBuilder.build());
+                            MessageDialog shareDialog = new MessageDialog(clickListener);
                             // This checks the same class's canShow that the link branch above
                             // uses, and only then shows the second dialog.
-                            if (FacebookShareDialog.canShow(LinkShareContent.class)) {
-                                shareDialog.show(new LinkShareContent(linkBuilder));
+                            if (ShareDialog.canShow(ShareLinkContent.class)) {
+                                shareDialog.show(linkBuilder.build());
                                 AnalyticsHelper.trackEventWithProperties("share", new MessengerShareParams(clickListener));
                             }
                         }
@@ -157,30 +157,30 @@ public final class ShareChannelClickListener implements View.OnClickListener {
                             clickListener.startActivity(mIntent);
                             AnalyticsHelper.trackEventWithProperties("share", new WhatsAppShareParams(clickListener));
                         } else if(shareChannelId == 3){
-                            FacebookShareDialog shareDialog = new FacebookShareDialog(clickListener);
-                            if (FacebookShareDialog.canShow(PhotoShareContent.class)) {
-                                PhotoShareContent.Builder builder = new PhotoShareContent.Builder();
-                                SharedPhoto.Builder photoBuilder = new SharedPhoto.Builder();
-                                photoBuilder.imageUri = uri;
-                                builder.addPhoto(new SharedPhoto(photoBuilder));
-                                shareDialog.show(new PhotoShareContent(builder));
+                            ShareDialog shareDialog = new ShareDialog(clickListener);
+                            if (ShareDialog.canShow(SharePhotoContent.class)) {
+                                SharePhotoContent.Builder builder = new SharePhotoContent.Builder();
+                                SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
+                                photoBuilder.setImageUrl(uri);
+                                builder.addPhoto(photoBuilder.build());
+                                shareDialog.show(builder.build());
                                 AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteFbParams(clickListener));
                             }
 
                         } else if(shareChannelId == 4){
-                            MessengerShareDialog shareDialog = new MessengerShareDialog(clickListener);
+                            MessageDialog shareDialog = new MessageDialog(clickListener);
                             // The message-dialog feature is only resolved for content types that are link shares
-                            MessengerFeature messageDialog = LinkShareContent.class.isAssignableFrom(PhotoShareContent.class)
-                                    ? MessengerFeature.MESSAGE_DIALOG : null;
+                            MessageDialogFeature messageDialog = ShareLinkContent.class.isAssignableFrom(SharePhotoContent.class)
+                                    ? MessageDialogFeature.MESSAGE_DIALOG : null;
                             // Both a resolved feature and the native presenter are required.
                             // Otherwise the image is not shared and nothing is tracked.
-                            boolean canShowCurrent = (messageDialog != null && NativeDialogPresenter.canPresent(messageDialog));
+                            boolean canShowCurrent = (messageDialog != null && DialogPresenter.canPresentNativeDialogWithFeature(messageDialog));
                             if(canShowCurrent){
-                                PhotoShareContent.Builder builder = new PhotoShareContent.Builder();
-                                SharedPhoto.Builder photoBuilder = new SharedPhoto.Builder();
-                                photoBuilder.imageUri = uri;
-                                builder.addPhoto(new SharedPhoto(photoBuilder));
-                                shareDialog.show(new PhotoShareContent(builder));
+                                SharePhotoContent.Builder builder = new SharePhotoContent.Builder();
+                                SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
+                                photoBuilder.setImageUrl(uri);
+                                builder.addPhoto(photoBuilder.build());
+                                shareDialog.show(builder.build());
                                 AnalyticsHelper.trackEventWithProperties("share", new ShareWebsiteMessengerParams(clickListener));
                             }
                         }

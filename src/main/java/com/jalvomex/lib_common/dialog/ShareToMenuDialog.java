@@ -140,7 +140,7 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
                 channelAdapter.setList(shareToChannelBeans);
                 // Jump back to the first channel, because the new list may differ from the one
                 // that was scrolled.
-                mBinding.recyclerView.scrollToPosition(0);
+                mBinding.channelListRecyclerview.scrollToPosition(0);
             }
         });
         // The fetched user replaces whatever the constructor stored, including the cached own
@@ -166,12 +166,12 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
      * Renders the share card into a bitmap and saves it to the album.
      */
     public final boolean saveShareImage(boolean isTemp) {
-        // isShown also needs every ancestor visible and the view attached. linkLayout is only made
+        // isShown also needs every ancestor visible and the view attached. mPosterCardView is only made
         // visible on tab 2, so saving fails on any other tab.
-        if (!mBinding.linkLayout.isShown()) {
+        if (!mBinding.mPosterCardView.isShown()) {
             return false;
         }
-        Bitmap bitmap = BitmapUtil.getBitmapFromView(mBinding.linkLayout);
+        Bitmap bitmap = BitmapUtil.getBitmapFromView(mBinding.mPosterCardView);
         if (isTemp) {
             // Temporary images always use the same name. Posters get a millisecond timestamp so
             // repeated saves get distinct names.
@@ -195,13 +195,13 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
 
     /**
      * Tabs 1 and 2 load the website channels. Tab 2 then also requests the poster channels and
-     * adds the save header. Values of 3 or more only clear the header and hide linkLayout.
+     * adds the save header. Values of 3 or more only clear the header and hide mPosterCardView.
      */
     public final void selectShareTab(int selectTabType) {
         shareType = selectTabType;
         if (selectTabType < 3) {
-            mBinding.recyclerView.setVisibility(View.VISIBLE);
-            mBinding.roomLinkLayout.setVisibility(View.GONE);
+            mBinding.channelListRecyclerview.setVisibility(View.VISIBLE);
+            mBinding.shareMenuArea.setVisibility(View.GONE);
             if (TextUtils.isEmpty(shareUrl)) {
                 viewModel.getShareWebsiteChannelListData();
             } else {
@@ -229,17 +229,17 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
 
 
     public final void showGameInvite(boolean isShowLinkLayout) {
-        mBinding.linkLayout.setVisibility(isShowLinkLayout ? View.VISIBLE : View.GONE);
-        // Game views are only ever shown here, never hidden again. channelLayout is swapped for
-        // menuLayout.
+        mBinding.mPosterCardView.setVisibility(isShowLinkLayout ? View.VISIBLE : View.GONE);
+        // Game views are only ever shown here, never hidden again. followAndFansLayout is swapped for
+        // gameInvitedLayout.
         if (gameDetails != null) {
             mBinding.gameShareView.setVisibility(View.VISIBLE);
             mBinding.gameShareView.setViewModel(gameDetails);
-            ImageLoader.loadAvatarUrl(requireContext(), gameDetails.gamePoster, mBinding.avatarView);
-            mBinding.menuLayout.setVisibility(View.VISIBLE);
-            mBinding.channelLayout.setVisibility(View.GONE);
-            // fansCountText is reused here to hold the invite line.
-            mBinding.fansCountText.setText(getString(R.string.you_are_invited_to_play, gameDetails.gameName));
+            ImageLoader.loadAvatarUrl(requireContext(), gameDetails.gamePoster, mBinding.userAvatarView);
+            mBinding.gameInvitedLayout.setVisibility(View.VISIBLE);
+            mBinding.followAndFansLayout.setVisibility(View.GONE);
+            // tvGameInvitedText holds the invite line.
+            mBinding.tvGameInvitedText.setText(getString(R.string.you_are_invited_to_play, gameDetails.gameName));
         }
     }
 
@@ -248,84 +248,80 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
         // user may still be null here. bindUserInfo then leaves the header views untouched.
         bindUserInfo(user);
         showGameInvite(false);
-        mBinding.recyclerView.setVisibility(View.GONE);
+        mBinding.channelListRecyclerview.setVisibility(View.GONE);
         // The channel observer and selectShareTab both call channelAdapter, so it must exist
         // before either runs.
         channelAdapter = new ShareChannelAdapter(R.layout.item_share_channel);
         channelAdapter.listener = this;
         channelAdapter.setList(channelList);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        mBinding.recyclerView.setAdapter(channelAdapter);
-        mBinding.appLayout.setOnClickListener(this);
-        mBinding.linkLayout.setOnClickListener(this);
-        mBinding.roomLayout.setOnClickListener(this);
-        mBinding.posterLayout.setOnClickListener(this);
-        mBinding.copyLinkLayout.setOnClickListener(this);
+        mBinding.channelListRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.channelListRecyclerview.setAdapter(channelAdapter);
+        mBinding.rootLayout.setOnClickListener(this);
+        mBinding.mPosterCardView.setOnClickListener(this);
+        mBinding.menuView.setOnClickListener(this);
+        mBinding.shareAppLink.setOnClickListener(this);
+        mBinding.sharePoster.setOnClickListener(this);
         // The room ID row needs a non-empty roomId.
-        mBinding.followLayout.setVisibility(roomId == null || roomId.isEmpty() ?
+        mBinding.shareRoomLink.setVisibility(roomId == null || roomId.isEmpty() ?
                 View.GONE : View.VISIBLE);
-        mBinding.followLayout.setOnClickListener(this);
+        mBinding.shareRoomLink.setOnClickListener(this);
     }
 
     public final void bindUserInfo(UserBean user) {
         if (user != null) {
-            mBinding.nicknameText.setText(user.getNickName());
+            mBinding.userNickname.setText(user.getNickName());
             // For the current user, the locally stored avatar file is used only if it exists.
             // Otherwise the URL is loaded.
             if (user.getUserId().equals(GamfunUtils.getCurrentUserId())
                     && MediaFiles.getProfileAvatarFile().exists()) {
-                ImageLoader.loadAvatar(getContext(), MediaFiles.getProfileAvatarFile(), mBinding.avatarView);
+                ImageLoader.loadAvatar(getContext(), MediaFiles.getProfileAvatarFile(), mBinding.userAvatarView);
             } else {
-                GlideHelper.getRequests(this)
-                        .p(user.getAvatarUrl())
-                        .K(mBinding.avatarView);
+                GlideHelper.getFragmentRequests(this)
+                        .load(user.getAvatarUrl())
+                        .into(mBinding.userAvatarView);
             }
-            mBinding.genderView.bindGenderAge(user.getGender(), user.getAge());
-            // titleText shows followers and hintText shows followings, both passed through
+            mBinding.userGenderView.setGenderAndAge(user.getGender(), user.getAge());
+            // fansCountView shows followers and followingCountView shows followings, both passed through
             // formatCount.
-            mBinding.titleText.setText(NumberFormatUtils.formatCount(user.getFollower()));
-            mBinding.hintText.setText(NumberFormatUtils.formatCount(user.getFollowing()));
+            mBinding.fansCountView.setText(NumberFormatUtils.formatCount(user.getFollower()));
+            mBinding.followingCountView.setText(NumberFormatUtils.formatCount(user.getFollowing()));
             if (!TextUtils.isEmpty(user.getCountryFlagUrl())) {
-                GlideHelper.getRequests(this)
-                        .p(user.getCountryFlagUrl())
-                        .X()
-                        .K(mBinding.genderIcon);
+                GlideHelper.getFragmentRequests(this)
+                        .load(user.getCountryFlagUrl())
+                        .centerCrop()
+                        .into(mBinding.userCountryFlag);
             }
             // An empty roomId is treated like null and hides the invite row.
             if (roomId != null && !roomId.isEmpty()) {
-                mBinding.followingCountText.setText(roomId);
-                mBinding.inviteLayout.setVisibility(View.VISIBLE);
+                mBinding.roomIdView.setText(roomId);
+                mBinding.layoutRoomArea.setVisibility(View.VISIBLE);
             } else {
-                mBinding.inviteLayout.setVisibility(View.GONE);
+                mBinding.layoutRoomArea.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public final void onClick(View v) {
-        // posterLayout opens tab 1 and is tracked as "website". copyLinkLayout opens tab 2 and is
+        // shareAppLink opens tab 1 and is tracked as "website". sharePoster opens tab 2 and is
         // tracked as "postcard".
-        if (v == mBinding.posterLayout) {
+        if (v == mBinding.shareAppLink) {
             selectShareTab(1);
-            AnalyticsHelper
-                    .getInstance()
-                    .trackWithProps("share_click", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("share_click", new HashMap<String, Object>() {{
                         // The map is built at click time, so it carries the current roomId and
                         // tagName.
                         put("room_id", roomId);
                         put("room_status", chatRoomViewModel != null ? chatRoomViewModel.tagName : null);
                         put("share_item", "website");
                     }});
-        } else if (v == mBinding.copyLinkLayout) {
+        } else if (v == mBinding.sharePoster) {
             selectShareTab(2);
-            AnalyticsHelper
-                    .getInstance()
-                    .trackWithProps("share_click", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("share_click", new HashMap<String, Object>() {{
                         put("room_id", roomId);
                         put("room_status", chatRoomViewModel != null ? chatRoomViewModel.tagName : null);
                         put("share_item", "postcard");
                     }});
-        } else if (v == mBinding.followLayout) {
+        } else if (v == mBinding.shareRoomLink) {
             // The row is hidden without a room ID, but this path still checks for null.
             if (roomId == null) {
                 return;
@@ -336,9 +332,7 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
             ClipData clip = ClipData.newPlainText("roomId", roomId);
             cm.setPrimaryClip(clip);
             ToastUtils.showSucceed(getResources().getString(R.string.room_id_copied));
-            AnalyticsHelper
-                    .getInstance()
-                    .trackWithProps("share_click", new HashMap<String, Object>() {{
+            AnalyticsHelper.trackEventWithProperties("share_click", new HashMap<String, Object>() {{
                         put("room_id", roomId);
                         put("room_status", chatRoomViewModel != null ? chatRoomViewModel.tagName : null);
                         put("share_item", "room_id");
@@ -350,8 +344,8 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
             } else {
                 ToastUtils.showFailed(getString(R.string.photo_save_failed));
             }
-        } else if (v == mBinding.appLayout) {
-            // Clicks on linkLayout and roomLayout match no branch and do nothing.
+        } else if (v == mBinding.rootLayout) {
+            // Clicks on mPosterCardView and menuView match no branch and do nothing.
             dismiss();
         }
     }

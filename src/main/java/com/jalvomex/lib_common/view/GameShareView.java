@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.view;
 
-import imageoptions.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import com.jalvomex.lib_common.bean.game.ShareGameDetailsBean;
 import com.jalvomex.lib_common.databinding.CommonLayoutGameShareBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.image.GlideHelper;
 import app.image.ImageLoader;
 
@@ -72,36 +72,36 @@ public class GameShareView extends RelativeLayout {
         String gameId = shareGameDetailsBean.gameId;
         switch (gameId) {
             case "5":
-                binding.shareImage.setBackgroundResource(R.mipmap.icon_roulette_default_bg);
-                binding.shareContainer .setVisibility(View.VISIBLE);
+                binding.ivShare.setBackgroundResource(R.mipmap.icon_roulette_default_bg);
+                binding.rlRoot.setVisibility(View.VISIBLE);
                 break;
             default:
-                Context context = binding.shareImage.getContext();
+                Context context = binding.ivShare.getContext();
                 int placeholderRes = R.mipmap.icon_game_share_default;
                 int defaultRes = ImageLoader.NO_RES;
                 // With no context, the poster load is skipped but container visibility is still
                 // set.
                 if (context != null) {
-                    CacheStrategy options;
+                    RequestOptions options;
                     if (placeholderRes == 0) {
                         int failRes = R.drawable.default_pic_load_fail;
-                        options = new CacheStrategy().placeholder(failRes).error(failRes).centerCrop();
+                        options = new RequestOptions().placeholder(failRes).error(failRes).centerCrop();
                     } else {
                         // The same resource serves as placeholder and error image, center-cropped,
-                        // before ImageTransformation is applied.
-                        options = new CacheStrategy().placeholder(placeholderRes).error(placeholderRes).centerCrop();
+                        // before the center crop is applied.
+                        options = new RequestOptions().placeholder(placeholderRes).error(placeholderRes).centerCrop();
                     }
-                    GlideHelper.with(context)
+                    GlideHelper.getRequests(context)
                             .load(shareGameDetailsBean.gamePoster)
                             .apply(options)
-                            .transform(new ImageTransformation())
-                            .into(binding.shareImage);
+                            .transform(new CenterCrop())
+                            .into(binding.ivShare);
                 }
                 // Only type "1" shows the container; every other value hides it.
                 if (shareGameDetailsBean.type.equals("1")) {
-                    binding.shareContainer .setVisibility(View.VISIBLE);
+                    binding.rlRoot.setVisibility(View.VISIBLE);
                 } else {
-                    binding.shareContainer .setVisibility(View.GONE);
+                    binding.rlRoot.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -160,7 +160,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             checkPermission(android.Manifest.permission.POST_NOTIFICATIONS, new ApplyPermissionsListener() {
                 @Override
                 public void applySuccess() {
-                    FirebaseMessaging.getInstance().f();
+                    FirebaseMessaging.getInstance().getToken();
                     MyFirebaseMessagingService.fetchToken(MainActivity.this);
                 }
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                 }
             });
         }else {
-            FirebaseMessaging.getInstance().f();
+            FirebaseMessaging.getInstance().getToken();
             MyFirebaseMessagingService.fetchToken(MainActivity.this);
         }
     }
@@ -268,11 +268,11 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                             updateDialog = new CommonChoiceDialog(this);
                             updateDialog.setCancelable(updateBean.getIsRenew() == 0);
                             CommonDialogChoiceBinding binding = updateDialog.binding;
-                            binding.tvTitle.setText(R.string.update_version_title);
-                            binding.tvTitle.setVisibility(View.VISIBLE);
-                            binding.tvContent.setText(R.string.update_version_content);
-                            binding.tvCancel.setText(R.string.cancel);
-                            binding.tvConfirm.setText(R.string.update_version_update);
+                            binding.titleText.setText(R.string.update_version_title);
+                            binding.titleText.setVisibility(View.VISIBLE);
+                            binding.messageText.setText(R.string.update_version_content);
+                            binding.refuseButton.setText(R.string.cancel);
+                            binding.confirmButton.setText(R.string.update_version_update);
                             updateDialog.listener = new StoreUpdateDialogListener(this);
                             updateDialog.show();
                         }

@@ -402,8 +402,8 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
             }
         } else if (view == binding.actionLayout) {//举报
             ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
-            reportDialogFragment.reportUserId = userId;
-            reportDialogFragment.isRoomReport = false;
+            reportDialogFragment.targetId = userId;
+            reportDialogFragment.reportingRoom = false;
             reportDialogFragment.show(requireActivity().getSupportFragmentManager(), "profile");
             binding.bannerLayout.setVisibility(View.GONE);
         } else if (view == binding.blacklistLayout) {//添加黑名单
@@ -411,7 +411,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
             // Blocking runs only after the user confirms. The request sends blockType 0 with the
             // user's id.
             CommonNoTitleDialog dialog = new CommonNoTitleDialog(requireContext());
-            dialog.showCancel = true;
+            dialog.hideCloseButton = false;
             dialog.setMessage(getString(R.string.tip_for_add_user_to_blacklist));
             dialog.setConfirmButton(getString(R.string.confirm), v -> {
                 UserModel userModel = viewModel.getRoomHelper();
