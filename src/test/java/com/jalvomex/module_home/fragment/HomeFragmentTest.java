@@ -33,6 +33,7 @@ public class HomeFragmentTest {
         game.put("gameId", "7");
         game.put("nameAr", "Ludo");
         game.put("desAr", "Four players");
+        game.put("gameType", "1");
         TestApp.backend().store.games.add(game);
         Map<String, Object> banner = new LinkedHashMap<>();
         banner.put("bannerId", "b1");
