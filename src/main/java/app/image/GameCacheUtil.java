@@ -36,7 +36,7 @@ public final class GameCacheUtil {
     public static void saveGameCenterList(final List<GameListBean> findGameListBeans) {
         final List<GameListBean> nativeAndHtml5GameList = new ArrayList<>();
         for (GameListBean gameListBean : findGameListBeans) {
-            if (Objects.equals(gameListBean.getGameType(), "1") || Objects.equals(gameListBean.getGameType(), "3"))
+            if (Objects.equals(gameListBean.gameType, "1") || Objects.equals(gameListBean.gameType, "3"))
                 nativeAndHtml5GameList.add(gameListBean);
         }
         // Written under its own key, so saveGameList does not change the center list.
@@ -48,7 +48,7 @@ public final class GameCacheUtil {
         final List<GameListBean> findGameListBeans = loadGameList();
         for (GameListBean gameListBean : findGameListBeans) {
             // id must be non-null; the first match wins, and null is returned when none matches.
-            if (id.equals(gameListBean.getGameId()))
+            if (id.equals(gameListBean.gameId))
                 return gameListBean;
         }
         return null;
