@@ -17,9 +17,6 @@ final class AuthEndpoints {
 
     private final BackendServer server;
     private final SecureRandom random = new SecureRandom();
-    /** countryCode + phone -> the last SMS code sent */
-    final Map<String, String> smsCodes = new HashMap<>();
-    final List<Map<String, Object>> feedback = new ArrayList<>();
     final Map<String, String> rtmTokens = new HashMap<>();
 
     AuthEndpoints(BackendServer server) {
@@ -142,13 +139,13 @@ final class AuthEndpoints {
                 throw new BackendServer.ApiError(ALREADY_REGISTERED, "This number is already registered");
             }
             String code = String.format("%06d", random.nextInt(1_000_000));
-            smsCodes.put(countryCode + phone, code);
+            store().smsCodes.put(countryCode + phone, code);
             return "The verification code was sent";
         });
         server.on("/user/sms-validate-or-create", r -> {
             String countryCode = r.requireString("countryCode");
             String phone = r.requireString("phone");
-            String sent = smsCodes.get(countryCode + phone);
+            String sent = store().smsCodes.get(countryCode + phone);
             if (sent == null) {
                 throw new BackendServer.ApiError(NO_CODE_SENT, "Please get a verification code first");
             }
@@ -157,7 +154,7 @@ final class AuthEndpoints {
                 bean.put("isPass", false);
                 return bean;
             }
-            smsCodes.remove(countryCode + phone);
+            store().smsCodes.remove(countryCode + phone);
             if ("2".equals(r.string("type"))) {
                 // a number to bind to the signed-in account: only checked here, bound by /user/bind-account
                 store().verifiedPhones.add(countryCode + phone);
@@ -188,7 +185,7 @@ final class AuthEndpoints {
             if (content.length() > 200) {
                 throw new BackendServer.ApiError(400, "The content cannot be longer than 200 characters");
             }
-            feedback.add(new LinkedHashMap<>(r.body));
+            store().feedback.add(new LinkedHashMap<>(r.body));
             return "Thank you for your feedback";
         });
         server.on("/chatroom/rtm-token", r -> {

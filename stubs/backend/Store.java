@@ -29,6 +29,10 @@ public final class Store {
     public final java.util.List<Map<String, Object>> games = new java.util.ArrayList<>();
     /** every gift sent, oldest first: what the rankings add up */
     public final java.util.List<Gift> gifts = new java.util.ArrayList<>();
+    /** countryCode + phone -> the last SMS code sent there */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** feedback posted, in order */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
     private int nextUserNumber = 100001;
     /** every change of a balance, oldest first */
     public final List<Ledger> ledger = new ArrayList<>();

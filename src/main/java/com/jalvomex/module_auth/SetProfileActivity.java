@@ -58,8 +58,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import okhttp3.g0_2;
-import okhttp3.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Profile step of sign-up. The confirm button either updates an existing account (registerType 0)
@@ -100,13 +100,13 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
 
     @Override
     public final EditText autoHideKeyboard() {
-        return binding.nameInput;
+        return binding.inputName;
     }
 
     @Override
     public final void initContentView() {
         // nickName 监听
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.inputName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,11 +129,11 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
 
     @Override
     public final void initListener() {
-        binding.maleContainer.setOnClickListener(this);
-        binding.femaleContainer.setOnClickListener(this);
-        binding.birthdayText.setOnClickListener(this);
-        binding.headContainer.setOnClickListener(this);
-        binding.confirmButton.setOnClickListener(this);
+        binding.relativeMale.setOnClickListener(this);
+        binding.relativeFemale.setOnClickListener(this);
+        binding.inputBirthday.setOnClickListener(this);
+        binding.relativeHead.setOnClickListener(this);
+        binding.buttonConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 // alone does not set it.
                 String imageUrl = uploadFileBean.url;
                 avatarUrl = imageUrl;
-                ImageLoader.loadImageForActivity(SetProfileActivity.this, imageUrl, binding.headImage);
+                ImageLoader.loadImageForActivity(SetProfileActivity.this, imageUrl, binding.imageHead);
             }
         });
         if (mViewModel.userLoginLiveData == null) {
@@ -217,19 +217,19 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
         if (ClickUtils.isFastClick(view)) {
             return;
         }
-        if (view == binding.maleContainer) {
+        if (view == binding.relativeMale) {
             gender = 1;
-            binding.maleIcon.setImageResource(R.mipmap.male_yes_icon);
-            binding.femaleIcon.setImageResource(R.mipmap.girl_no_icon);
+            binding.imageMale.setImageResource(R.mipmap.male_yes_icon);
+            binding.imageFemale.setImageResource(R.mipmap.girl_no_icon);
             return;
         }
-        if (view == binding.femaleContainer) {
+        if (view == binding.relativeFemale) {
             gender = 2;
-            binding.maleIcon.setImageResource(R.mipmap.male_icon);
-            binding.femaleIcon.setImageResource(R.mipmap.gril_yes_icon);
+            binding.imageMale.setImageResource(R.mipmap.male_icon);
+            binding.imageFemale.setImageResource(R.mipmap.gril_yes_icon);
             return;
         }
-        if (view == binding.birthdayText) {
+        if (view == binding.inputBirthday) {
             // 弹出日期选择器
             TimePickerViewUtil.getBirthdayDataPicker(SetProfileActivity.this, new TimePickerViewUtil.TimePicker() {
                 @Override
@@ -240,13 +240,13 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     String dateStr = sdf.format(date);
                     birthday = dateStr;
-                    binding.birthdayText.setText(String.format("%s", dateStr));
+                    binding.inputBirthday.setText(String.format("%s", dateStr));
                 }
             });
             return;
         }
 
-        if (view == binding.headContainer) {
+        if (view == binding.relativeHead) {
             // 选择头像
             String[] permls = null;
             // From API 33, media access is asked for with READ_MEDIA_IMAGES. Older versions ask
@@ -281,8 +281,8 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                                 // and confirm keeps asking for it.
                                 if (file.exists()) {
                                     // 上传图片
-                                    g0_2 requestBody = g0_2.create(file, z_2.f);
-                                    z_2.c_2 part = z_2.c_2.a(file.getName(), requestBody);
+                                    RequestBody requestBody = RequestBody.create(file, MultipartBody.FORM);
+                                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                                     Observable<BaseBean<UploadFileBean>> call = ApiClient.createService(CommonApi.class).uploadFile(part);
                                     ApiClient client = ApiClient.getInstance();
                                     // The result is delivered through UploadFileCallback, which
@@ -303,7 +303,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
             return;
         }
 
-        if (view == binding.confirmButton) {
+        if (view == binding.buttonConfirm) {
             // Every check runs, and a later failure replaces an earlier message. The toast shows
             // the last failing check, so a missing birthday wins over all the others.
             String errorMessage = null;

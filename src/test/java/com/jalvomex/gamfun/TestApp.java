@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.util.ClickUtils;
 import backend.BackendServer;
 import io.agora.rtc2.RtcServer;
 import com.hyphenate.chat.ChatServer;
@@ -66,6 +67,7 @@ public class TestApp extends BaseApplication {
         RtmClientManager.instance = null;
         RtmChannelManager.instance = null;
         ChatServer.reset();
+        forgetLastTap();
         startProcessLifecycle();
         super.onCreate();
     }
@@ -79,6 +81,17 @@ public class TestApp extends BaseApplication {
             set(owner, "pauseSent", true);
             set(owner, "stopSent", true);
             ProcessLifecycleOwner.class.getMethod("attach$lifecycle_process_release", android.content.Context.class).invoke(owner, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new process has seen no tap yet (ClickUtils drops a tap that follows the last one too closely). */
+    private static void forgetLastTap() {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

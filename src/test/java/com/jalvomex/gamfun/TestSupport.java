@@ -5,10 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Waits for work that crosses threads (the backend, Rx schedulers) while running the main looper. */
@@ -52,5 +63,42 @@ public final class TestSupport {
     /** Runs the screen the host asked for a result from, which answers by itself, and hands its answer back. */
     public static void answerForResult(Activity host) {
         returnResult(host, startedForResult(host));
+    }
+
+    /** A user's tap: a second after the last one (taps close together on one button are dropped), then what it sets off. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at the position, once the list has laid out its rows. */
+    public static void tapListItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * The app asked ARouter for the route: the route's screen was started, or, while no module of the build serves the
+     * route yet, ARouter answered that none matched.
+     */
+    public static void assertRouteRequested(String path) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Postcard postcard = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException notInTheBuild) {
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast == null || !toast.contains(path)) {
+                throw new AssertionError("no request for " + path + "; last toast: " + toast);
+            }
+            return;
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !postcard.getDestination().getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + postcard.getDestination().getName() + ", started " + next);
+        }
     }
 }

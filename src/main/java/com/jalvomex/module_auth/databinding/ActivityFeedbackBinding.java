@@ -20,56 +20,56 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView addImageButton;
+  public final ImageView buttonDone;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView buttonSubmit;
 
   @NonNull
-  public final EditText contactInput;
+  public final EditText feedbackContent;
 
   @NonNull
-  public final EditText feedbackInput;
+  public final EditText feedbackPhoneNumber;
 
   @NonNull
-  public final ImageView imagePreview;
+  public final ImageView loginByFacebook;
 
   @NonNull
-  public final ImageView removeImageButton;
+  public final ImageView loginByGoogle;
 
   @NonNull
-  public final LinearLayout imageContainer;
+  public final LinearLayout showDoneArea;
 
   @NonNull
-  public final LinearLayout inputContainer;
+  public final LinearLayout showPostArea;
 
   @NonNull
   public final ToolbarView toolbar;
 
   @NonNull
-  public final TextView uploadHint;
+  public final TextView wordCounter;
 
   /**
    * Arguments are positional and stored as given. Several share a type (two EditTexts, three
    * ImageViews, two LinearLayouts), so swapping them compiles but binds the wrong view.
    */
   public ActivityFeedbackBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView addImageButton, @NonNull TextView confirmButton,
-      @NonNull EditText contactInput, @NonNull EditText feedbackInput,
-      @NonNull ImageView imagePreview, @NonNull ImageView removeImageButton,
-      @NonNull LinearLayout imageContainer, @NonNull LinearLayout inputContainer,
-      @NonNull ToolbarView toolbar, @NonNull TextView uploadHint) {
+      @NonNull ImageView buttonDone, @NonNull TextView buttonSubmit,
+      @NonNull EditText feedbackContent, @NonNull EditText feedbackPhoneNumber,
+      @NonNull ImageView loginByFacebook, @NonNull ImageView loginByGoogle,
+      @NonNull LinearLayout showDoneArea, @NonNull LinearLayout showPostArea,
+      @NonNull ToolbarView toolbar, @NonNull TextView wordCounter) {
     this.rootView = rootView;
-    this.addImageButton = addImageButton;
-    this.confirmButton = confirmButton;
-    this.contactInput = contactInput;
-    this.feedbackInput = feedbackInput;
-    this.imagePreview = imagePreview;
-    this.removeImageButton = removeImageButton;
-    this.imageContainer = imageContainer;
-    this.inputContainer = inputContainer;
+    this.buttonDone = buttonDone;
+    this.buttonSubmit = buttonSubmit;
+    this.feedbackContent = feedbackContent;
+    this.feedbackPhoneNumber = feedbackPhoneNumber;
+    this.loginByFacebook = loginByFacebook;
+    this.loginByGoogle = loginByGoogle;
+    this.showDoneArea = showDoneArea;
+    this.showPostArea = showPostArea;
     this.toolbar = toolbar;
-    this.uploadHint = uploadHint;
+    this.wordCounter = wordCounter;
   }
 
   @Override

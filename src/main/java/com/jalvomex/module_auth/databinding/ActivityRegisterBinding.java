@@ -25,7 +25,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final TextView tvRegisterTitle;
+  public final TextView titleText;
 
   @NonNull
   public final EditText phoneInput;
@@ -40,18 +40,18 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final ToolbarView toolbar;
 
   /**
-   * countryCodeText and tvRegisterTitle are both TextViews, and phoneInput and passwordInput both
+   * countryCodeText and titleText are both TextViews, and phoneInput and passwordInput both
    * EditTexts; a swapped order is not caught by the compiler.
    */
   public ActivityRegisterBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView countryCodeText, @NonNull ImageView backButton,
-      @NonNull TextView tvRegisterTitle, @NonNull EditText phoneInput,
+      @NonNull TextView titleText, @NonNull EditText phoneInput,
       @NonNull EditText passwordInput, @NonNull ImageView togglePasswordButton,
       @NonNull ToolbarView toolbar) {
     this.rootView = rootView;
     this.countryCodeText = countryCodeText;
     this.backButton = backButton;
-    this.tvRegisterTitle = tvRegisterTitle;
+    this.titleText = titleText;
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
     this.togglePasswordButton = togglePasswordButton;

@@ -1,5 +1,6 @@
 package com.jalvomex.module_auth.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvomex.module_auth.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -81,5 +83,11 @@ public abstract class ActivitySetProfileBinding extends ViewDataBinding {
     this.relativeMale = relativeMale;
     this.viewBirthdayLine = viewBirthdayLine;
     this.viewInputNameLine = viewInputNameLine;
+  }
+
+  /** The layout, bound as its generated binding (ActivitySetProfileBindingImpl) binds it. */
+  @NonNull
+  public static ActivitySetProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivitySetProfileBindingImpl(inflater.inflate(R.layout.activity_set_profile, null, false), null);
   }
 }

@@ -20,37 +20,37 @@ public final class FragmentLoginInputNumberBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView buttonDone;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView countryCode;
 
   @NonNull
-  public final LinearLayout countryContainer;
+  public final LinearLayout countrySelector;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView imageCountryFlag;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText inputNumber;
 
   @NonNull
   public final ToolbarView toolbar;
 
   /**
-   * Fields are assigned once from these positional arguments; backButton and clearButton are both
+   * Fields are assigned once from these positional arguments; buttonDone and imageCountryFlag are both
    * ImageViews, so swapping them compiles silently.
    */
   public FragmentLoginInputNumberBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView backButton, @NonNull TextView titleText,
-      @NonNull LinearLayout countryContainer, @NonNull ImageView clearButton,
-      @NonNull EditText phoneInput, @NonNull ToolbarView toolbar) {
+      @NonNull ImageView buttonDone, @NonNull TextView countryCode,
+      @NonNull LinearLayout countrySelector, @NonNull ImageView imageCountryFlag,
+      @NonNull EditText inputNumber, @NonNull ToolbarView toolbar) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.countryContainer = countryContainer;
-    this.clearButton = clearButton;
-    this.phoneInput = phoneInput;
+    this.buttonDone = buttonDone;
+    this.countryCode = countryCode;
+    this.countrySelector = countrySelector;
+    this.imageCountryFlag = imageCountryFlag;
+    this.inputNumber = inputNumber;
     this.toolbar = toolbar;
   }
 

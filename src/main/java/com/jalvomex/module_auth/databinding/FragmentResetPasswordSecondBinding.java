@@ -18,27 +18,27 @@ public final class FragmentResetPasswordSecondBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView buttonDone;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText inputPassword;
 
   @NonNull
-  public final ImageView togglePasswordButton;
+  public final ImageView passwordEye;
 
   @NonNull
   public final ToolbarView toolbar;
 
   /**
-   * backButton and togglePasswordButton share a type, so only argument order tells them apart.
+   * buttonDone and passwordEye share a type, so only argument order tells them apart.
    */
   public FragmentResetPasswordSecondBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backButton, @NonNull EditText passwordInput,
-      @NonNull ImageView togglePasswordButton, @NonNull ToolbarView toolbar) {
+      @NonNull ImageView buttonDone, @NonNull EditText inputPassword,
+      @NonNull ImageView passwordEye, @NonNull ToolbarView toolbar) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.passwordInput = passwordInput;
-    this.togglePasswordButton = togglePasswordButton;
+    this.buttonDone = buttonDone;
+    this.inputPassword = inputPassword;
+    this.passwordEye = passwordEye;
     this.toolbar = toolbar;
   }
 

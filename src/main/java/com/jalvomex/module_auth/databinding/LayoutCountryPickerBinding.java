@@ -1,5 +1,6 @@
 package com.jalvomex.module_auth.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvomex.module_auth.R;
 
 /**
  * Views of the country picker, with a search field above the list.
@@ -57,5 +61,41 @@ public final class LayoutCountryPickerBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutCountryPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.layout_country_picker, null, false));
+  }
+
+  @NonNull
+  public static LayoutCountryPickerBinding bind(@NonNull View rootView) {
+    int id = R.id.country_search_icon;
+    ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+    if (searchIcon != null) {
+      id = R.id.country_picker_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText != null) {
+        id = R.id.input_search_country;
+        EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+        if (searchInput != null) {
+          id = R.id.country_list;
+          RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
+          if (countryList != null) {
+            id = R.id.country_search_bar;
+            LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+            if (searchContainer != null) {
+              id = R.id.country_picker_header;
+              RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+              if (headerContainer != null) {
+                return new LayoutCountryPickerBinding((LinearLayout) rootView, searchIcon, titleText, searchInput,
+                    countryList, searchContainer, headerContainer);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -21,7 +21,7 @@ class CountryPickerAdapter(layoutResId: Int) : BaseQuickAdapter<CountryBean, Bas
         )
         // The code is shown with a leading plus sign, so countryCode 20 displays as "+20".
         holder.setText(R.id.country_code,"+"+countryBean.countryCode)
-        holder.findView<ImageView?>(R.id.country_flag)?.let {
+        holder.getViewOrNull<ImageView>(R.id.country_flag)?.let {
             ImageLoader.loadRoundedUrlWithFallback(context, countryBean.countryFlagUrl, it )
         }
     }

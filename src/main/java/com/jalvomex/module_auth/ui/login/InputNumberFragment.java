@@ -193,7 +193,7 @@ public class InputNumberFragment extends BaseSimpleFragment
         // The IP lookup runs on every initialize. Its result overwrites the country code and flag,
         // including a country picked earlier.
         g_2.a(RetrofitFactory.createService(CommonApi.class).getRequestCountryByIP(new HashMap<>()))
-                .subscribe(new CountryByIpCallback(loginViewModel));
+                .subscribe(new CountryInfoCallback(loginViewModel));
         if (loginViewModel.countryInfo == null) {
             loginViewModel.countryInfo = new UnPeekLiveData<>();
         }
@@ -257,7 +257,7 @@ public class InputNumberFragment extends BaseSimpleFragment
                 map.put("countryCode", countryCode);
                 map.put("accountType", 0);
                 g_2.a(RetrofitFactory.createService(CommonApi.class).checkPhoneRegisterState(map))
-                        .subscribe(new CheckRegisterCallback(loginViewModel));
+                        .subscribe(new CheckRegisterStateCallback(loginViewModel));
             }
 
         } else if (v == binding.countrySelector) {

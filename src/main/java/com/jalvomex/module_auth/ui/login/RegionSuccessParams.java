@@ -3,11 +3,11 @@ package com.jalvomex.module_auth.ui.login;
 import java.util.HashMap;
 
 public final class RegionSuccessParams extends HashMap<String, Object> {
-        final InputNumberFragment.Callback callback;
+        final InputNumberFragment fragment;
 
-        public RegionSuccessParams(InputNumberFragment.Callback callback) {
-            this.callback = callback;
+        public RegionSuccessParams(InputNumberFragment fragment) {
+            this.fragment = fragment;
             put("is_success", "1");
-            put("region", callback.owner.region);
+            put("region", fragment.loginViewModel.region);
         }
     }

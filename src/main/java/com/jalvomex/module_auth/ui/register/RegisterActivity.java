@@ -195,8 +195,8 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
                                 ToolbarView toolbar = ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     RelativeLayout root = (RelativeLayout) view;
-                                    binding = new ActivityRegisterBinding(root, titleText, backButton,
-                                            countryCodeText, phoneInput, passwordInput, togglePasswordButton, toolbar);
+                                    binding = new ActivityRegisterBinding(root, countryCodeText, backButton,
+                                            titleText, phoneInput, passwordInput, togglePasswordButton, toolbar);
                                     return root;
                                 }
                             }

@@ -6,9 +6,9 @@ import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.mvvm.viewmodel.SimpleViewModel;
 
 public class ResetPasswordViewModel extends SimpleViewModel {
-    public String account;
-    public String phone;
-    public String verifyCode;
+    public String phoneNumber;
+    public String countryCode;
+    public String smsCode;
     public String password;
     public UnPeekLiveData<String> smsCodeResult; // 请求验证码成功的提示消息
     public UnPeekLiveData<VerifySmsBean> verifyResult; // 校验验证码成功的返回结果

@@ -123,7 +123,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 map.put("countryCode", countryCode);
                 map.put("versionPlatfrom", "");
                 g_2.a(RetrofitFactory.createService(AuthApi.class).getCountryList(map))
-                        .subscribe(new CountryListObserver(viewModel));
+                        .subscribe(new CountryListCallback(viewModel));
             }
         }
     }
@@ -132,6 +132,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
     public final void initListener() {
         binding.rootLayout.setOnClickListener(this);
         binding.toolbar.setOnClickListener(this);
+        binding.selectCountry.setOnClickListener(this);
         // The button is cached here because onClick compares against it and the timer writes its
         // label. This must run before any countdown starts.
         sendCodeButton = binding.buttonGetSmsCode;
@@ -300,7 +301,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
             map.put("password", "");
         }
         g_2.a(RetrofitFactory.createService(CommonApi.class).verifySmsCode(map))
-                .subscribe(new VerifySmsCodeObserver(viewModel));
+                .subscribe(new VerifySmsCodeCallback(viewModel));
     }
 
     @Override
@@ -330,7 +331,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 map.put("countryCode", countryCode);
                 map.put("type", "1");
                 g_2.a(RetrofitFactory.createService(CommonApi.class).sendSmsCode(map))
-                        .subscribe(new SendSmsCodeObserver(viewModel));
+                        .subscribe(new SendSmsCodeCallback(viewModel));
             } else {
                 Log.e("RegisterViewModel", "getSmsCodeRequest: countryCode or phoneNumber is null");
             }

@@ -151,7 +151,7 @@ public class setNewPasswordFragment extends BaseSimpleFragment implements View.O
             // The country code is sent as stored, which may be null.
             map.put("countryCode", country);
             g_2.a(RetrofitFactory.createService(AuthApi.class).modifyPassword(map))
-                    .subscribe(new ModifyPasswordObserver(viewModel));
+                    .subscribe(new ModifyPasswordCallback(viewModel));
         }
     }
 
