@@ -95,8 +95,8 @@ final class AuthEndpoints {
             return store().issueTokens(store().user(userId));
         });
         server.on("/user/gamer-get-info", r -> store().user(r.requireUser()).profile());
+        // no token needed: a new account uploads its avatar before it is registered
         server.on("/user/upload-file", r -> {
-            r.requireUser();
             Request.Part part = r.parts().values().stream().findFirst()
                     .orElseThrow(() -> new BackendServer.ApiError(400, "no file"));
             String name = UUID.randomUUID() + "_" + (part.filename == null ? "file" : part.filename);

@@ -47,8 +47,8 @@ import callbacks.UploadFileCallback;
 import callbacks.UserInfoConsumer;
 import io.reactivex.rxjava3.core.Observable;
 import com.alibaba.android.arouter.launcher.ARouter;
-import gallery.MediaItem;
-import picker.MediaPickCallback;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import app.api.ApiClient;
 
 import java.io.File;
@@ -264,19 +264,19 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 @Override
                 public void applySuccess() {
                     Log.d("SetProfileActivity", "PhotoPicker permission apply Success ....................");
-                    p_2.h(SetProfileActivity.this, new MediaPickCallback<MediaItem>() {
+                    p_2.h(SetProfileActivity.this, new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
                             Log.e("SetProfileActivity", "PhotoPicker onCancel ....................");
                         }
 
                         @Override
-                        public void onResult(ArrayList<MediaItem> list) {
+                        public void onResult(ArrayList<LocalMedia> list) {
                             // Only a single picked item goes on. An empty result or several items
                             // are ignored without a message.
                             if (list != null && list.size() == 1) {
-                                Log.d("SetProfileActivity", "PhotoPicker onResult file path = " + list.get(0).path);
-                                File file = new File(list.get(0).path);
+                                Log.d("SetProfileActivity", "PhotoPicker onResult file path = " + list.get(0).getPath());
+                                File file = new File(list.get(0).getPath());
                                 // Missing files are skipped silently. The avatar then stays unset
                                 // and confirm keeps asking for it.
                                 if (file.exists()) {

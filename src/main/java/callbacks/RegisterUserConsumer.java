@@ -1,0 +1,30 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.jalvomex.module_auth.viewmodel.SetProfileViewModel;
+import com.welretra.lib_base.bean.BaseBean;
+import com.welretra.lib_base.bean.user_bean.UserLoginBean;
+
+import app.network.ErrorCallbackObserver;
+
+/** The new account registered from a third-party sign-in: its login goes to the profile step; a failure goes to its failed message. */
+public final class RegisterUserConsumer extends ErrorCallbackObserver<BaseBean<UserLoginBean>> {
+
+    private final SetProfileViewModel viewModel;
+
+    public RegisterUserConsumer(SetProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(BaseBean<UserLoginBean> data) {
+        viewModel.userLoginLiveData.postValue(data.getResult());
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        Log.e("SetProfileActivity", "registerUser onFailure " + message + " code " + code);
+        viewModel.getFailedMessage().postResult(code, message);
+    }
+}
