@@ -15,7 +15,7 @@ import com.jalvomex.module_chatroom.fragment.LianmaiWaitingFragment;
 import com.jalvomex.module_chatroom.viewmodel.ChatRoomViewModel;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 
-import indicator.TitleNavigatorAdapter;
+import navigator.TitleNavigatorAdapter;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class MicManagementDialog extends BaseDataBindingDialogFragment<ChatDialo
     public final void initView() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         TitleNavigatorAdapter navigatorAdapter = new TitleNavigatorAdapter(tabTitles);
-        navigatorAdapter.listener = new MicTabSelectListener(3, this);
+        navigatorAdapter.listener = new MicTabSelectListener(this);
         commonNavigator.setAdapter(navigatorAdapter);
         commonNavigator.setAdjustMode(true);
         mBinding.magicIndicator.setNavigator(commonNavigator);

@@ -100,7 +100,7 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
 
         if (micInfo.isCurrentUserOnMic()) {
             mBinding.avatarView.setVisibility(View.VISIBLE);
-            mBinding.avatarView.setAvatarWithFrame(GamfunUtils.getUserBean().getAvatarUrl(), GamfunUtils.getUserBean().getFrameUrl());
+            mBinding.avatarView.bindAvatar(GamfunUtils.getUserBean().getAvatarUrl(), GamfunUtils.getUserBean().getFrameUrl());
         } else {
             mBinding.avatarView.setVisibility(View.INVISIBLE);
         }
@@ -252,13 +252,13 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
     }
 
     @Override
-    public final void onNetworkResponded(List<MicPointCacheBean> data, boolean isRefresh) {
+    public final void onNetworkResponded(Object data, boolean isRefresh) {
         if (isRefresh) {
-            for (MicPointCacheBean micPointCacheBean : data) {
+            for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) data) {
                 // Each entry must have a non-null userId or equals throws. If several entries
                 // match, the last one sets the avatar.
                 if (micPointCacheBean.userId.equals(GamfunUtils.getCurrentUserId())) {
-                    mBinding.avatarView.setAvatarWithFrame(micPointCacheBean.avatarUrl, micPointCacheBean.frameUrl);
+                    mBinding.avatarView.bindAvatar(micPointCacheBean.avatarUrl, micPointCacheBean.frameUrl);
                 }
             }
         }

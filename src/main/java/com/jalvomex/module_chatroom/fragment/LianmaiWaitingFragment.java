@@ -166,7 +166,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
             } else {
                 ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.removeAllViews();
                 CommonEmptyLayout emptyLayout = new CommonEmptyLayout(getContext());
-                emptyLayout.binding.emptyDesc.setText("没有人申请连麦");
+                emptyLayout.binding.tvEmptyTip.setText("没有人申请连麦");
                 ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.addView(emptyLayout);
             }
         }
@@ -190,7 +190,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
             boolean isContains = false;
             int position = 0;
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (adapter.getData().get(i).userId.equals(s.userId)) {
+                if (((MicRequestBean) adapter.getData().get(i)).userId.equals(s.userId)) {
                     isContains = true;
                     position = i;
                     break;

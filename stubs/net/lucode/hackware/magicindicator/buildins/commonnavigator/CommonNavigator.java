@@ -14,6 +14,7 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
     private final LinearLayout titles;
     private CommonNavigatorAdapter adapter;
     private int selected = -1;
+    private boolean adjust;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -23,6 +24,12 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    /** Titles share the whole width equally. */
+    public void setAdjustMode(boolean adjust) {
+        this.adjust = adjust;
+        setFillViewport(adjust);
     }
 
     public void setEnablePivotScroll(boolean enable) {
@@ -36,7 +43,12 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            titles.addView((View) adapter.getTitleView(getContext(), i));
+            View title = (View) adapter.getTitleView(getContext(), i);
+            if (adjust) {
+                titles.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+            } else {
+                titles.addView(title);
+            }
         }
         onPageSelected(0);
     }

@@ -19,14 +19,14 @@ import com.welretra.lib_base.mvvm.viewmodel.ViewModelObservers;
  * A fragment driven by one BaseMvvmViewModel over a data-binding layout: the view model's results come to
  * onNetworkResponded, and it loads when the fragment resumes.
  */
-public abstract class BaseMvvmFragment extends Fragment {
+public abstract class BaseMvvmFragment<B extends ViewDataBinding, VM extends BaseMvvmViewModel> extends Fragment {
 
-    public ViewDataBinding mBinding;
-    public BaseMvvmViewModel viewModel;
+    public B mBinding;
+    public VM viewModel;
 
     public abstract int getLayoutId();
 
-    public abstract BaseMvvmViewModel getViewModel();
+    public abstract VM getViewModel();
 
     public abstract void onViewCreated();
 
