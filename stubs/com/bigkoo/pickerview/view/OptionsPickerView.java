@@ -4,8 +4,6 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Dialog;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,32 +13,20 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
     private final OptionsPickerBuilder builder;
-    private final Dialog dialog;
-    private final ViewGroup contentContainer;
     private final NumberPicker[] wheels = new NumberPicker[3];
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
+        super(builder.context, builder.outSideCancelable, builder.layoutRes);
         this.builder = builder;
-        dialog = new Dialog(builder.context);
-        dialog.setCancelable(builder.outSideCancelable);
-        LinearLayout content = new LinearLayout(builder.context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        View custom = LayoutInflater.from(builder.context).inflate(builder.layoutRes, content, false);
-        content.addView(custom);
         LinearLayout columns = new LinearLayout(builder.context);
         for (int i = 0; i < wheels.length; i++) {
             wheels[i] = new NumberPicker(builder.context);
             wheels[i].setVisibility(View.GONE);
             columns.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        content.addView(columns);
-        contentContainer = content;
-        dialog.setContentView(content);
-        if (builder.customListener != null) {
-            builder.customListener.customLayout(custom);
-        }
+        setColumns(columns, builder.customListener);
     }
 
     /** Columns that do not depend on each other; a null list hides its column. */
@@ -68,22 +54,6 @@ public class OptionsPickerView<T> {
     public void setSelectOptions(int option1, int option2) {
         wheels[0].setValue(option1);
         wheels[1].setValue(option2);
-    }
-
-    public ViewGroup getDialogContainerLayout() {
-        return contentContainer;
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
     }
 
     /** Hands the chosen position of each column to the builder's listener. */

@@ -4,31 +4,19 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Dialog;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
     private final TimePickerBuilder builder;
-    private final Dialog dialog;
-    private final ViewGroup contentContainer;
     private final DatePicker datePicker;
 
     public TimePickerView(TimePickerBuilder builder) {
+        super(builder.context, builder.outSideCancelable, builder.layoutRes);
         this.builder = builder;
-        dialog = new Dialog(builder.context);
-        dialog.setCancelable(builder.outSideCancelable);
-        LinearLayout content = new LinearLayout(builder.context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        View custom = LayoutInflater.from(builder.context).inflate(builder.layoutRes, content, false);
-        content.addView(custom);
         datePicker = new DatePicker(builder.context);
         if (builder.startDate != null) {
             datePicker.setMinDate(builder.startDate.getTimeInMillis());
@@ -38,28 +26,7 @@ public class TimePickerView {
         }
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
         datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        content.addView(datePicker);
-        contentContainer = content;
-        dialog.setContentView(content);
-        if (builder.customListener != null) {
-            builder.customListener.customLayout(custom);
-        }
-    }
-
-    public ViewGroup getDialogContainerLayout() {
-        return contentContainer;
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+        setColumns(datePicker, builder.customListener);
     }
 
     /** Hands the chosen day to the builder's listener. */
