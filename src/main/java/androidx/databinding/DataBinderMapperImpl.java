@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.jalvomex.lib_common.DataBinderMapperImpl());
         addMapper(new com.jalvomex.module_mall.DataBinderMapperImpl());
         addMapper(new com.jalvomex.module_home.DataBinderMapperImpl());
+        addMapper(new com.jalvomex.module_auth.DataBinderMapperImpl());
     }
 }
