@@ -54,6 +54,7 @@ print $pub qq(<?xml version="1.0" encoding="utf-8"?>\n<resources>\n);
 for my $k (sort { $val{$a} <=> $val{$b} } keys %val) {
   next unless $defined{$k};
   my ($t, $n) = split m{/}, $k, 2;
+  next if $t eq 'attr';                     # aapt v1 wants attrs as the first type; the code reads them through R
   printf $pub qq(  <public type="%s" name="%s" id="0x%08x"/>\n), $t, $n, $val{$k};
 }
 print $pub "</resources>\n"; close $pub;

@@ -4,18 +4,18 @@ import android.graphics.Canvas;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import cn.thinkingdata.android.utils.n_2;
+import cn.thinkingdata.android.utils.SurfaceWrapper;
 
 /**
  * Draws frames while running; when not ready or without a target it idles in 10 ms sleeps.
  */
 public final class RenderThread extends Thread {
-    public final n_2 target;
+    public final SurfaceWrapper target;
     public volatile boolean running;
     public RenderThread.Renderer renderer;
     public volatile boolean ready;
 
-    public RenderThread(n_2 target) {
+    public RenderThread(SurfaceWrapper target) {
         super();
         running = false;
         ready = false;
@@ -27,7 +27,7 @@ public final class RenderThread extends Thread {
         Canvas canvas;
         while (this.running) {
             if (this.ready) {
-                n_2 surfaceTarget;
+                SurfaceWrapper surfaceTarget;
                 SurfaceHolder holder;
                 if (this.target != null) {
                     // Taken before locking the canvas, so lock time counts toward the 10 ms frame

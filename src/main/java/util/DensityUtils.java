@@ -1,5 +1,6 @@
 package util;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -11,5 +12,9 @@ public final class DensityUtils {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvomex.lib_common.gift;
 
 import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
@@ -16,6 +17,14 @@ public final class GiftAnimationUtil {
                 PropertyValuesHolder.ofFloat("scaleX", 1.6f, 0.9f, 1f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.6f, 0.9f, 1f));
         animator.setDuration(duration);
+        return animator;
+    }
+
+    /** A view that flies in along x, from one offset to another, over the duration (ms). */
+    public static ObjectAnimator createFlyFromLtoR(View target, float from, float to, long duration, TimeInterpolator interpolator) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(target, "translationX", from, to);
+        animator.setDuration(duration);
+        animator.setInterpolator(interpolator);
         return animator;
     }
 }

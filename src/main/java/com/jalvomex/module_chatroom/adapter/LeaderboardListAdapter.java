@@ -33,8 +33,8 @@ public class LeaderboardListAdapter extends BaseQuickAdapter {
         LeaderboardUserModel item = (LeaderboardUserModel) o;
         LeaderboardAvatarLayout leaderboardAvatarLayout = baseViewHolder.getView(R.id.leaderboard_avatar);
         // The rank position comes from the model, not from the adapter position.
-        leaderboardAvatarLayout.setItemPosition(item.itemPosition);
-        leaderboardAvatarLayout.setAvatarData(item.avatarUrl);
+        leaderboardAvatarLayout.setItemPosition(item.index);
+        leaderboardAvatarLayout.setAvatarData(item.headUrl);
         CommonGenderView userGender = baseViewHolder.getView(R.id.item_gender_view);
         userGender.setGenderAndAge(item.gender, item.age);
 
@@ -49,7 +49,7 @@ public class LeaderboardListAdapter extends BaseQuickAdapter {
             imageView.setVisibility(View.GONE);
         }
         baseViewHolder.setText(R.id.item_nickname, item.nickName);
-        baseViewHolder.setText(R.id.item_balance, NumberFormatUtils.format(item.balance));
+        baseViewHolder.setText(R.id.item_balance, NumberFormatUtils.format(item.goldCoin));
     }
 
 }

@@ -25,6 +25,6 @@ public class LeaderboardManListAdapter extends BaseQuickAdapter {
     public final void convert(@NonNull BaseViewHolder helper, Object o) {
         LeaderboardUserModel item = (LeaderboardUserModel) o;
         ImageView imageView = helper.getView(R.id.iv_user_avatar);
-        ImageLoader.loadAvatarUrl(getContext(), item.avatarUrl, imageView);
+        ImageLoader.loadAvatarUrl(getContext(), item.headUrl, imageView);
     }
 }

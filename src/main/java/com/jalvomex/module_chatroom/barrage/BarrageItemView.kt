@@ -14,20 +14,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import cache.CacheStrategies
 import callback.BarrageCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.jalvomex.lib_common.bean.rtm.MessageDataDto
 import com.jalvomex.module_chatroom.R
 import com.jalvomex.module_chatroom.databinding.ItemBarrageBinding
 import com.welretra.lib_base.utils.GamfunUtils
-import executor.DefaultExecutor
-import app.image.GlideRequestManager
 import image.ImageDrawables
 import app.image.ImageLoader
 import app.image.MediaFiles
 import util.AppComponents
-import target.FailedMessageObserver
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -82,31 +81,27 @@ class BarrageItemView @JvmOverloads constructor(
             userNickname.setText(messageUserBean.nickName)
             messageContent.setText(dto.content)
             val isSelf = messageUserBean.userId == GamfunUtils.getCurrentUserId()
-            val downloadExecutor = DefaultExecutor.executor
 
             // The current user's own avatar comes from the local profile file when it exists.
             // Every other case loads the avatar URL.
             if(isSelf && MediaFiles.getProfileAvatarFile().exists()){
-                val imageLoader =  Glide.with(this@BarrageItemView) as GlideRequestManager
-                val avatarRequest = imageLoader.loadFile( MediaFiles.getProfileAvatarFile())
+                Glide.with(this@BarrageItemView).load(MediaFiles.getProfileAvatarFile())
                     .placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar)
-                avatarRequest.into(avatarTarget, null, avatarRequest, downloadExecutor)
+                    .into(avatarTarget)
             }else{
-                val imageLoader =  Glide.with(this@BarrageItemView) as GlideRequestManager
-                val avatarRequest = imageLoader
+                Glide.with(this@BarrageItemView)
                     .load(messageUserBean.avatarUrl)
-                    .diskCacheStrategy(CacheStrategies.strategyUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.mipmap.default_avatar)
                     .error(R.mipmap.default_avatar)
-                    .cloneRequest()
-                avatarRequest.into(avatarTarget, null, avatarRequest, downloadExecutor)
+                    .into(avatarTarget)
             }
             val resourceEntity = messageUserBean.resourceEntity
             if(resourceEntity != null && !TextUtils.isEmpty(resourceEntity.frameUrl)){
                 val frameUrl = resourceEntity.frameUrl
                 // A case-insensitive ".svga" suffix goes to the animated player. Any other URL is
                 // treated as a static image.
-                if(frameUrl.toLowerCase().endsWith(".svga")){
+                if(frameUrl.lowercase().endsWith(".svga")){
                     if(context != null){
                         svgaFrame.visibility = View.VISIBLE
                         ImageLoader.playSvgaFrame(context, svgaFrame,  frameUrl )
@@ -117,10 +112,9 @@ class BarrageItemView @JvmOverloads constructor(
                     svgaFrame.visibility = View.GONE
                     val frameFile = MediaFiles.getMediaFile("frame", messageUserBean.resourceEntity.frameUrl)
                     if (frameFile.exists() && frameFile.isFile) {
-                        val glide = Glide.with(this@BarrageItemView) as GlideRequestManager
-                        val frameRequest = glide.loadFile(frameFile).diskCacheStrategy(CacheStrategies.strategyFile)
-                        frameRequest.into(object : FailedMessageObserver<Drawable>{
-                                override fun onResourceReady(resource: Drawable) {
+                        Glide.with(this@BarrageItemView).load(frameFile).diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(object : CustomTarget<Drawable>(){
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     frameImageView.setImageDrawable(resource)
                                 }
 
@@ -130,10 +124,9 @@ class BarrageItemView @JvmOverloads constructor(
                                     }
                                 }
 
-                            }, null, frameRequest, downloadExecutor)
+                            })
                     }else{
-                        val imageLoader = Glide.with(this@BarrageItemView)
-                        (imageLoader as GlideRequestManager).load( messageUserBean.resourceEntity.frameUrl).into(frameImageView)
+                        Glide.with(this@BarrageItemView).load( messageUserBean.resourceEntity.frameUrl).into(frameImageView)
                     }
                 }
             }else{
@@ -151,10 +144,10 @@ class BarrageItemView @JvmOverloads constructor(
                 if (barrageFile.exists()) {
                     setBarrageBackground(barrageFile)
                 } else {
-                    val barrageRequest = (Glide.with(this@BarrageItemView) as GlideRequestManager).asFile()
+                    Glide.with(this@BarrageItemView).asFile()
                         .load(messageUserBean.resourceEntity.barrageBgUrl)
-                    barrageRequest.into(object : FailedMessageObserver<File>{
-                            override fun onResourceReady(resource: File) {
+                        .into(object : CustomTarget<File>(){
+                            override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                                 applyBarrageBackground(this@BarrageItemView, resource)
                             }
 
@@ -170,16 +163,16 @@ class BarrageItemView @JvmOverloads constructor(
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 Log.e("BarrageItemView", "加载弹幕背景 onLoadFailed")
                             }
-                        }, null, barrageRequest, downloadExecutor)
+                        })
                 }
             }
 
         }
     }
 
-    inner class BarrageDrawableTarget : FailedMessageObserver<Drawable> {
+    inner class BarrageDrawableTarget : CustomTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Drawable) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             binding.avatarImageView.setImageDrawable(resource)
         }
 

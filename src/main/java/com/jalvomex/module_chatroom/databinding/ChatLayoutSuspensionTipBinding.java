@@ -1,12 +1,15 @@
 package com.jalvomex.module_chatroom.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalvomex.module_chatroom.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -19,24 +22,24 @@ public final class ChatLayoutSuspensionTipBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView imageIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvGame;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
 
     public ChatLayoutSuspensionTipBinding(
             @NonNull RelativeLayout rootLayout,
-            @NonNull RoundedImageView avatarImage,
-            @NonNull TextView titleText,
-            @NonNull TextView contentText
+            @NonNull RoundedImageView imageIcon,
+            @NonNull TextView tvGame,
+            @NonNull TextView tvContent
     ) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.imageIcon = imageIcon;
+        this.tvGame = tvGame;
+        this.tvContent = tvContent;
     }
 
     @Override
@@ -44,5 +47,15 @@ public final class ChatLayoutSuspensionTipBinding implements ViewBinding {
     public View getRoot() {
         // Callers attach or measure this view, so rootLayout must be the layout's outermost view.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ChatLayoutSuspensionTipBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chat_layout_suspension_tip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChatLayoutSuspensionTipBinding((RelativeLayout) root, root.findViewById(R.id.image_icon),
+                root.findViewById(R.id.tv_game), root.findViewById(R.id.tv_content));
     }
 }

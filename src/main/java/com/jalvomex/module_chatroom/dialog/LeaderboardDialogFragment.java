@@ -2,7 +2,7 @@ package com.jalvomex.module_chatroom.dialog;
 
 import androidx.fragment.app.Fragment;
 
-import callback.LeaderboardCallback;
+import listener.LeaderboardCallback;
 
 import com.jalvomex.lib_common.adapter.ViewPageAdapterSquare;
 import com.jalvomex.module_chatroom.R;
@@ -10,7 +10,7 @@ import com.jalvomex.module_chatroom.databinding.ChatFragmentLeaderboardBinding;
 import com.jalvomex.module_chatroom.fragment.LeaderboardListFragment;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 
-import indicator.TitleNavigatorAdapter;
+import navigator.TitleNavigatorAdapter;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import leaderboard.OnTabSelectListener;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import pager.MagicIndicatorPageListener;
+import indicator.MagicIndicatorPageListener;
 
 /**
  * Leaderboard with four tabs: daily, weekly, month and all. Each page is a LeaderboardListFragment

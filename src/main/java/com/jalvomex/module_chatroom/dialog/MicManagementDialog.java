@@ -23,7 +23,7 @@ import micpanel.MicTabSelectListener;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import pager.MagicIndicatorPageListener;
+import indicator.MagicIndicatorPageListener;
 
 /**
  * Mic panel with waiting and my-mic tabs, plus a set-up tab only when isAnchorman is true.

@@ -87,7 +87,7 @@ public class RoomTypeDialog extends BaseDataBindingDialogFragment<ChatDialogRoom
      * Declares no methods. Callers cast it to RoomTypeSelectHandler.
      */
     public interface OnRoomTypeSelectListener {
-
+        void onRoomTypeSelected(int roomType);
     }
 
 }

@@ -132,8 +132,8 @@ public class TopMoreDialog extends BaseDataBindingDialogFragment<ChatDialogTopMo
             dismiss();
            ReportDialogFragment reportDialogFragment=new ReportDialogFragment();
             reportDialogFragment.dark = true;
-            reportDialogFragment.title = R.string.report_bad_room;
-            reportDialogFragment.reportTargetId = reportTargetId;
+            reportDialogFragment.titleRes = R.string.report_bad_room;
+            reportDialogFragment.targetId = reportTargetId;
             reportDialogFragment.reportingRoom = true;
             reportDialogFragment.show(requireActivity().getSupportFragmentManager(),"t");
         } else if(v==mBinding.cancel){

@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.fragment
 
-import barragecontrol.AddViewTask
-import barrageconfig.Direction
+import barrage.BarrageAddTask as AddViewTask
+import common.Direction
 import com.zaldarex.barragelib.widget.DMSurfaceView
 import com.jalvomex.lib_common.bean.rtm.MessageDataDto
 import com.jalvomex.module_chatroom.barrage.BarrageItemView
@@ -32,11 +32,10 @@ class BarrageAddTask(
             //其他语言
             fragment.binding!!.barrageView.controller.setDirection(Direction.RIGHT_LEFT)
         }
-        val  barrage= BarrageItemView(fragment.context)
+        val  barrage= BarrageItemView(fragment.requireContext())
         barrage.setBarrageData(this.message)
         val click = BarrageClickListener(fragment, message)
         barrage.setOnClickListener(click)
-        barrage.callbackListener = ThinkingUtils
         val surfaceView: DMSurfaceView = fragment.binding!!.barrageView
         // The item is queued only while the barrage view is shown; otherwise it is discarded. The
         // add runs on the controller's executor, not on this thread.

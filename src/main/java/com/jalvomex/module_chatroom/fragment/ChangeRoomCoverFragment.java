@@ -99,6 +99,11 @@ public class ChangeRoomCoverFragment extends BaseBindFragment<ChatFragmentChange
         android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(new RecommendCoverObserver(this)), recommendRoomCover);
     }
 
+    /** Shows the chosen cover in the preview. */
+    public static void applyCoverData(ChangeRoomCoverFragment fragment, RecommendRoomCoverBean cover) {
+        fragment.mBinding.roomCoverLayout.setData(cover);
+    }
+
     @Override
     public final void onClick(View v) {
         // Both footer entries open the same route with goodsType 1. pageMode 1 is used for the

@@ -83,8 +83,6 @@ import app.chat.callback.UserActionCallback;
 
 import json.JsonConverter;
 
-import gift.RoomGiftCallback;
-
 import app.image.AnalyticsHelper;
 import app.image.GameCacheUtil;
 import app.image.ImageLoader;
@@ -220,7 +218,7 @@ public class ChatRoomFragment extends BaseFragment
         // The roulette entry is shown only when the cached game exists and its quickEntry is
         // exactly "1". The click listener is attached only in that case.
         GameListBean gameItem = GameCacheUtil.findGameById("5");
-        if (gameItem != null && "1".equals(gameItem.quickEntry)) {
+        if (gameItem != null && "1".equals(gameItem.getQuickEntry())) {
             //开启快速入口
             binding.ivRoulette.setVisibility(View.VISIBLE);
             binding.ivRoulette.setOnClickListener(this);
@@ -507,7 +505,7 @@ public class ChatRoomFragment extends BaseFragment
 
                 MessageInputBar inputBar = binding.messageInputBar;
                 Log.d("MessageInputBar", "call MessageInputView show...............");
-                inputBar.showInputView(true);
+                inputBar.setInputVisible(true);
             });
         } else if (v == rootView.maskLayer) {
             setMaskVisible(false);
@@ -598,7 +596,11 @@ public class ChatRoomFragment extends BaseFragment
             } else {
                 leaderboardDialog = new LeaderboardDialogFragment();
                 leaderboardDialog.roomId = viewModel.roomId;
-                leaderboardDialog.callback = new LeaderboardCallback() {};
+                leaderboardDialog.callback = (userId, nickName, avatarUrl, resourceEntity) -> {
+                    if (eventProvider != null) {
+                        eventProvider.getListener().onResourceUpdated(userId, avatarUrl, null, resourceEntity);
+                    }
+                };
                 leaderboardDialog.setViewSite(Gravity.BOTTOM);
                 leaderboardDialog.show(getChildFragmentManager(), LeaderboardDialogFragment.class.getSimpleName());
             }
@@ -700,26 +702,25 @@ public class ChatRoomFragment extends BaseFragment
             }
             MutableLiveData<GiftPanelBean> panelLiveData = viewModel.giftPanelLiveData;
             if (panelLiveData != null) {
-                bottomGiftPanel.giftPanelLiveData = panelLiveData;
+                bottomGiftPanel.panelLiveData = panelLiveData;
                 // giftPanelBean is a snapshot of the value at creation time; it is null if the
                 // gift list has not arrived yet.
-                bottomGiftPanel.giftPanelBean = panelLiveData.getValue();
+                bottomGiftPanel.panelBean = panelLiveData.getValue();
             }
-            bottomGiftPanel.roomGiftCallback = new RoomGiftCallback() {};
+            bottomGiftPanel.roomGiftCallback = new ChatRoomGiftCallback(this);
             String roomId = viewModel.roomId;
-            // micInfoLiveData and targetUserId are assigned only when the room id is non-empty.
-            // targetUserId receives the room id.
+            // micInfoLiveData and roomId are assigned only when the room id is non-empty.
             if (TextUtils.isEmpty(roomId)) {
                 Log.e("BottomGiftPanel", "targetUserId is null");
             } else {
                 bottomGiftPanel.micInfoLiveData = viewModel.micInfoLiveData;
-                bottomGiftPanel.targetUserId = roomId;
+                bottomGiftPanel.roomId = roomId;
             }
         }
 
         if (!TextUtils.isEmpty(targetId)) {
-            bottomGiftPanel.singleTarget = singleTarget;
-            bottomGiftPanel.receiverId = targetId;
+            bottomGiftPanel.isSingleTarget = singleTarget;
+            bottomGiftPanel.targetUserId = targetId;
         }
         // The tag is this fragment's class name, not the panel's.
         bottomGiftPanel.show(getChildFragmentManager(), ChatRoomFragment.class.getSimpleName());
@@ -766,7 +767,7 @@ public class ChatRoomFragment extends BaseFragment
                 binding.messageInputBar.setAtTargetBean(targetBean);
                 MessageInputBar inputBar = binding.messageInputBar;
                 Log.d("MessageInputBar", "call MessageInputView show...............");
-                inputBar.showInputView(true);
+                inputBar.setInputVisible(true);
             });
         }
     }

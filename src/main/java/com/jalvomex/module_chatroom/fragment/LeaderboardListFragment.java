@@ -22,7 +22,7 @@ import com.welretra.lib_base.mvvm.fragment.BaseMvvmFragment;
 
 import java.util.List;
 
-import leaderboard.AvatarClickCallback;
+import listener.LeaderboardCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -36,11 +36,11 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
 
     public final int boardType;
     public final String roomId;
-    public final AvatarClickCallback callback;
+    public final LeaderboardCallback callback;
 
     public LeaderboardListAdapter adapter;
 
-    public LeaderboardListFragment(int boardType, String roomId, AvatarClickCallback callback) {
+    public LeaderboardListFragment(int boardType, String roomId, LeaderboardCallback callback) {
         this.boardType = boardType;
         this.roomId = roomId;
         this.callback = callback;
@@ -69,7 +69,8 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
     }
 
     @Override
-    public final void onNetworkResponded(List<LeaderboardUserModel> data, boolean isRefresh) {
+    public final void onNetworkResponded(Object result, boolean isRefresh) {
+        List<LeaderboardUserModel> data = (List<LeaderboardUserModel>) result;
         // Only refresh results change the view; pages delivered with isRefresh false are not
         // applied here.
         if (isRefresh) {
@@ -80,7 +81,7 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
                 // not a stack. The previous list stays in the adapter.
                 mBinding.emptyViewContainer.removeAllViews();
                 CommonEmptyLayout emptyView = new CommonEmptyLayout(getContext());
-                emptyView.binding.titleText.setText(getString(R.string.top_list_is_empty));
+                emptyView.binding.tvEmptyTip.setText(getString(R.string.top_list_is_empty));
                 mBinding.emptyViewContainer.addView(emptyView);
             }
         }
@@ -101,17 +102,17 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
                     // With a callback the tap is handed to it; without one the profile page opens
                     // with isFromRoom set.
                     if (callback != null) {
-                        String userId = userModel.h;
-                        String nickname = userModel.e;
-                        String avatarUrl = userModel.b;
-                        ResourceEntity resourceEntity = userModel.j;
+                        String userId = userModel.userId;
+                        String nickname = userModel.nickName;
+                        String avatarUrl = userModel.headUrl;
+                        ResourceEntity resourceEntity = userModel.resourceEntity;
                         // The callback is skipped when the user id is null; nickname, avatar and
                         // resource may still be null.
                         if (userId != null) {
                             callback.onDialogAvatarClick(userId, nickname, avatarUrl, resourceEntity);
                         }
                     } else {
-                        ARouter.getInstance().build("/home/profile_activity").withString("targetUserId", userModel.h)
+                        ARouter.getInstance().build("/home/profile_activity").withString("targetUserId", userModel.userId)
                                 .withBoolean("isFromRoom", true)
                                 .navigation();
                     }

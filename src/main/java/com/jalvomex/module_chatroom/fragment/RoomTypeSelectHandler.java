@@ -9,8 +9,6 @@ import com.jalvomex.module_chatroom.model.ChatRoomModel;
 import com.jalvomex.module_chatroom.model.CloseKtvRoomCallback;
 import com.jalvomex.module_chatroom.model.CreateKtvRoomCallback;
 import com.jalvomex.module_chatroom.viewmodel.ChatRoomViewModel;
-import com.jalvomex.module_chatroom.viewmodel.CloseKtvRoomListener;
-import com.jalvomex.module_chatroom.viewmodel.CreateKtvRoomListener;
 
 import app.network.RetrofitFactory;
 
@@ -55,7 +53,7 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
                             KtvRoomBean ktvRoom = viewModel.createKtvRoomBean.ktvRoom;
                             String roomDetailId = ktvRoom.roomDetailId;
                             String ktvRoomId = ktvRoom.id;
-                            CloseKtvRoomListener listener = new CloseKtvRoomListener(viewModel);
+                            com.jalvomex.module_chatroom.viewmodel.CloseKtvRoomCallback listener = new com.jalvomex.module_chatroom.viewmodel.CloseKtvRoomCallback(viewModel);
                             // The close request carries the room id from the model plus the detail
                             // id and KTV room id taken from the current roomInfo's ktvRoom.
                             HashMap<String, Object> params = new HashMap<>();
@@ -92,7 +90,7 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
                         // Unlike the close path, creating does not check roomInfo first. It sends
                         // only the room id.
                         ChatRoomModel model = (ChatRoomModel) viewModel.getModel();
-                        CreateKtvRoomListener listener = new CreateKtvRoomListener(viewModel);
+                        com.jalvomex.module_chatroom.viewmodel.CreateKtvRoomCallback listener = new com.jalvomex.module_chatroom.viewmodel.CreateKtvRoomCallback(viewModel);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("roomId", model.roomId);
                         // Creating goes through ChatRoomApi, while closing goes through ktvApi.

@@ -1,12 +1,13 @@
 package com.jalvomex.module_chatroom.model;
 
+import com.jalvomex.module_chatroom.ktv.bean.CloseKtvRoomBean;
 import com.jalvomex.module_chatroom.ktv.ktvUtil.KtvManager;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.viewmodel.BaseCallback;
 
 import app.network.ErrorCallbackObserver;
 
-public final class CloseKtvRoomCallback extends ErrorCallbackObserver<BaseBean<String>> {
+public final class CloseKtvRoomCallback extends ErrorCallbackObserver<BaseBean<CloseKtvRoomBean>> {
     public final BaseCallback callback;
 
     /**
@@ -17,7 +18,7 @@ public final class CloseKtvRoomCallback extends ErrorCallbackObserver<BaseBean<S
     }
 
     @Override
-    public void onSuccess(BaseBean<String> o) {
+    public void onSuccess(BaseBean<CloseKtvRoomBean> o) {
         // Cleared before the caller is notified. On failure the flag is left unchanged.
         KtvManager.isKtvPlay = false;
         callback.onSuccess(o, false);

@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.model;
 
-import com.jalvomex.lib_common.bean.room.CreateChatRoomBean;
+import com.jalvomex.module_chatroom.bean.CreateKtvRoomBean;
 import com.jalvomex.module_chatroom.ktv.ktvUtil.KtvManager;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.viewmodel.BaseCallback;
@@ -8,7 +8,7 @@ import com.welretra.lib_base.mvvm.viewmodel.BaseCallback;
 import app.image.AnalyticsHelper;
 import app.network.ErrorCallbackObserver;
 
-public final class CreateKtvRoomCallback extends ErrorCallbackObserver<BaseBean<CreateChatRoomBean>> {
+public final class CreateKtvRoomCallback extends ErrorCallbackObserver<BaseBean<CreateKtvRoomBean>> {
     public final BaseCallback callback;
 
     /**
@@ -19,7 +19,7 @@ public final class CreateKtvRoomCallback extends ErrorCallbackObserver<BaseBean<
     }
 
     @Override
-    public void onSuccess(BaseBean<CreateChatRoomBean> o) {
+    public void onSuccess(BaseBean<CreateKtvRoomBean> o) {
         // The flag is set before the caller is notified, so the caller already sees KTV as
         // playing.
         KtvManager.isKtvPlay = true;

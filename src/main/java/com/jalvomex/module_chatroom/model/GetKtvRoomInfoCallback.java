@@ -1,13 +1,13 @@
 package com.jalvomex.module_chatroom.model;
 
-import com.jalvomex.lib_common.bean.room.CreateChatRoomBean;
+import com.jalvomex.module_chatroom.bean.CreateKtvRoomBean;
 import com.jalvomex.module_chatroom.ktv.ktvUtil.KtvManager;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.viewmodel.BaseCallback;
 
 import app.network.ErrorCallbackObserver;
 
-public final class GetKtvRoomInfoCallback extends ErrorCallbackObserver<BaseBean<CreateChatRoomBean>> {
+public final class GetKtvRoomInfoCallback extends ErrorCallbackObserver<BaseBean<CreateKtvRoomBean>> {
     public final BaseCallback callback;
 
     /**
@@ -18,7 +18,7 @@ public final class GetKtvRoomInfoCallback extends ErrorCallbackObserver<BaseBean
     }
 
     @Override
-    public void onSuccess(BaseBean<CreateChatRoomBean> o) {
+    public void onSuccess(BaseBean<CreateKtvRoomBean> o) {
         // Fetching room info also sets the KTV flag, as creating the room does.
         KtvManager.isKtvPlay = true;
         callback.onSuccess(o, false);

@@ -12,7 +12,7 @@ import android.view.TextureView;
 import cn.thinkingdata.android.utils.SurfaceWrapper;
 
 
-import common.DensityUtils;
+import util.DensityUtils;
 
 import common.Direction;
 

@@ -54,15 +54,15 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
     @Override
     public void initView() {
         // The countdown text starts at 6 seconds until setTime updates it.
-        mBinding.tvGiveUp.setText(String.format(getString(R.string.ktv_giveup), String.valueOf(6)));
+        mBinding.cancel.setText(String.format(getString(R.string.ktv_giveup), String.valueOf(6)));
 
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
 
 
-        mBinding.tvGiveUp.setOnClickListener(this);
-        mBinding.tvConfirm.setOnClickListener(this);
+        mBinding.cancel.setOnClickListener(this);
+        mBinding.confirm.setOnClickListener(this);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.tvConfirm) {
+        if (v == mBinding.confirm) {
             isGiveUp = false;
             confirmKtvRoomSong();
-        } else if (v == mBinding.tvGiveUp) {
+        } else if (v == mBinding.cancel) {
             isGiveUp = true;
             dismiss();
         }
@@ -83,7 +83,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
 
     public void setTime(long mTime) {
         // mTime is in milliseconds; for example 4500 shows as 4 because of integer division.
-        mBinding.tvGiveUp.setText(String.format(getString(R.string.ktv_giveup), String.valueOf(mTime / 1000)));
+        mBinding.cancel.setText(String.format(getString(R.string.ktv_giveup), String.valueOf(mTime / 1000)));
     }
 
 

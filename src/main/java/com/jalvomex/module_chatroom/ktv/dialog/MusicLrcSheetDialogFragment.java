@@ -84,14 +84,14 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
 
     @Override
     public void initView() {
-        mBinding.orderButton.setOnClickListener(this);
-        mBinding.closeButton.setOnClickListener(this);
+        mBinding.confirmText.setOnClickListener(this);
+        mBinding.closeImage.setOnClickListener(this);
         // Read when the view is created; the order button later uses its id.
         ktvRoomBean = KtvFragment.getKtvFragment().getCreateKtvRoomBean();
         // Without a song set beforehand, the view shows no name and loads no lyrics.
         if (ktvSongListBean != null) {
-            mBinding.tvSongName.setText(ktvSongListBean.name);
-            mBinding.tvSinger.setText(ktvSongListBean.singer);
+            mBinding.titleText.setText(ktvSongListBean.name);
+            mBinding.nameText.setText(ktvSongListBean.singer);
             Log.e(TAG, "ktvSongListBean = " + JsonUtils.gsonString(ktvSongListBean));
             Single<KtvSongListBean> download = ResourceManager.Instance(getContext()).download(ktvSongListBean, false);
             // Results arrive on the main thread, since onSuccess updates the lyric view.
@@ -127,12 +127,12 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.orderButton) {
+        if (v == mBinding.confirmText) {
             // The request is sent, then the dialog dismisses without waiting for the reply.
             createKtvRoomSong(ktvSongListBean, ktvRoomBean.id);
             dismiss();
         }
-        if (v == mBinding.closeButton) {
+        if (v == mBinding.closeImage) {
             dismiss();
         }
     }

@@ -386,7 +386,7 @@ public class KTVRoomFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentKtvViewBinding.inflate(getLayoutInflater());
-        return mBinding.rootLayout;
+        return mBinding.rootView;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package callback;
+
+/** Listener a barrage row keeps for its owner. */
+public interface BarrageCallback {
+}
