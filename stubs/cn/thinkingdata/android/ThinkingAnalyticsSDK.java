@@ -33,6 +33,12 @@ public final class ThinkingAnalyticsSDK {
         properties.add(props);
     }
 
+    /** Ends the signed-in account's session: later events carry no account. */
+    public synchronized void logout() {
+        events.add("#logout");
+        properties.add(null);
+    }
+
     /** The names of the events tracked so far. */
     public synchronized List<String> getTrackedEvents() {
         return new ArrayList<>(events);

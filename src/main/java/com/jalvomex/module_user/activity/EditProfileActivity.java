@@ -43,11 +43,12 @@ import com.welretra.lib_base.utils.ToastUtils;
 import app.observer.EditProfileListCallback;
 import app.observer.SaveUserCallback;
 import app.observer.UploadAvatarCallback;
-import observer.UserInfoCallback;
+import app.observer.UserLoginCallback;
 
 import app.network.RetrofitFactory;
 
-import app.image.GlideRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.image.ImageLoader;
 import app.image.MediaFiles;
 
@@ -57,16 +58,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import navigation.ArouterInjector;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import cache.CacheStrategies;
 
 import okhttp3.RequestBody;
-import okhttp3.z_2;
+import okhttp3.MultipartBody;
 
-import media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.MediaPickCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -130,11 +130,11 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
         // The avatar file at this fixed path can be replaced by a new upload, so it is loaded with
         // CacheStrategies.NONE rather than from a cached copy.
         if (profileAvatarFile.exists()) {
-            ((GlideRequestManager) com.bumptech.glide.c_2.b(this).h(this))
-                    .loadFile(profileAvatarFile)
-                    .h0()
-                    .g(CacheStrategies.NONE)
-                    .K(binding.avatarImage);
+            Glide.with(this)
+                    .load(profileAvatarFile)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(binding.avatarImage);
         }
 
         // 监听数据
@@ -197,7 +197,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
         // before it is sent.
         userInfoMap.put("userId", GamfunUtils.getCurrentUserId());
         userInfoMap.put("type", 0);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new UserInfoCallback(mViewModel));
+        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new SaveUserCallback(mViewModel));
 
         //获取职业信息
         g_2.a(RetrofitFactory.createService(UserApi.class).getOccupationList()).subscribe(new EditProfileListCallback(mViewModel));
@@ -420,18 +420,18 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
             checkPermission(permissionsArrays, new ApplyPermissionsListener() {
                 @Override
                 public void applySuccess() {
-                    MediaPickCallback<MediaItem> callback = new MediaPickCallback<MediaItem>() {
+                    OnResultCallbackListener<LocalMedia> callback = new OnResultCallbackListener<LocalMedia>() {
 
                         @Override
-                        public void onResult(ArrayList<MediaItem> list) {
+                        public void onResult(ArrayList<LocalMedia> list) {
                             if (list == null) {
                                 return;
                             }
                             // Only a result of exactly one non-null item is used. An empty or
                             // multi-item selection is ignored.
                             if (list.size() == 1 && list.get(0) != null) {
-                                Log.d(TAG, "takePicture onResult file path = " + list.get(0).path);
-                                File file = new File(list.get(0).path);
+                                Log.d(TAG, "takePicture onResult file path = " + list.get(0).getPath());
+                                File file = new File(list.get(0).getPath());
                                 // A path that no longer points to a file is skipped without a
                                 // message. Otherwise the file is sent as a multipart part named
                                 // after the file.
@@ -439,8 +439,8 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                                     EditProfileViewModel model = mViewModel;
                                     Log.d("EditProfileViewModel", "uploadFile imageFile name = " + file.getName()
                                             + ", imageFile.length=" + file.length());
-                                    RequestBody requestBody = RequestBody.create(file, z_2.f);
-                                    z_2.c_2 part = z_2.c_2.a(file.getName(), requestBody);
+                                    RequestBody requestBody = RequestBody.create(file, MultipartBody.FORM);
+                                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                                     g_2.a(RetrofitFactory.createService(CommonApi.class).uploadFile(part))
                                             .subscribe(new UploadAvatarCallback(model, file));
                                 }
@@ -481,7 +481,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
             // complete() has to run before getDestination() is read. Starting the resolved class
             // with an explicit intent lets its result come back through editLauncher.
             Postcard postcard = ARouter.getInstance().build("/auth/CountryPickerActivity");
-            ArouterInjector.complete(postcard);
+            LogisticsCenter.completion(postcard);
             Intent intent = new Intent(this, postcard.getDestination());
             editLauncher.launch(intent);
         } else if (v == binding.firstRow) {  //生日
@@ -571,7 +571,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
             map.put("height", activity.editProfile.height);
             map.put("introduction", activity.editProfile.introduction);
             EditProfileViewModel viewModel = activity.mViewModel;
-            g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new SaveUserCallback(viewModel));
+            g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new UserLoginCallback(viewModel));
         }
     }
 }

@@ -253,17 +253,17 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                     GamfunUtils.getCurrentUserId()
                     rtmProviderListener!!.onConnected()
                     EMClient.getInstance().logout(true, null)
-                    val googleLoginHelper = GoogleLoginHelper.SingletonHolder.INSTANCE
+                    val googleLoginHelper = GoogleLoginHelper.SingletonHolder.instance
                     // The Google client is created on demand if the helper has not built one yet.
                     // Sign-out and access revocation both need it.
-                    if (googleLoginHelper.client == null) {
-                        googleLoginHelper.client = GoogleSignIn.getClient(this@SettingsActivity, googleLoginHelper.options)
+                    if (googleLoginHelper.signInClient == null) {
+                        googleLoginHelper.signInClient = GoogleSignIn.getClient(this@SettingsActivity, googleLoginHelper.options)
                     }
-                    googleLoginHelper.client.signOut()
-                    if (googleLoginHelper.client == null) {
-                        googleLoginHelper.client = GoogleSignIn.getClient(this@SettingsActivity, googleLoginHelper.options)
+                    googleLoginHelper.signInClient.signOut()
+                    if (googleLoginHelper.signInClient == null) {
+                        googleLoginHelper.signInClient = GoogleSignIn.getClient(this@SettingsActivity, googleLoginHelper.options)
                     }
-                    googleLoginHelper.client.revokeAccess()
+                    googleLoginHelper.signInClient.revokeAccess()
                     LoginManager.getInstance().logOut()
                     // The caches and the default SharedPreferences store are cleared. The
                     // "multi_language" store is a separate file, so the chosen language survives

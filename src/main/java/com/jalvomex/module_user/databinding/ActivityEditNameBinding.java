@@ -17,16 +17,16 @@ import com.jalvomex.lib_common.view.ToolbarView;
 public abstract class ActivityEditNameBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText edit;
+    public final AppCompatEditText editText;
 
     @NonNull
-    public final ImageButton imageClear;
+    public final ImageButton clearButton;
 
     @NonNull
     public final ToolbarView toolbar;
 
     @NonNull
-    public final TextView tvNum;
+    public final TextView numberText;
 
     @NonNull
     public final View view;
@@ -37,10 +37,10 @@ public abstract class ActivityEditNameBinding extends ViewDataBinding {
         // The 0 is the count of observable fields this binding tracks, so no field changes are
         // watched.
         super(_bindingComponent, _root, 0);
-        this.edit = edit;
-        this.imageClear = imageClear;
+        this.editText = edit;
+        this.clearButton = imageClear;
         this.toolbar = toolbar;
-        this.tvNum = tvNum;
+        this.numberText = tvNum;
         this.view = view;
     }
 

@@ -17,16 +17,16 @@ import com.jalvomex.lib_common.view.ToolbarView;
 public abstract class ActivityEditorIntroductionBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText edit;
+    public final AppCompatEditText editText;
 
     @NonNull
-    public final ImageButton imageClear;
+    public final ImageButton clearButton;
 
     @NonNull
     public final ToolbarView toolbar;
 
     @NonNull
-    public final TextView tvNum;
+    public final TextView numberText;
 
     @NonNull
     public final View view;
@@ -36,10 +36,10 @@ public abstract class ActivityEditorIntroductionBinding extends ViewDataBinding 
             ToolbarView toolbar, TextView tvNum, View view) {
         // 0 observable fields are tracked, so no field change is watched.
         super(_bindingComponent, _root, 0);
-        this.edit = edit;
-        this.imageClear = imageClear;
+        this.editText = edit;
+        this.clearButton = imageClear;
         this.toolbar = toolbar;
-        this.tvNum = tvNum;
+        this.numberText = tvNum;
         this.view = view;
     }
 

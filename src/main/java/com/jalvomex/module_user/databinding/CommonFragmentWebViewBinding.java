@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.welretra.lib_base.view.CommonWebView;
+import com.jalvomex.lib_common.webview.CusTomWebView;
 
 /**
  * Abstract holder for a progress bar and a web view, filled in by a subclass.
@@ -17,10 +17,10 @@ public abstract class CommonFragmentWebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final CommonWebView webView;
+    public final CusTomWebView webView;
 
     public CommonFragmentWebViewBinding(Object _bindingComponent, View _root,
-            ProgressBar progressBar, CommonWebView webView) {
+            ProgressBar progressBar, CusTomWebView webView) {
         // The 0 means this binding watches no observable fields.
         super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;

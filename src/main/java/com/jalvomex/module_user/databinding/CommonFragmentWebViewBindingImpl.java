@@ -36,7 +36,7 @@ public class CommonFragmentWebViewBindingImpl extends CommonFragmentWebViewBindi
     private CommonFragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ProgressBar) bindings[3]
-            , (com.welretra.lib_base.view.CommonWebView) bindings[2]
+            , (com.jalvomex.lib_common.webview.CusTomWebView) bindings[2]
             );
         Object toolBarLayout = bindings[1];
         // The tool bar is an included layout, so it is bound only when slot 1 was filled.

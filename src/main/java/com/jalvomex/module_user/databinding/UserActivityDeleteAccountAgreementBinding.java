@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.welretra.lib_base.view.CommonWebView;
+import com.jalvomex.lib_common.webview.CusTomWebView;
 
 /**
  * Base binding for the delete-account agreement screen: a web view and its loading progress bar.
@@ -16,13 +16,13 @@ public abstract class UserActivityDeleteAccountAgreementBinding extends ViewData
   public final ProgressBar loadingProgress;
 
   @NonNull
-  public final CommonWebView webView;
+  public final CusTomWebView webView;
 
   /**
    * Unlike the sibling bases, this constructor takes the root first and the component last.
    */
   public UserActivityDeleteAccountAgreementBinding(View _root, ProgressBar loadingProgress,
-      CommonWebView webView, Object _bindingComponent) {
+      CusTomWebView webView, Object _bindingComponent) {
     // 0 local fields means nothing is observed.
     super(_bindingComponent, _root, 0);
     this.loadingProgress = loadingProgress;

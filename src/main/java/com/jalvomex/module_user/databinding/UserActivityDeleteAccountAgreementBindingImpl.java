@@ -35,7 +35,7 @@ public class UserActivityDeleteAccountAgreementBindingImpl extends UserActivityD
     }
     private UserActivityDeleteAccountAgreementBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The base expects the root, progress bar, web view, then component, in that order.
-        super(root, (android.widget.ProgressBar) bindings[3], (com.welretra.lib_base.view.CommonWebView) bindings[2], bindingComponent
+        super(root, (android.widget.ProgressBar) bindings[3], (com.jalvomex.lib_common.webview.CusTomWebView) bindings[2], bindingComponent
             );
         Object toolBarLayout = bindings[1];
         // The included tool bar is bound only when slot 1 holds a view.

@@ -55,7 +55,7 @@ public class UserFragmentAccountHasBeenBoundBindingImpl extends UserFragmentAcco
         this.tvChangeAccountTipsOne.setTag(null);
         this.tvChangeAccountTipsThree.setTag(null);
         this.tvChangeAccountTipsTwo.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.clickableView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class UserFragmentAccountHasBeenBoundBindingImpl extends UserFragmentAcco
             TextViewBindingAdapter.setText(this.tvChangeAccountTipsOne, accountInfoChangeAccountTipsOne);
             TextViewBindingAdapter.setText(this.tvChangeAccountTipsThree, accountInfoChangeAccountTipsThree);
             TextViewBindingAdapter.setText(this.tvChangeAccountTipsTwo, accountInfoChangeAccountTipsTwo);
-            TextViewBindingAdapter.setText(this.tvConfirm, accountInfoConfirmText);
+            TextViewBindingAdapter.setText(this.clickableView, accountInfoConfirmText);
         }
     }
     // dirty flag

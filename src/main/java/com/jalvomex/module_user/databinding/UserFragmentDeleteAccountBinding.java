@@ -27,7 +27,7 @@ public abstract class UserFragmentDeleteAccountBinding extends ViewDataBinding {
     @NonNull
     public final CommonGenderView genderView;
     @NonNull
-    public final RoundedImageView ivCountryFlag;
+    public final RoundedImageView countryFlag;
     @NonNull
     public final TextView tvDeleteMyAccount;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class UserFragmentDeleteAccountBinding extends ViewDataBinding {
         this.deleteAccountAfterLayout = deleteAccountAfterLayout;
         this.deleteAccountFormerLayout = deleteAccountFormerLayout;
         this.genderView = genderView;
-        this.ivCountryFlag = ivCountryFlag;
+        this.countryFlag = ivCountryFlag;
         this.tvDeleteMyAccount = tvDeleteMyAccount;
         this.tvUserName = tvUserName;
     }

@@ -7,29 +7,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.welretra.lib_base.view.CommonWebView;
+import com.jalvomex.lib_common.webview.CusTomWebView;
 
 /**
  * Binding for a layout with a web view, a loading bar and two action texts.
  */
 public abstract class UserLayoutDeleteAccountAfterBinding extends ViewDataBinding {
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar progressBar;
     @NonNull
     public final TextView cancelDeleteText;
     @NonNull
-    public final TextView deleteAccountText;
+    public final TextView deleteButton;
     @NonNull
-    public final CommonWebView webView;
+    public final CusTomWebView webView;
 
     public UserLayoutDeleteAccountAfterBinding(Object _bindingComponent, View _root,
         ProgressBar loadingProgress, TextView cancelDeleteText,
-        TextView deleteAccountText, CommonWebView webView) {
+        TextView deleteAccountText, CusTomWebView webView) {
         // Zero observed fields. All four views are plain references.
         super(_bindingComponent, _root, 0);
-        this.loadingProgress = loadingProgress;
+        this.progressBar = loadingProgress;
         this.cancelDeleteText = cancelDeleteText;
-        this.deleteAccountText = deleteAccountText;
+        this.deleteButton = deleteAccountText;
         this.webView = webView;
     }
 }

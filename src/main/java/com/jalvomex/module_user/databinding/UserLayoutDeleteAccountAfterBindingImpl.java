@@ -33,7 +33,7 @@ public class UserLayoutDeleteAccountAfterBindingImpl extends UserLayoutDeleteAcc
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.welretra.lib_base.view.CommonWebView) bindings[1]
+            , (com.jalvomex.lib_common.webview.CusTomWebView) bindings[1]
             );
         // not kept as a field; the cast still checks the view type
         android.widget.LinearLayout deleteBottomLayout = (android.widget.LinearLayout) bindings[3];

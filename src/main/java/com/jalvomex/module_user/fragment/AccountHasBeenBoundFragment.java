@@ -94,13 +94,13 @@ public class AccountHasBeenBoundFragment extends BaseMvvmFragment implements Vie
         Log.d("AccountHasBeenBoundFragment", "onNetworkResponded " + JsonUtils.gsonString(state));
         if (success) {
             UserFragmentAccountHasBeenBoundBinding binding = (UserFragmentAccountHasBeenBoundBinding) mBinding;
-            binding.setState(state);
+            binding.setAccountInfo(state);
             // The listener is added only when the state is clickable and is never removed here.
             if (state.isClickable) {
                 binding.clickableView.setOnClickListener(this);
             }
-            binding.genderAge.setGenderAge(state.userGender, state.userAge);
-            binding.avatar.setAvatar(state.avatarUrl, "");
+            binding.genderAge.setGenderAndAge(state.userGender, state.userAge);
+            binding.avatar.bindAvatar(state.avatarUrl, "");
             ImageLoader.loadRoundedUrlWithFallback(getContext(), state.userCountry, binding.country);
         }
     }

@@ -51,7 +51,7 @@ public class DeleteAccountFragment extends BaseBindFragment<UserFragmentDeleteAc
         }
         UserBean userBean = GamfunUtils.getUserBean();
         mBinding.tvUserName.setText(userBean.getNickName());
-        mBinding.avatarView.setAvatar(userBean.getAvatarUrl(), "");
+        mBinding.avatarView.bindAvatar(userBean.getAvatarUrl(), "");
         mBinding.genderView.setGenderAndAge(userBean.getGender(), userBean.getAge());
         // The flag is loaded only when a URL is present. An empty or null URL leaves countryFlag
         // untouched.

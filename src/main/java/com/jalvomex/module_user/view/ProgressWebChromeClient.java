@@ -67,8 +67,8 @@ public final class ProgressWebChromeClient extends WebChromeClient {
                             }
                         }
                     };
-                    dialog.rightText = rightStr;
-                    dialog.rightListener = rightListener;
+                    dialog.confirmText = rightStr;
+                    dialog.confirmListener = rightListener;
                     dialog.show();
                 }
             });

@@ -24,4 +24,10 @@ public class GoogleSignInClient {
         GoogleSignIn.signedOut();
         return Task.succeeded(null);
     }
+
+    /** Revokes this app's access: the account is signed out and must consent again. */
+    public Task<Void> revokeAccess() {
+        GoogleSignIn.signedOut();
+        return Task.succeeded(null);
+    }
 }
