@@ -49,6 +49,8 @@ public final class BackendServer {
     public ImEndpoints im;
     /** lib_common's endpoints and their state, rebuilt on reset */
     public volatile CommonEndpoints common;
+    /** the main screen's endpoints and their state */
+    public volatile HomeEndpoints home;
 
     public BackendServer(String aesKey, String aesIv, String signSecret) throws IOException {
         this.aesKey = aesKey;

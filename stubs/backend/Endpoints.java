@@ -11,7 +11,8 @@ final class Endpoints {
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
         new AccountEndpoints(server).register();
-        new HomeEndpoints(server).register();
+        server.home = new HomeEndpoints(server);
+        server.home.register();
         server.im = new ImEndpoints(server);
         server.im.register();
         server.common = new CommonEndpoints(server);

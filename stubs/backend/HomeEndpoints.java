@@ -14,14 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class HomeEndpoints {
+public final class HomeEndpoints {
 
     /** search results: status 1 follow each other, 2 not followed, 3 followed */
     static final int MUTUAL = 1, NOT_FOLLOWED = 2, FOLLOWED = 3;
 
     private final BackendServer server;
     /** userId -> the last device report */
-    final Map<String, Map<String, Object>> devices = new HashMap<>();
+    public final Map<String, Map<String, Object>> devices = new HashMap<>();
 
     HomeEndpoints(BackendServer server) {
         this.server = server;

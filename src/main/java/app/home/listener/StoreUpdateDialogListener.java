@@ -16,7 +16,7 @@ public final class StoreUpdateDialogListener implements CommonChoiceDialog.Choic
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onRefuse() {
 
     }
 
@@ -25,7 +25,7 @@ public final class StoreUpdateDialogListener implements CommonChoiceDialog.Choic
      * happens when neither is installed.
      */
     @Override
-    public final void onRefuse() { // 跳转到应用商店
+    public final void onConfirm() { // 跳转到应用商店 ("Update")
         if (AppContextHolder.isInstalled("com.android.vending")) { // 谷歌商店
             StoreNavigator.openStore(activity);
         } else if (AppContextHolder.isInstalled("com.huawei.appmarket")) { // 华为商店

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
@@ -42,5 +44,34 @@ public class SplashTest {
         assertEquals(user.userId, backend.store.tokens.get(GamfunUtils.getToken()));
         assertNotEquals(stored.getRefreshToken(), GamfunUtils.getRefreshToken());
         assertTrue(backend.store.refreshTokens.containsKey(GamfunUtils.getRefreshToken()));
+    }
+
+    @Test
+    public void aStoredLoginWithoutAProfileGoesOnToSetItUpThenHome() throws Exception {
+        BackendServer backend = TestApp.backend();
+        User user = backend.store.newUser();
+        user.countryCode = "1";
+        user.phone = "5550100";
+        GamfunUtils.saveLoginBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(user.loginBean(backend.store)), UserLoginBean.class));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor("the profile step", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SetProfileActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(user.userId, next[0].getStringExtra("userId"));
+
+        SetProfileActivity profile = SetProfileTest.open(next[0]);
+        SetProfileTest.pickAvatar(profile);
+        ((EditText) profile.findViewById(R.id.input_name)).setText("Newcomer");
+        TestSupport.tap(profile.findViewById(R.id.relative_male));
+        String birthday = SetProfileTest.pickBirthday(profile);
+        TestSupport.tap(profile.findViewById(R.id.button_confirm));
+        TestSupport.waitFor("the saved profile", profile::isFinishing);
+        assertEquals("Newcomer", user.nickName);
+        assertEquals(birthday, user.birthday);
+        assertEquals(1, user.status);
+        TestSupport.assertRouteRequested("/home/MainActivity");
     }
 }

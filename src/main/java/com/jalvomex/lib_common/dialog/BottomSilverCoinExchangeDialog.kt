@@ -24,6 +24,7 @@ import network.RequestCallback
  */
 class BottomSilverCoinExchangeDialog : BaseDialogMvvmFragment(),
     View.OnClickListener {
+    @JvmField
     var exchangeCallback: RequestCallback? = null
     /**
      * 显示充值对话框

@@ -34,7 +34,7 @@ import app.home.listener.ChatRoomPermissionListener;
 import app.home.listener.JsCallbackRunnable;
 import network.RequestCallback;
 import app.network.RetrofitFactory;
-import recharge.BalanceChangeListener;
+import listener.BalanceChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void gotoMall(String params) {
-        androidx.core.content.res.c_2.b("/mall/MallActivity");
+        ARouter.getInstance().build("/mall/MallActivity").navigation();
     }
 
     @JavascriptInterface
@@ -134,7 +134,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void gotoWallet(String params) {
-        androidx.core.content.res.c_2.b("/user/WalletActivity");
+        ARouter.getInstance().build("/user/WalletActivity").navigation();
     }
 
     @JavascriptInterface
@@ -240,7 +240,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
 
                 }
             };

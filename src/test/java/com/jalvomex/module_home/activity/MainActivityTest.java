@@ -1,12 +1,16 @@
 package com.jalvomex.module_home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +28,9 @@ import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import backend.BackendServer;
+import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMClient;
+import io.agora.rtm.RtmServer;
 import backend.User;
 
 import org.junit.Test;
@@ -31,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,33 +48,42 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Signs a stored user in through the splash and opens the screen it lands on. */
-    public static MainActivity openFromTheStart(User user) {
+    /** Signs a stored user in through the splash: the main screen's intent it starts. */
+    public static Intent splashToMain(User user) {
         BackendServer backend = TestApp.backend();
         UserLoginBean stored = BackendServer.GSON.fromJson(BackendServer.GSON.toJson(user.loginBean(backend.store)), UserLoginBean.class);
         GamfunUtils.saveLoginBean(stored);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        List<Intent> started = new ArrayList<>();
+        Intent[] main = new Intent[1];
         TestSupport.waitFor("the main screen", () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                started.add(next);
+            if (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                main[0] = next;
             }
-            return !started.isEmpty() && started.get(started.size() - 1).getComponent() != null
-                    && MainActivity.class.getName().equals(started.get(started.size() - 1).getComponent().getClassName());
+            return main[0] != null;
         });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started.get(started.size() - 1)).setup().get();
+        return main[0];
+    }
+
+    /** Signs a stored user in through the splash and opens the screen it lands on. */
+    public static MainActivity openFromTheStart(User user) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashToMain(user)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
+    public static User user(String nickName) {
+        User user = TestApp.backend().store.newUser();
+        user.nickName = nickName;
+        user.status = 1;
+        return user;
+    }
+
     @Test
     public void aStoredLoginLandsOnTheThreeTabsAndStartsTheDownloads() {
-        User user = TestApp.backend().store.newUser();
-        user.nickName = "Alice";
-        user.status = 1;
+        User user = user("Alice");
         MainActivity main = openFromTheStart(user);
         Application app = RuntimeEnvironment.getApplication();
 
@@ -90,5 +109,100 @@ public class MainActivityTest {
         assertEquals(2, main.mBinding.viewPager.getCurrentItem());
         main.onBackPressed();
         assertEquals(0, main.mBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void startUpReportsTheDeviceSignsInToChatAndRtmAndOffersTheNewVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        User user = user("Bob");
+        ChatServer.register(user.userId, "200");
+        TestApp.backend().store.appVersion = "9.9.9";
+        PackageInfo play = new PackageInfo();
+        play.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(play);
+
+        MainActivity main = openFromTheStart(user);
+        TestSupport.waitFor("the update offer", () -> main.updateDialog != null && main.updateDialog.isShowing());
+        TestSupport.waitFor("chat and RTM sign-in", () -> user.userId.equals(EMClient.getInstance().getCurrentUser())
+                && RtmServer.onlineUsers().contains(user.userId));
+        assertEquals("ANDROID", TestApp.backend().home.devices.get(user.userId).get("deviceSystem"));
+
+        TestSupport.tap(main.updateDialog.binding.confirmButton);
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertEquals("com.android.vending", store.getPackage());
+    }
+
+    @Test
+    public void theCheckInPopupChecksInOnceADay() {
+        User user = user("Carol");
+        MainActivity main = openFromTheStart(user);
+        TestSupport.waitFor("the check-in popup", () -> main.checkInDialog != null && main.checkInDialog.isVisible()
+                && main.checkInDialog.checkInListBean != null);
+
+        TestSupport.tap(main.checkInDialog.binding.checkInButton);
+        TestSupport.waitFor("the reward", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
+        assertEquals(1, TestApp.backend().common.checkIns.get(user.userId)[0]);
+        assertFalse(main.checkInDialog.isVisible());
+    }
+
+    @Test
+    public void aLoginThatNoLongerRefreshesAsksToSignInAgain() {
+        User user = user("Dave");
+        Intent intent = splashToMain(user);
+        TestApp.backend().store.revokeTokens(user.userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        TestSupport.waitFor("the login-invalid notice", () -> main.loginDialog != null && main.loginDialog.isShowing());
+        TestSupport.tap(main.loginDialog.findViewById(R.id.button_confirm));
+        assertTrue(TextUtils.isEmpty(GamfunUtils.getToken()));
+        TestSupport.assertRouteRequested("/auth/LoginActivity");
+    }
+
+    @Test
+    public void aGamfunLinkOpensItsPageInTheBannerScreen() {
+        User user = user("Erin");
+        splashToMain(user);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamfun://events.example/week?id=3"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Application app = RuntimeEnvironment.getApplication();
+
+        List<Intent> started = new ArrayList<>();
+        TestSupport.waitFor("the banner page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && BannerViewActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started.add(next);
+            }
+            return !started.isEmpty();
+        });
+        BannerViewActivity page = Robolectric.buildActivity(BannerViewActivity.class, started.get(0)).setup().get();
+        assertEquals("https://events.example/week?id=3&token=" + GamfunUtils.getToken(),
+                shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGamfunLinkWithoutASignInGoesToLogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamfun://events.example/week"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertTrue(main.isFinishing());
+        TestSupport.assertRouteRequested("/auth/LoginActivity");
+    }
+
+    @Test
+    public void backTwiceOnTheHomeTabSignsOutOfChatAndRtmAndCloses() {
+        User user = user("Frank");
+        ChatServer.register(user.userId, "200");
+        MainActivity main = openFromTheStart(user);
+        TestSupport.waitFor("chat and RTM sign-in", () -> user.userId.equals(EMClient.getInstance().getCurrentUser())
+                && RtmServer.onlineUsers().contains(user.userId));
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.app_quit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        TestSupport.waitFor("the sign-outs", () -> EMClient.getInstance().getCurrentUser() == null
+                && !RtmServer.onlineUsers().contains(user.userId));
     }
 }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.module_home.activity.MainActivity;
@@ -13,12 +16,22 @@ import com.jalvomex.module_home.activity.RankingListActivity;
 import com.jalvomex.module_home.activity.SearchUserActivity;
 import com.jalvomex.module_home.viewmodel.HomeItemViewModel;
 
+import backend.BackendServer;
+import backend.Goods;
+import backend.RemoteUser;
 import backend.User;
+import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.module_home.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,5 +78,57 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent rankings = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), rankings.getComponent().getClassName());
+    }
+
+    /** The banner slide at the top of the feed, tapped. */
+    public static void tapBanner(HomeFragment home) {
+        RecyclerView feed = home.binding.recycle;
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        Banner<?, ?> slides = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner);
+        TestSupport.tapListItem((RecyclerView) slides.getViewPager2().getChildAt(0), slides.getViewPager2().getCurrentItem());
+    }
+
+    /** The list pulled up past its end: the layout tells its load-more listener. */
+    static void pullUp(SmartRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+    }
+
+    @Test
+    public void roomsComeAPageAtATimeAndARoomAndABannerOpenTheirScreens() throws Exception {
+        BackendServer backend = TestApp.backend();
+        Goods cover = backend.store.newGoods(1, "Plain");
+        cover.addPrice(0, 0);
+        for (int i = 1; i <= 16; i++) {
+            Map<String, Object> room = new LinkedHashMap<>();
+            room.put("roomName", "Room " + i);
+            room.put("coverId", cover.goodsId);
+            new RemoteUser(backend, "Host" + i).call("chatroom/live-room-create", room);
+        }
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("bannerId", "w1");
+        banner.put("targetType", 2);
+        banner.put("hrefType", 0);
+        backend.store.banners.add(banner);
+        User user = backend.store.newUser();
+        user.status = 1;
+
+        MainActivity main = MainActivityTest.openFromTheStart(user);
+        HomeFragment home = (HomeFragment) main.viewModel.fragments.get(0);
+        TestSupport.waitFor("the first page", () -> home.roomListAdapter.getData().size() == 17);
+        assertEquals(4, home.roomListAdapter.getData().get(1).itemType);
+        assertEquals("Room 1", home.roomListAdapter.getData().get(2).roomName);
+        pullUp(home.binding.mSwipeRefreshLayout);
+        TestSupport.waitFor("the second page", () -> home.roomListAdapter.getData().size() == 18);
+        assertEquals("Room 16", home.roomListAdapter.getData().get(17).roomName);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(home.getPermissions());
+        TestSupport.tapListItem(home.binding.recycle, 2);
+        TestSupport.assertRouteRequested("/chat/chatroom_activity");
+        tapBanner(home);
+        TestSupport.assertRouteRequested("/user/WalletActivity");
     }
 }
