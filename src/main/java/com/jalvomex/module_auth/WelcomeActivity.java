@@ -33,6 +33,7 @@ import com.welretra.lib_base.utils.ToastUtils;
 import app.network.RetrofitFactory;
 import callbacks.RefreshTokenConsumer;
 import account.AccountBindApi;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
@@ -42,6 +43,7 @@ import java.util.Timer;
  * Splash screen. After the media permission is granted it hooks into the app-open ad manager, then
  * routes by the stored login: login, profile setup, or a token refresh that leads home.
  */
+@Route(path = "/auth/SplashActivity")
 public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
 
     public static final int DEFAULT_INT = 0;
