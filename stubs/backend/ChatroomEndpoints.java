@@ -111,7 +111,10 @@ final class ChatroomEndpoints {
         });
         server.on("/chatroom/live-room-join-verify", r -> {
             Room room = roomOf(r.requireUser());
-            return room == null ? null : existRoom(room);
+            // isVerify 1: the user's room is open to enter; 0: the user goes on to create (or reopen) a room
+            Map<String, Object> bean = room == null ? new LinkedHashMap<>() : existRoom(room);
+            bean.put("isVerify", room != null && room.open ? 1 : 0);
+            return bean;
         });
         server.on("/pay/pay-recommend-goods-list", r -> {
             String userId = r.requireUser();

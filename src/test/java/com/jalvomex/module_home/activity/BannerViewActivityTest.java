@@ -60,6 +60,12 @@ public class BannerViewActivityTest {
                 "android.permission.READ_EXTERNAL_STORAGE");
         page.enterRoom("{\"type\":\"1\",\"roomId\":\"888888\"}");
         TestSupport.assertRouteRequested("/chat/chatroom_activity");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what went before
+        }
+        page.enterRoom("{\"type\":\"0\"}");
+        TestSupport.waitFor("the room check", () -> shadowOf(app).peekNextStartedActivity() != null);
+        TestSupport.assertRouteRequested("/chat/create_chatroom");
         page.showBottomRechargeDialog("{}");
         TestSupport.waitFor("the recharge sheet", () -> page.rechargeDialog.isAdded());
         page.goBack("{}");

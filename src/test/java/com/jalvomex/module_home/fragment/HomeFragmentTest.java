@@ -98,7 +98,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void roomsComeAPageAtATimeAndARoomAndABannerOpenTheirScreens() throws Exception {
+    public void roomsComeAPageAtATimeAndPlusARoomAndABannerOpenTheirScreens() throws Exception {
         BackendServer backend = TestApp.backend();
         Goods cover = backend.store.newGoods(1, "Plain");
         cover.addPrice(0, 0);
@@ -125,6 +125,9 @@ public class HomeFragmentTest {
         TestSupport.waitFor("the second page", () -> home.roomListAdapter.getData().size() == 18);
         assertEquals("Room 16", home.roomListAdapter.getData().get(17).roomName);
 
+        TestSupport.waitFor("the room check", () -> home.viewModel.existRoom != null);
+        TestSupport.tap(home.binding.imageAddChatroom);
+        TestSupport.assertRouteRequested("/chat/create_chatroom");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(home.getPermissions());
         TestSupport.tapListItem(home.binding.recycle, 2);
         TestSupport.assertRouteRequested("/chat/chatroom_activity");

@@ -58,7 +58,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void anotherUsersProfileFollowsUnfollowsReportsAndBlocks() {
+    public void anotherUsersProfileSaysHiFollowsUnfollowsReportsAndBlocks() {
         User me = MainActivityTest.user("Me");
         User zed = MainActivityTest.user("Zedd");
         SearchUserActivity search = SearchUserActivityTest.openSearch(me);
@@ -71,6 +71,11 @@ public class ProfileFragmentTest {
         ProfileFragment profile = page.profileFragment;
         waitForName(profile, "Zedd");
         assertEquals(profile.getString(R.string.follow), profile.binding.coinText.getText().toString());
+
+        TestSupport.tap(profile.binding.fansLayout);
+        TestSupport.assertRouteRequested("/message/PrivateChatActivity");
+        TestSupport.tap(profile.binding.diamondIcon);
+        TestSupport.assertRouteRequested("/user/TopFansActivity");
 
         TestSupport.tap(profile.binding.followLayout);
         TestSupport.waitFor("the follow", () -> profile.getString(R.string.follow_already).contentEquals(profile.binding.coinText.getText()));
