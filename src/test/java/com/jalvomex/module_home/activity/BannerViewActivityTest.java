@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.android.billingclient.api.PlayStoreStandIn;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
@@ -15,6 +18,7 @@ import com.jalvomex.module_home.fragment.HomeFragmentTest;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import backend.User;
+import playservices.PlayServicesAvailability;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,7 @@ import java.util.Map;
 public class BannerViewActivityTest {
 
     @Test
-    public void aWebBannerOpensItsPageWithTheSignInAndThePageCallsBackIntoTheApp() {
+    public void aWebBannerOpensItsPageWithTheSignInAndThePageAndTheAppCallEachOther() {
         Map<String, Object> banner = new LinkedHashMap<>();
         banner.put("bannerId", "p1");
         banner.put("name", "Promo");
@@ -66,8 +70,16 @@ public class BannerViewActivityTest {
         page.enterRoom("{\"type\":\"0\"}");
         TestSupport.waitFor("the room check", () -> shadowOf(app).peekNextStartedActivity() != null);
         TestSupport.assertRouteRequested("/chat/create_chatroom");
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.setLongVersionCode(PlayServicesAvailability.REQUIRED_VERSION);
+        shadowOf(app.getPackageManager()).installPackage(playServices);
         page.showBottomRechargeDialog("{}");
-        TestSupport.waitFor("the recharge sheet", () -> page.rechargeDialog.isAdded());
+        TestSupport.waitFor("the recharge sheet", () -> page.rechargeDialog.adapter != null && !page.rechargeDialog.adapter.getData().isEmpty());
+        PlayStoreStandIn.payNextPurchase();
+        TestSupport.tap(page.rechargeDialog.mBinding.rechargeButton);
+        TestSupport.waitFor("the page told of the new balance", () -> shadowOf(page.binding.webView).getLastEvaluatedJavascript() != null);
+        assertEquals("javascript:onAppCallback(\"{}\")", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
         page.goBack("{}");
         TestSupport.waitFor("the page to close", page::isFinishing);
     }
