@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import backend.BackendServer;
+import util.DateUtils;
 import com.hyphenate.chat.ChatServer;
 import com.hyphenate.chat.EMClient;
 import io.agora.rtm.RtmServer;
@@ -144,6 +146,20 @@ public class MainActivityTest {
         TestSupport.waitFor("the reward", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
         assertEquals(1, TestApp.backend().common.checkIns.get(user.userId)[0]);
         assertFalse(main.checkInDialog.isVisible());
+    }
+
+    @Test
+    public void anAccountDueForDeletionIsToldWhen() {
+        User user = user("Gina");
+        user.destroyApplyTime = 1_700_000_000_000L;
+        user.destroyTime = user.destroyApplyTime + 7L * 24 * 3600 * 1000;
+        MainActivity main = openFromTheStart(user);
+
+        TestSupport.waitFor("the deletion notice", () -> main.deleteAccountDialog != null && main.deleteAccountDialog.isShowing());
+        String expected = main.getString(R.string.delete_account_info_content,
+                DateUtils.formatTimestamp(user.destroyApplyTime, "yyyy-MM-dd HH:mm:ss"),
+                DateUtils.formatTimestamp(user.destroyTime, "yyyy-MM-dd HH:mm:ss"));
+        assertEquals(expected, ((TextView) main.deleteAccountDialog.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
