@@ -33,7 +33,8 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** feedback posted, in order */
     public final List<Map<String, Object>> feedback = new ArrayList<>();
-    private int nextUserNumber = 100001;
+    /** counts on across resets: a test's users never share an id with a sign-in still finishing from an earlier test */
+    private static int nextUserNumber = 100001;
     /** every change of a balance, oldest first */
     public final List<Ledger> ledger = new ArrayList<>();
     /** numbers whose SMS code was checked for binding (countryCode + phone) */

@@ -2,6 +2,7 @@ package com.jalvomex.module_home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,7 +219,8 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        TestSupport.waitFor("the sign-outs", () -> EMClient.getInstance().getCurrentUser() == null
-                && !RtmServer.onlineUsers().contains(user.userId));
+        // both sign-outs are done when the press returns
+        assertNull(EMClient.getInstance().getCurrentUser());
+        assertFalse(RtmServer.onlineUsers().contains(user.userId));
     }
 }
