@@ -7,7 +7,9 @@ final class Endpoints {
 
     static void registerAll(BackendServer server) {
         new AuthEndpoints(server).register();
-        new ChatroomEndpoints(server).register();
+        ChatroomEndpoints chatroom = new ChatroomEndpoints(server);
+        chatroom.register();
+        new GameEndpoints(server, chatroom).register();
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
         new AccountEndpoints(server).register();

@@ -31,7 +31,7 @@ import logging.LogUtil;
 
 import network.RequestTransformer;
 
-import view.GameRoomView;
+import gamebridge.GameRoomView;
 
 import presenter.PresenterBridge;
 
@@ -101,7 +101,7 @@ public final class GameRoomModel extends BaseMvvmModel<Object, GameDetailBean> i
         userResponse.data = dto;
         dto.content = content;
         if (view != null) { 
-            ((GameRoomFragment) view).rtmManager.getListener().sendMessage(channel, JsonUtils.gsonString(userResponse));
+            ((GameRoomFragment) view).rtmEventProvider.getListener().sendPeerMessage(channel, JsonUtils.gsonString(userResponse));
         }
     }
 

@@ -1,5 +1,8 @@
 package observer;
 
+import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
+import com.welretra.lib_base.utils.ToastUtils;
+
 import com.jalvomex.lib_network.errorhandler.ExceptionHandle;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 
@@ -13,9 +16,21 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class RequestObserver<T> implements Observer<T> {
 
     private final MvvmDataObserver observer;
+    private boolean showToast;
 
     public RequestObserver(MvvmDataObserver observer) {
         this.observer = observer;
+    }
+
+    /** A request made for a model (a game page's): the reply goes to the given observer. */
+    public RequestObserver(BaseMvvmModel model, MvvmDataObserver observer) {
+        this(observer);
+    }
+
+    /** As above; with showToast a failure's message is also shown to the user. */
+    public RequestObserver(BaseMvvmModel model, MvvmDataObserver observer, boolean showToast) {
+        this(observer);
+        this.showToast = showToast;
     }
 
     @Override
@@ -31,6 +46,9 @@ public class RequestObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         if (e instanceof ExceptionHandle.ResponseThrowable) {
             ExceptionHandle.ResponseThrowable error = (ExceptionHandle.ResponseThrowable) e;
+            if (showToast) {
+                ToastUtils.showShort(error.message);
+            }
             observer.onFailure(error.code, error.message);
         } else {
             observer.onFailure(ExceptionHandle.defaultCode, e.getMessage());

@@ -30,14 +30,13 @@ import com.jalvomex.module_game.dialog.LiveRoomPlayerListDialog
 import com.welretra.lib_base.utils.GamfunUtils
 import com.welretra.lib_base.utils.JsonUtils
 import util.AppComponents
-import util.LogUtil
+import logging.LogUtil
 import gameroom.GameRoomModel
 import gameroom.JsRequestObserver
-import bridge.PresenterBridge
+import presenter.PresenterBridge
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
-import java.util.TimeZone
 
 class JsOperationV2(model: GameRoomModel) {
 	@JvmField
@@ -73,7 +72,7 @@ class JsOperationV2(model: GameRoomModel) {
 				rxGameMsgContent.gameEventId = gameEventId
 				rxGameMsgContent.content = content
 				val rxGameMsgContentJson = JsonUtils.gsonString(rxGameMsg)
-				((this@JsOperationV2.presenter as GameRoomModel).view as GameRoomFragment).rtmEventProvider.listener.sendChannelMessage(rxGameMsgContentJson)
+				((this@JsOperationV2.presenter as GameRoomModel).view as GameRoomFragment).rtmEventProvider.listener.onTextChanged(rxGameMsgContentJson)
 			}
 		}
 	}
@@ -148,9 +147,9 @@ class JsOperationV2(model: GameRoomModel) {
 			if (this@JsOperationV2.presenter != null) {
 				val gameRoomModel = this@JsOperationV2.presenter as GameRoomModel
 				if (gameRoomModel.view != null) {
-					val controller = (gameRoomModel.view as GameRoomFragment).gameEventProvider.controller
+					val controller = (gameRoomModel.view as GameRoomFragment).gameEventProvider.callback
 					if (controller != null) {
-						controller.cancelMatching()
+						controller.releaseGameResources()
 					}
 				}
 			}
@@ -177,9 +176,9 @@ class JsOperationV2(model: GameRoomModel) {
 			if (this@JsOperationV2.presenter != null) {
 				val gameRoomModel = this@JsOperationV2.presenter as GameRoomModel
 				if (gameRoomModel.view != null) {
-					val controller = (gameRoomModel.view as GameRoomFragment).gameEventProvider.controller
+					val controller = (gameRoomModel.view as GameRoomFragment).gameEventProvider.callback
 					if (controller != null) {
-						controller.startMatching(channelName, token)
+						controller.startGame(channelName, token)
 					}
 				}
 			}
@@ -307,13 +306,13 @@ class JsOperationV2(model: GameRoomModel) {
 				val jackpotDto = HashMap<String, Any>()
 				jackpotDto["prize"] = prize
 				if (gameRoomModel.view != null) {
-					(gameRoomModel.view as GameRoomFragment).loadJavascript(
+					(gameRoomModel.view as GameRoomFragment).loadUrlOnUiThread(
 						"javascript:updatePrizePool('" + JsonUtils.gsonString(jackpotDto) + "')"
 					)
 				}
 
 				if (gameRoomModel.view != null) {
-					(gameRoomModel.view as GameRoomFragment).loadJavascript(
+					(gameRoomModel.view as GameRoomFragment).loadUrlOnUiThread(
 						"javascript:onWebLoaded('" + JsonUtils.gsonString(map) + "')"
 					)
 				}
@@ -369,14 +368,12 @@ class JsOperationV2(model: GameRoomModel) {
 
 			if (this@JsOperationV2.presenter != null) {
 				val gameRoomModel = this@JsOperationV2.presenter as GameRoomModel
-				val features = emptyArray<s.b_2>()
-				val timeZone: TimeZone = p.a_2.a
-				val map = p.a_2.o(body, MutableMap::class.java, s.i_2.t_3, p.a_2.f_3, *features) as MutableMap<String, Any>
+				val map = JsonUtils.GsonToMap(body) as MutableMap<Any, Any>
 				val gameAPI = ApiClient.createService(GameApi::class.java)
 				val observable = gameAPI.commonPostRequest(url, map)
 				val apiClient = ApiClient.getInstance()
 				h_2.i(apiClient, apiClient,
-					RequestObserver(gameRoomModel, JsRequestObserver(gameRoomModel, url, body, callbackId), showToast != "0"),
+					RequestObserver<Any>(gameRoomModel, JsRequestObserver(gameRoomModel, url, body, callbackId), showToast != "0"),
 					observable
 				)
 			}
@@ -410,7 +407,7 @@ class JsOperationV2(model: GameRoomModel) {
 
 						val rxGameMsgContentJson = JsonUtils.gsonString(rxGameMsg)
 						fragment = view as GameRoomFragment
-						fragment.rtmEventProvider.listener.sendChannelMessage(rxGameMsgContentJson)
+						fragment.rtmEventProvider.listener.onTextChanged(rxGameMsgContentJson)
 					} else {
 						rxGameMsg.msgType = 2204
 						(rxGameMsg.data as MessageDataDto).content = msg
@@ -432,7 +429,7 @@ class JsOperationV2(model: GameRoomModel) {
 
 					val rxGameMsgContentJson = JsonUtils.gsonString(rxGameMsg)
 					val fragment = view as GameRoomFragment
-					fragment.rtmEventProvider.listener.sendChannelMessage(rxGameMsgContentJson)
+					fragment.rtmEventProvider.listener.onTextChanged(rxGameMsgContentJson)
 				}
 			}
 		}
@@ -510,7 +507,7 @@ class JsOperationV2(model: GameRoomModel) {
 				shareDetails.userId = gameRoomModel.currentUserId
 				shareDetails.roomId = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.roomId
 				shareDetails.gameId = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.gameInfo.gameId
-				shareDetails.gameName = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.gameInfo.getGameName()
+				shareDetails.gameName = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.gameInfo.gameName
 				shareDetails.gamePoster = if (gameRoomModel.gameDetail.gameInfo == null) "" else gameRoomModel.gameDetail.gameInfo.gamePoster
 
 				if (gameRoomModel.gameDetail.gameInfo != null) {

@@ -24,16 +24,16 @@ implements Runnable {
         GameRoomFragment gameRoomFragment = this.fragment;
         if (!equals) {
             if (!state.equals("1")) {
-                ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForChatDefaultHead(gameRoomFragment)).headListView.setVisibility(0);
+                ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).headListView.setVisibility(0);
                 return;
             }
             gameRoomFragment.exitAllowed = true;
-            ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForChatOpenHead(gameRoomFragment)).headListView.setVisibility(0);
-            ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForChatOpenList(gameRoomFragment)).headListView.setListVisible(true);
+            ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).headListView.setVisibility(0);
+            ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).headListView.setListVisible(true);
             return;
         }
         gameRoomFragment.exitAllowed = false;
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForChatClosedHead(gameRoomFragment)).headListView.setVisibility(0);
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForChatClosedList(gameRoomFragment)).headListView.setListVisible(false);
+        ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).headListView.setVisibility(0);
+        ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).headListView.setListVisible(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_game;
 
-import gamecontrol.GameController;
+import game.GameController;
 
 /**
  * Stops the game controller if one exists, and does nothing otherwise.
@@ -15,8 +15,8 @@ implements Runnable {
 
     @Override
     public final void run() {
-        GameController gameController = this.fragment.gameEventProvider.gameController;
+        GameController gameController = this.fragment.gameEventProvider.callback;
         if (gameController == null) return;
-        gameController.stop();
+        gameController.showChatRoomFragment();
     }
 }

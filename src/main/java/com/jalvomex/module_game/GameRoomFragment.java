@@ -51,15 +51,13 @@ import app.chat.callback.ChatRoomCallback;
 import app.chat.callback.MessageCallback;
 import app.chat.callback.RoomInfoCallback;
 import app.chat.callback.UserActionCallback;
-import commonutil.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import util.KeyboardUtils;
-import commonutil.SoftInputLayoutListener;
-import fileutil.DirSizeUtils;
-import gamecallback.GameRoomView;
+import gamebridge.GameRoomView;
 import gameroom.GameRoomModel;
 import app.image.AnalyticsHelper;
 import app.image.GameCacheUtil;
-import gameutil.GameFileUtil;
+import app.image.MediaFiles;
 import app.game.js.JsOperationV2;
 
 import java.io.File;
@@ -70,6 +68,7 @@ import java.util.HashMap;
 public class GameRoomFragment extends BaseMvvmFragment implements MessageCallback, ChatRoomCallback, GameRoomView, GameHeadListView.OnHeadButtonListener, MessageInputBar.EventActionListener {
 
     public static final int NONE = 0;
+    public static final int DEFAULT_TYPE = NONE;
 
     @Autowired(name = "/chatroom/chatroom_rtm_received_provider")
     public ICommonProvider<MessageCallback> rtmReceivedProvider;
@@ -127,11 +126,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
         Window window = requireActivity().getWindow();
         window.setSoftInputMode(window.getAttributes().softInputMode & ~WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // 软键盘弹出时调整内容区域的底部内边距
-        FrameLayout contentView = (FrameLayout) window.findViewById(android.R.id.content);
-        View contentViewChild = contentView.getChildAt(0);
-        int paddingBottom = contentViewChild.getPaddingBottom();
-        int[] invisibleHeight = {KeyboardUtils.getContentViewInvisibleHeight(window)};
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new SoftInputLayoutListener(window, invisibleHeight, contentViewChild, paddingBottom));
+        com.blankj.utilcode.util.KeyboardUtils.fixAndroidBug5497(window);
         KeyboardUtils.hideSoftInput(requireActivity());
     }
 
@@ -143,25 +138,25 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
 
     @Override
     public void onDetach() {
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.clearCache(true);
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.clearFormData();
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.getSettings().setJavaScriptEnabled(false);
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.clearHistory();
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.getSettings().setDatabaseEnabled(true);
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.getSettings().setDatabasePath(BaseApplication.instance.getApplicationContext().getCacheDir().getAbsolutePath() + "/webcache");
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.clearView();
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.removeAllViews();
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.destroy();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.clearCache(true);
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.clearFormData();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.getSettings().setJavaScriptEnabled(false);
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.clearHistory();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.getSettings().setDatabaseEnabled(true);
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.getSettings().setDatabasePath(BaseApplication.instance.getApplicationContext().getCacheDir().getAbsolutePath() + "/webcache");
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.clearView();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.removeAllViews();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.destroy();
 
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.clearCache(true);
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.clearFormData();
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.getSettings().setJavaScriptEnabled(false);
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.clearHistory();
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.getSettings().setDatabaseEnabled(true);
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.getSettings().setDatabasePath(BaseApplication.instance.getApplicationContext().getCacheDir().getAbsolutePath() + "/webcache");
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.clearView();
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.removeAllViews();
-        ((GameFragmentGameRoomBinding) mBinding).popupWebView.destroy();
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.clearCache(true);
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.clearFormData();
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.getSettings().setJavaScriptEnabled(false);
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.clearHistory();
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.getSettings().setDatabaseEnabled(true);
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.getSettings().setDatabasePath(BaseApplication.instance.getApplicationContext().getCacheDir().getAbsolutePath() + "/webcache");
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.clearView();
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.removeAllViews();
+        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.destroy();
         super.onDetach();
     }
 
@@ -183,7 +178,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
         if (gameEventProvider.viewModel != null) {
             ((GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel()).switchHost2("0");
         }
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.onPause();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.onPause();
     }
 
     @Override
@@ -195,7 +190,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             GameRoomModel gameRoomModel = (GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel();
             HashMap<String, String> params = new HashMap<>();
             params.put("pause", "0");
-            GameRoomView gameRoomView = gameRoomModel.gameRoomView;
+            GameRoomView gameRoomView = gameRoomModel.view;
             if (gameRoomView != null) {
                 ((GameRoomFragment) gameRoomView).loadUrlOnUiThread("javascript:pauseGame('" + JsonUtils.gsonString(params) + "')");
             }
@@ -206,7 +201,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
         if (gameEventProvider.viewModel != null) {
             ((GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel()).switchHost2("1");
         }
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.onResume();
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.onResume();
     }
 
     @Override
@@ -225,12 +220,12 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (((GameFragmentGameRoomBinding) mBinding).popupWebView.getVisibility() == View.VISIBLE) {
-                        ((GameFragmentGameRoomBinding) mBinding).popupWebView.setVisibility(View.GONE);
+                    if (((GameFragmentGameRoomBinding) mBinding).strategyWebView.getVisibility() == View.VISIBLE) {
+                        ((GameFragmentGameRoomBinding) mBinding).strategyWebView.setVisibility(View.GONE);
                     } else {
                         if (exitAllowed) {
                             if (gameEventProvider.viewModel != null) {
-                                GameRoomView gameRoomView = ((GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel()).gameRoomView;
+                                GameRoomView gameRoomView = ((GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel()).view;
                                 if (gameRoomView != null) {
                                     ((GameRoomFragment) gameRoomView).loadUrlOnUiThread("javascript:onClickedExit()");
                                 }
@@ -248,12 +243,12 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                     @Override
                     public void run() {
                         GameRoomModel model = (GameRoomModel) ((CommonGameViewModel_V2) viewModel).getModel();
-                        ((GameFragmentGameRoomBinding) mBinding).gameWebView.addJavascriptInterface(new JsOperationV2(model), "androidWebkit");
+                        ((GameFragmentGameRoomBinding) mBinding).customWebView.addJavascriptInterface(new JsOperationV2(model), "androidWebkit");
                         //初始化Game
                         gameEventProvider.viewModel = (CommonGameViewModel_V2) viewModel;
                         if (gameEventProvider.viewModel != null) {
                             GameRoomModel gameRoomModel = (GameRoomModel) ((CommonGameViewModel_V2) gameEventProvider.viewModel).getModel();
-                            GameRoomView gameRoomView = gameRoomModel.gameRoomView;
+                            GameRoomView gameRoomView = gameRoomModel.view;
                             if (gameRoomView != null) {
                                 String gameId = gameRoomModel.gameDetail.gameId;
                                 switch (gameId) {
@@ -265,13 +260,13 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                                         break;
                                 }
                                 // 本地已下载且大小一致的游戏包优先加载
-                                LocalGameInfoBean localGameInfo = GameCacheUtil.getLocalGameInfo(gameRoomModel.gameDetail.gameId);
+                                LocalGameInfoBean localGameInfo = GameCacheUtil.findLocalGameById(gameRoomModel.gameDetail.gameId);
                                 String localGameUrl;
                                 if (localGameInfo != null) {
-                                    File gameFile = GameFileUtil.getGameFile(localGameInfo.gameId, localGameInfo.version, localGameInfo.downloadUrl, "game");
+                                    File gameFile = MediaFiles.getGameResourceFile(localGameInfo.gameId, localGameInfo.version, localGameInfo.downloadUrl, "game");
                                     if (FileUtils.isFileExists(gameFile)) {
                                         String gameDir = gameFile.getAbsolutePath().substring(0, gameFile.getAbsolutePath().lastIndexOf(File.separator));
-                                        if (localGameInfo.packSize == DirSizeUtils.getDirLength(gameDir)) {
+                                        if (localGameInfo.packSize == FileUtils.getLength(gameDir)) {
                                             localGameUrl = "file://" + gameFile.getAbsolutePath();
                                         } else {
                                             localGameUrl = "";
@@ -285,13 +280,13 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                                 if (!localGameUrl.isEmpty()) {
                                     GameRoomFragment roomFragment = (GameRoomFragment) gameRoomView;
                                     if (roomFragment.getActivity() != null) {
-                                        roomFragment.getActivity().runOnUiThread(new GameUrlLoader(roomFragment, "local", localGameUrl));
+                                        roomFragment.getActivity().runOnUiThread(new RoomUrlRunnable(roomFragment, "local", localGameUrl));
                                     }
                                 } else {
                                     String webViewUrl = gameRoomModel.gameDetail.gameInfo.webViewUrl;
                                     GameRoomFragment roomFragment = (GameRoomFragment) gameRoomView;
                                     if (roomFragment.getActivity() != null) {
-                                        roomFragment.getActivity().runOnUiThread(new GameUrlLoader(roomFragment, "online", webViewUrl));
+                                        roomFragment.getActivity().runOnUiThread(new RoomUrlRunnable(roomFragment, "online", webViewUrl));
                                     }
                                 }
                             }
@@ -310,7 +305,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             }
         }
 
-        ((GameFragmentGameRoomBinding) mBinding).viewMask.setOnClickListener(new View.OnClickListener() {
+        ((GameFragmentGameRoomBinding) mBinding).maskLayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((GameFragmentGameRoomBinding) mBinding).messageInputBar.isShown()) {
@@ -330,13 +325,13 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
         RoomOnlineListModel onlineListModel = gameDataProvider.onlineListModel;
         if (onlineListModel != null && onlineListModel.onLineUserList != null) {
             GameHeadListView headListView = ((GameFragmentGameRoomBinding) mBinding).headListView;
-            headListView.binding.tvOnlineCount.setText(String.valueOf(onlineListModel.onLineCounter));
+            headListView.binding.tvGameUserNumber.setText(String.valueOf(onlineListModel.onLineCounter));
         }
 
         RoomTopUserListModel topUserListModel = gameDataProvider.topUserListModel;
         if (topUserListModel != null && topUserListModel.onLineUserList != null) {
             GameHeadListView headListView = ((GameFragmentGameRoomBinding) mBinding).headListView;
-            headListView.binding.tvOnlineCount.setText(String.valueOf(topUserListModel.onlineCount));
+            headListView.binding.tvGameUserNumber.setText(String.valueOf(topUserListModel.onlineCount));
         }
 
         RoomMicInfoModel micInfoModel = gameDataProvider.micInfoModel;
@@ -344,7 +339,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             ((GameFragmentGameRoomBinding) mBinding).headListView.setData(micInfoModel);
         }
 
-        ((GameFragmentGameRoomBinding) mBinding).gameWebView.setWebViewClient(new WebViewClient() {
+        ((GameFragmentGameRoomBinding) mBinding).customWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
@@ -407,10 +402,10 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
                 //弹出输入框
                 MessageInputBar messageInputBar = ((GameFragmentGameRoomBinding) mBinding).messageInputBar;
                 LayoutMessageInputFrameBinding inputBinding = messageInputBar.binding;
-                inputBinding.emojiPanel.setVisibility(View.GONE);
-                inputBinding.morePanel.setVisibility(View.GONE);
-                inputBinding.inputPanel.setVisibility(View.VISIBLE);
-                messageInputBar.showSoftInput(true);
+                inputBinding.emojiPanelLayout.setVisibility(View.GONE);
+                inputBinding.tabLayout.setVisibility(View.GONE);
+                inputBinding.barArea.setVisibility(View.VISIBLE);
+                messageInputBar.setInputVisible(true);
             }
         });
     }
@@ -419,7 +414,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
     public boolean micEnabled = true;
 
     @Override
-    public void onSendTextMessage(int action, String msg, @Nullable MessageUserBean targetUser) {
+    public void onSendMessage(int action, String msg, @Nullable MessageUserBean targetUser) {
         Log.e("游戏", "onSendTextMessageAction");
         rtmEventProvider.getListener().onUserAction(action, msg, targetUser);
     }
@@ -467,7 +462,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
     public void onCustomViewShown(BaseCustomViewModel model) {
         RoomOnlineListModel roomOnlineListModel = (RoomOnlineListModel) model;
         GameHeadListView headListView = ((GameFragmentGameRoomBinding) mBinding).headListView;
-        headListView.binding.tvOnlineCount.setText(String.valueOf(roomOnlineListModel.onLineCounter));
+        headListView.binding.tvGameUserNumber.setText(String.valueOf(roomOnlineListModel.onLineCounter));
     }
 
     @Override
@@ -478,7 +473,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
     public void onCustomViewRemoved(BaseCustomViewModel model) {
         RoomTopUserListModel roomTopUserListModel = (RoomTopUserListModel) model;
         GameHeadListView headListView = ((GameFragmentGameRoomBinding) mBinding).headListView;
-        headListView.binding.tvOnlineCount.setText(String.valueOf(roomTopUserListModel.onlineCount));
+        headListView.binding.tvGameUserNumber.setText(String.valueOf(roomTopUserListModel.onlineCount));
     }
 
     @Override
@@ -495,7 +490,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
     }
 
     @Override
-    public void onInputBarFocusChanged(final View view, final boolean hasFocus) {
+    public void onInputVisibilityChanged(final View view, final boolean hasFocus) {
         setOverlayVisible(hasFocus);
         if (!hasFocus) {
             KeyboardUtils.hideSoftInput(view);
@@ -503,7 +498,7 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
     }
 
     public void setOverlayVisible(boolean shown) {
-        ((GameFragmentGameRoomBinding) mBinding).viewMask.setVisibility(shown ? View.VISIBLE : View.GONE);
+        ((GameFragmentGameRoomBinding) mBinding).maskLayer.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -518,9 +513,13 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((GameFragmentGameRoomBinding) mBinding).gameWebView.loadUrl(url);
+                    ((GameFragmentGameRoomBinding) mBinding).customWebView.loadUrl(url);
                 }
             });
         }
+    }
+
+    @Override
+    public void onExtraAction() {
     }
 }

@@ -6,7 +6,7 @@ import com.jalvomex.module_game.viewmodel.game.CommonGameViewModel_V2;
 import com.welretra.lib_base.bean.BaseBean;
 
 import app.api.ApiClient;
-import gamecore.GameBaseViewModel;
+import gamebridge.GameBaseViewModel;
 import gameroom.FindHostObserver;
 import gameroom.GameRoomModel;
 import io.reactivex.rxjava3.core.Observable;
@@ -40,7 +40,7 @@ implements Runnable {
                 return;
             }
             case 4: {
-                gameBaseViewModel = gameRoomFragment.gameEventProvider.gameViewModel;
+                gameBaseViewModel = gameRoomFragment.gameEventProvider.viewModel;
                 if (gameBaseViewModel == null) return;
                 {
                     // Assumes the view model is a CommonGameViewModel_V2 whose model is a
@@ -52,7 +52,7 @@ implements Runnable {
             }
             case 3: 
         }
-        gameBaseViewModel = gameRoomFragment.gameEventProvider.gameViewModel;
+        gameBaseViewModel = gameRoomFragment.gameEventProvider.viewModel;
         if (gameBaseViewModel == null) return;
         {
             GameRoomModel gameRoomModel = (GameRoomModel)((CommonGameViewModel_V2)gameBaseViewModel).getModel();
@@ -60,7 +60,7 @@ implements Runnable {
             // reply on the same model.
             HashMap<String, Object> map = new HashMap<>();
             map.put("gameDetailId", gameRoomModel.gameDetail.gameDetailId);
-            map.put("userId", gameRoomModel.userId);
+            map.put("userId", gameRoomModel.currentUserId);
             Observable<BaseBean<FindHostBean>> hostUserId = ApiClient.createService(GameApi.class).getHostUserId(map);
             ApiClient apiClient = ApiClient.getInstance();
             android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(gameRoomModel, new FindHostObserver(gameRoomModel)), hostUserId);

@@ -18,12 +18,12 @@ implements Runnable {
 
     @Override
     public final void run() {
-        MessageInputBar messageInputBar = ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForMessageInput(this.fragment)).messageInputBar;
+        MessageInputBar messageInputBar = ((GameFragmentGameRoomBinding)this.fragment.mBinding).messageInputBar;
         LayoutMessageInputFrameBinding layoutMessageInputFrameBinding = messageInputBar.binding;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        layoutMessageInputFrameBinding.toolbarLayout.setVisibility(8);
-        layoutMessageInputFrameBinding.emojiIcon.setVisibility(8);
-        layoutMessageInputFrameBinding.sendText.setVisibility(0);
-        messageInputBar.setSoftInputVisible(true);
+        layoutMessageInputFrameBinding.tabLayout.setVisibility(8);
+        layoutMessageInputFrameBinding.barEmojiBtn.setVisibility(8);
+        layoutMessageInputFrameBinding.messageSendButton.setVisibility(0);
+        messageInputBar.setInputVisible(true);
     }
 }

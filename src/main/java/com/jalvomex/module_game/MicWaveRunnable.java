@@ -29,19 +29,19 @@ implements Runnable {
 
     @Override
     public final void run() {
-        GameHeadListView gameHeadListView = ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForMicWave(this.fragment)).headListView;
+        GameHeadListView gameHeadListView = ((GameFragmentGameRoomBinding)this.fragment.mBinding).headListView;
         // Each effect overwrites every flag, so the last entry decides the result: [A at 50, B at
         // 10] leaves nobody speaking.
         for (MicEffectBean micEffectBean : (List<MicEffectBean>) this.micEffects) {
             if (micEffectBean.volume > 20) {
-                for (MicPointCacheBean micPointCacheBean : gameHeadListView.adapter.getData()) {
+                for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) gameHeadListView.adapter.getData()) {
                     if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
                     // The effect's userId is turned into a string to compare with the seat's
                     // string id.
                     micPointCacheBean.playWaveEffect = String.valueOf(micEffectBean.userId).equals(micPointCacheBean.userId);
                 }
             } else {
-                for (MicPointCacheBean micPointCacheBean : gameHeadListView.adapter.getData()) {
+                for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) gameHeadListView.adapter.getData()) {
                     if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
                     micPointCacheBean.playWaveEffect = false;
                 }

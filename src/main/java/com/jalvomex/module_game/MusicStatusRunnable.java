@@ -17,6 +17,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForMusicStatus(this.fragment)).headListView.setMusicStatus(this.status);
+        ((GameFragmentGameRoomBinding)this.fragment.mBinding).headListView.setMusicStatus(this.status);
     }
 }

@@ -2,8 +2,8 @@ package com.jalvomex.module_game;
 
 import com.jalvomex.module_game.viewmodel.game.CommonGameViewModel_V2;
 
-import gamecore.GameBaseViewModel;
-import gamecore.GameRoomView;
+import gamebridge.GameBaseViewModel;
+import gamebridge.GameRoomView;
 import gameroom.GameRoomModel;
 import network.RequestCallback;
 
@@ -29,7 +29,7 @@ implements RequestCallback {
     public final void onSuccess() {
         GameRoomView gameRoomView;
         GameRoomFragment gameRoomFragment = this.fragment;
-        GameBaseViewModel gameBaseViewModel = gameRoomFragment.gameEventProvider.gameViewModel;
+        GameBaseViewModel gameBaseViewModel = gameRoomFragment.gameEventProvider.viewModel;
         // No view model or no attached view means nothing is sent to the page.
         if (gameBaseViewModel == null || (gameRoomView = ((GameRoomModel)((CommonGameViewModel_V2)gameBaseViewModel).getModel()).view) == null) return;
         {

@@ -3,10 +3,10 @@ package com.jalvomex.module_game;
 import com.jalvomex.lib_common.bean.user.UserBalanceBean;
 import com.jalvomex.module_game.viewmodel.game.CommonGameViewModel_V2;
 
-import gamecore.GameBaseViewModel;
-import gamecore.GameRoomView;
+import gamebridge.GameBaseViewModel;
+import gamebridge.GameRoomView;
 import gameroom.GameRoomModel;
-import wallet.BalanceChangeListener;
+import listener.BalanceChangeListener;
 
 /**
  * On any balance change, calls the game page's successfullyRecharged JavaScript function.
@@ -23,7 +23,7 @@ implements BalanceChangeListener {
     public final void onBalanceChanged(UserBalanceBean userBalanceBean) {
         GameRoomView gameRoomView;
         GameRoomFragment gameRoomFragment = this.fragment;
-        GameBaseViewModel gameBaseViewModel = gameRoomFragment.gameEventProvider.gameViewModel;
+        GameBaseViewModel gameBaseViewModel = gameRoomFragment.gameEventProvider.viewModel;
         // Returns quietly with no view model or no attached view. The view is assumed to be a
         // GameRoomFragment.
         if (gameBaseViewModel == null || (gameRoomView = ((GameRoomModel)((CommonGameViewModel_V2)gameBaseViewModel).getModel()).view) == null) return;
@@ -37,6 +37,6 @@ implements BalanceChangeListener {
      * Balance errors are dropped and the page is not told.
      */
     @Override
-    public final void onBalanceError() {
+    public final void onCancelled() {
     }
 }

@@ -22,6 +22,6 @@ implements Runnable {
     public final void run() {
         GameRoomFragment gameRoomFragment = this.fragment;
         gameRoomFragment.errorType = this.errorType;
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForRoomUrl(gameRoomFragment)).customWebView.loadUrl(this.url);
+        ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).customWebView.loadUrl(this.url);
     }
 }

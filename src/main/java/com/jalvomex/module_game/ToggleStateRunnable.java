@@ -20,10 +20,10 @@ implements Runnable {
     public final void run() {
         if (this.state.equals("0")) {
             this.fragment.exitAllowed = false;
-            ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForListHide(this.fragment)).headListView.setListVisible(false);
+            ((GameFragmentGameRoomBinding)this.fragment.mBinding).headListView.setListVisible(false);
             return;
         }
         this.fragment.exitAllowed = true;
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForListShow(this.fragment)).headListView.setListVisible(true);
+        ((GameFragmentGameRoomBinding)this.fragment.mBinding).headListView.setListVisible(true);
     }
 }

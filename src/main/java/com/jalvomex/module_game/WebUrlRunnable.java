@@ -19,7 +19,7 @@ implements Runnable {
     @Override
     public final void run() {
         GameRoomFragment gameRoomFragment = this.fragment;
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForStrategyShow(gameRoomFragment)).strategyWebView.setVisibility(0);
-        ((GameFragmentGameRoomBinding)GameRoomFragment.bindingForStrategyLoad(gameRoomFragment)).strategyWebView.loadUrl(this.url);
+        ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).strategyWebView.setVisibility(0);
+        ((GameFragmentGameRoomBinding)gameRoomFragment.mBinding).strategyWebView.loadUrl(this.url);
     }
 }

@@ -12,6 +12,10 @@ public final class l {
     private l() {
     }
 
+    public static String c(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static void d(Object reply, StringBuilder label, String tag) {
         Log.d(tag, label.append(JsonUtils.gsonString(reply)).toString());
     }

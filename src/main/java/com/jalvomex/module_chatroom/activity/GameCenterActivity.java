@@ -182,7 +182,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
             return;
         }
         if (speakers != null) {
-            List<MicEffectBean> speakerBeanList = new ArrayList<>();
+            ArrayList<MicEffectBean> speakerBeanList = new ArrayList<>();
             for (IRtcEngineEventHandler.AudioVolumeInfo info : speakers) {
                 // Agora volume ranges from 0 to 255; speakers at 20 or below are left out.
                 if (info.volume > 20) {
@@ -310,13 +310,13 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
     }
 
     @Override
-    public void onMessageRead(MessageBean<?> message) {
+    public void onMessageRead(MessageBean message) {
         Log.d("游戏", "收到点对点消息 " + JsonUtils.gsonString(message));
 
     }
 
     @Override
-    public void onMessageSent(MessageBean<?> message) {
+    public void onMessageSent(MessageBean message) {
         Log.d("游戏", "收到频道消息 " + JsonUtils.gsonString(message));
 
 
@@ -401,7 +401,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         String infoPeerId = "account = " + peerId;
         String infoMessage = "message = " + JsonUtils.gsonString(messageBean);
 
-        LogUtil.logLines(logTag, deviceInfo, infoMsg, infoPeerId, infoMessage);
+        LogUtil.log(logTag, deviceInfo, infoMsg, infoPeerId, infoMessage);
         // Type 2211 goes to the game provider and then falls through, so the chat room listener
         // gets it too. Peer messages reach that listener through onMessageRead.
         switch (messageBean.msgType) {
@@ -443,7 +443,7 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
 
             String infoMessage = "message = " + JsonUtils.gsonString(messageBean);
 
-            LogUtil.logLines(logTag, deviceInfo, infoMsg, infoAccount, infoMessage);
+            LogUtil.log(logTag, deviceInfo, infoMsg, infoAccount, infoMessage);
         }
 
 
@@ -525,12 +525,11 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         // 创建并加入 RTM 频道
         RtmChannelManager.getInstance().createChannelAndJoin(channelName, new ChannelJoinCallback());
 
-        AnalyticsHelper instance = AnalyticsHelper.getInstance();
 
 
         // Requires onGameDetailLoaded to have cached gameDetail first; otherwise gameInfo cannot
         // be read.
-        instance.trackWithProps("game_build",
+        AnalyticsHelper.trackEventWithProperties("game_build",
                 new HashMap<String, Object>() {{
                     put("game_name", gameDataProvider.gameDetail.gameInfo.getGameName());
                     put("game_id", gameDataProvider.gameDetail.gameInfo.gameId);

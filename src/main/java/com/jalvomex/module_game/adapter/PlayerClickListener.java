@@ -54,7 +54,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // throws. The dialog receives the selectedUsers list object itself, not a
                         // copy.
                         LiveRoomPlayerListAdapter.SelectListener listener_1 = adapter.selectListener;
-                        ((LiveRoomPlayerListDialogListener) listener_1).getDialog().g = adapter.selectedUsers;
+                        ((LiveRoomPlayerListDialogListener) listener_1).getDialog().selectedPlayers = adapter.selectedUsers;
                     }
                 }
             } else {

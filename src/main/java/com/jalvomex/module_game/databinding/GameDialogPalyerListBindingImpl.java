@@ -37,7 +37,7 @@ public class GameDialogPalyerListBindingImpl extends GameDialogPalyerListBinding
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         // the title view is only type-checked, nothing keeps it

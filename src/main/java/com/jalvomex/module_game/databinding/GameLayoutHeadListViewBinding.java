@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class GameLayoutHeadListViewBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ImageView firstImage;
+	public final ImageView ivCloseGameButton;
 	@NonNull
-	public final ImageView secondImage;
+	public final ImageView ivSelectGameAudio;
 	@NonNull
-	public final ImageView thirdImage;
+	public final ImageView ivSelectGameMic;
 	@NonNull
-	public final ImageView fourthImage;
+	public final ImageView ivSelectGameMusic;
 	@NonNull
 	public final RecyclerView recyclerView;
 	@NonNull
-	public final TextView titleText;
+	public final TextView tvGameUserNumber;
 
 
 	/**
 	 * Four parameters are ImageView, and the compiler cannot catch a swap among them. Callers must
 	 * pass them first to fourth, then the list, then the title.
 	 */
-	public GameLayoutHeadListViewBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, RecyclerView recyclerView, TextView titleText) {
+	public GameLayoutHeadListViewBinding(Object _bindingComponent, View _root, ImageView ivCloseGameButton, ImageView ivSelectGameAudio, ImageView ivSelectGameMic, ImageView ivSelectGameMusic, RecyclerView recyclerView, TextView tvGameUserNumber) {
 		super(_bindingComponent, _root, 0);
-		this.firstImage = firstImage;
-		this.secondImage = secondImage;
-		this.thirdImage = thirdImage;
-		this.fourthImage = fourthImage;
+		this.ivCloseGameButton = ivCloseGameButton;
+		this.ivSelectGameAudio = ivSelectGameAudio;
+		this.ivSelectGameMic = ivSelectGameMic;
+		this.ivSelectGameMusic = ivSelectGameMusic;
 		this.recyclerView = recyclerView;
-		this.titleText = titleText;
+		this.tvGameUserNumber = tvGameUserNumber;
 	}
 }

@@ -21,7 +21,7 @@ import app.image.GameCacheUtil;
 
 public class GameListDialog extends BaseDataBindingDialogFragment<ChatDialogGameListBinding> {
 
-    public ItemClickCallback callback;
+    public ItemClickCallback listener;
 
     public GameListAdapter adapter;
 
@@ -43,11 +43,11 @@ public class GameListDialog extends BaseDataBindingDialogFragment<ChatDialogGame
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // With no callback a tap does nothing, and the dialog stays open.
-            if (callback != null) {
+            if (listener != null) {
                 GameListBean bean = (GameListBean) adapter1.getData().get(position);
                 // The callback must be a GameListCallbackImpl, or this cast throws.
-                GameListCallbackImpl callbackImpl = (GameListCallbackImpl) callback;
-                callbackImpl.provider.onGameSelected(bean, callbackImpl.host, callbackImpl.text, callbackImpl.extra);
+                GameListCallbackImpl callbackImpl = (GameListCallbackImpl) listener;
+                callbackImpl.gameEventProvider.openGame(bean, callbackImpl.gameCenter, callbackImpl.place, callbackImpl.roomType);
                 this.dismiss();
             }
         });

@@ -16,7 +16,7 @@ public class GameUpdateDialog extends BaseDataBindingDialogFragment<GameDialogUp
 
     public UpdateCallback callback;
 
-    public String minVersion;
+    public String gameName;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +25,7 @@ public class GameUpdateDialog extends BaseDataBindingDialogFragment<GameDialogUp
 
     @Override
     public final void initView() {
-        mBinding.contentText.setText(getString(R.string.start_game_version_too_low_tip, minVersion));
+        mBinding.contentText.setText(getString(R.string.start_game_version_too_low_tip, gameName));
         mBinding.cancelButton.setOnClickListener(v -> {
             this.dismiss();
         });

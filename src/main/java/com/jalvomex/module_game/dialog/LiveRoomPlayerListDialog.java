@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nb.GameBaseViewModel;
-import nb.GameRoomListener;
-import nb.GameRoomView;
+import gamebridge.GameBaseViewModel;
+import gamecore.GameRoomListener;
+import gamebridge.GameRoomView;
 
 import gameroom.GameRoomModel;
 
@@ -65,8 +65,7 @@ public class LiveRoomPlayerListDialog extends BaseDialogMvvmFragment {
         ((GameDialogPalyerListBinding) mBinding).recyclerView.setAdapter(playerAdapter);
 
         playerAdapter.addChildClickViewIds(R.id.iv_invite);
-        playerAdapter.selectListener = new LiveRoomPlayerListAdapter.SelectListener() {
-        };
+        playerAdapter.selectListener = new LiveRoomPlayerListDialogListener(this);
 
         ((GameDialogPalyerListBinding) mBinding).confirmButton.setOnClickListener(v -> {
             // With no callback the confirm button does nothing, and the dialog stays open.
@@ -87,34 +86,34 @@ public class LiveRoomPlayerListDialog extends BaseDialogMvvmFragment {
                 }
                 // The callback must be a RoomCallbackImpl, or this cast throws.
                 RoomCallbackImpl roomCallback = (RoomCallbackImpl) inviteCallback;
-                GameBaseViewModel gameViewModel = roomCallback.owner.gameController.gameViewModel;
+                GameBaseViewModel gameViewModel = roomCallback.fragment.gameEventProvider.viewModel;
                 // Without a game view model or a room view, no players are sent, but the dialog
                 // still closes.
                 if (gameViewModel != null) {
                     GameRoomModel model = (GameRoomModel) ((CommonGameViewModel_V2) gameViewModel).getModel();
                     HashMap<String, Object> map = new HashMap<>();
                     // callbackId lets the page's script match this answer to its request.
-                    map.put("callbackId", roomCallback.callbackId);
+                    map.put("callbackId", roomCallback.value);
                     map.put("players", selectedPlayers);
-                    GameRoomView roomView = model.roomView;
+                    GameRoomView roomView = model.view;
                     if (roomView != null) {
                         // Hand the chosen players back to the game page's script callback
                         String script = "javascript:scriptCallbackEntry('" + JsonUtils.gsonString(map) + "')";
-                        ((GameRoomFragment) roomView).loadScript(script);
+                        ((GameRoomFragment) roomView).loadUrlOnUiThread(script);
                     }
                 }
                 dismiss();
             }
         });
 
-        ((GameDialogPalyerListBinding) mBinding).refreshLayout.y0 = view1 -> {
-            ((GameDialogPalyerListBinding) mBinding).refreshLayout.u(false);
-            ((GameDialogPalyerListBinding) mBinding).refreshLayout.m();
+        ((GameDialogPalyerListBinding) mBinding).refreshLayout.setOnRefreshListener(view1 -> {
+            ((GameDialogPalyerListBinding) mBinding).refreshLayout.setNoMoreData(false);
+            ((GameDialogPalyerListBinding) mBinding).refreshLayout.finishRefresh();
             ((LiveRoomOnlineListViewModel) viewModel).refresh();
-        };
+        });
 
-        ((GameDialogPalyerListBinding) mBinding).refreshLayout.v(view -> {
-            ((GameDialogPalyerListBinding) mBinding).refreshLayout.i();
+        ((GameDialogPalyerListBinding) mBinding).refreshLayout.setOnLoadMoreListener(view -> {
+            ((GameDialogPalyerListBinding) mBinding).refreshLayout.finishLoadMore();
             ((LiveRoomOnlineListViewModel) viewModel).getCachedDataAndLoad();
         });
     }

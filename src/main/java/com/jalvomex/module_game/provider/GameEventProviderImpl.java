@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import util.AppContextHolder;
-import contract.GameBaseViewModel;
-import contract.GameRoomView;
+import gamebridge.GameBaseViewModel;
+import gamebridge.GameRoomView;
 import game.GameController;
 import gameroom.GameRoomModel;
 import app.network.ErrorCallbackObserver;
@@ -89,7 +89,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             // gameDetail is assigned before handleGameDetail runs, which then receives the raw,
             // unmodified content.
             model.gameDetail = JsonUtils.gsonToBean(json, GameDetailBean.class);
-            ((GameRoomModel) gameViewModel.getModel()).handleGameDetail(data.content);
+            ((GameRoomModel) gameViewModel.getModel()).syncGameDetail(data.content);
         }
     }
 
@@ -158,12 +158,12 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             HashMap<String, String> map = new HashMap<>();
             map.put("msg", data.content);
             map.put("fromUser", mainUserId);
-            GameRoomView gameRoomView = model.gameRoomView;
+            GameRoomView gameRoomView = model.view;
             if (gameRoomView != null) {
                 // The JSON is wrapped in a single-quoted JS string literal, so it must be escaped
                 // to keep that literal intact.
                 String script = "javascript:receiveP2PMsg('" + escapeJsString(JsonUtils.gsonString(map)) + "')";
-                ((GameRoomFragment) gameRoomView).evaluateJs(script);
+                ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
             }
         }
     }
@@ -174,12 +174,12 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             CommonGameViewModel_V2 gameViewModel = (CommonGameViewModel_V2) viewModel;
             MessageDataDto data = gameViewModel.parseMessageData(information);
             GameRoomModel model = (GameRoomModel) gameViewModel.getModel();
-            GameRoomView gameRoomView = model.gameRoomView;
+            GameRoomView gameRoomView = model.view;
             if (gameRoomView != null) {
                 // The raw content is passed as a single-quoted JS string, so it is escaped the
                 // same way.
                 String script = l.c("javascript:receive_GameData('", escapeJsString(data.content), "')");
-                ((GameRoomFragment) gameRoomView).evaluateJs(script);
+                ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
             }
         }
     }
@@ -271,10 +271,10 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             // with NO_WRAP so no line breaks enter the JS literal. getBytes() uses the platform
             // default charset.
             map.put("content", Base64.encodeToString(JsonUtils.gsonString(data.content).getBytes(), Base64.NO_WRAP));
-            GameRoomView gameRoomView = model.gameRoomView;
+            GameRoomView gameRoomView = model.view;
             if (gameRoomView != null) {
                 String script = "javascript:onNotifyServerMsg('" + escapeJsString(JsonUtils.gsonString(map)) + "')";
-                ((GameRoomFragment) gameRoomView).evaluateJs(script);
+                ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
             }
         }
     }
@@ -342,7 +342,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
      * dialog, reusing it with the new game name, and returns false.
      */
     public boolean checkGameVersion(String androidSysVersion,String gameName) {
-        if (GamfunUtils.updateApp(AppContextHolder.getContext(), androidSysVersion)) {
+        if (GamfunUtils.updateApp(AppContextHolder.getVersionName(), androidSysVersion)) {
             if (gameUpdateDialog != null) {
                 gameUpdateDialog.gameName = gameName;
                 gameUpdateDialog.show(fragmentManager, gameUpdateDialog.getTag());
@@ -350,8 +350,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
                 gameUpdateDialog = new GameUpdateDialog();
                 gameUpdateDialog.gameName = gameName;
                 gameUpdateDialog.show(fragmentManager, gameUpdateDialog.getTag());
-                gameUpdateDialog.callback = new GameUpdateDialog.UpdateCallback() {
-                };
+                gameUpdateDialog.callback = new UpdateDialogCallbackImpl(this);
             }
             return false;
         }
@@ -423,6 +422,17 @@ public final class GameEventProviderImpl implements IGameEventProvider {
                     put("room_type", roomType);
                 }
             });
+        }
+    }
+
+    /**
+     * The update dialog's way back to this provider (its context opens the store).
+     */
+    public static final class UpdateDialogCallbackImpl implements GameUpdateDialog.UpdateCallback {
+        public final GameEventProviderImpl provider;
+
+        public UpdateDialogCallbackImpl(GameEventProviderImpl provider) {
+            this.provider = provider;
         }
     }
 }

@@ -16,7 +16,7 @@ import com.jalvomex.module_game.viewmodel.game.CommonGameViewModel_V2
 import gameroom.GameRoomModel
 import util.AppComponents
 import util.DensityUtils
-import util.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 class GameHeadListView @JvmOverloads constructor(context: Context?, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attr, defStyleAttr), View.OnClickListener {
@@ -25,18 +25,21 @@ class GameHeadListView @JvmOverloads constructor(context: Context?, attr: Attrib
 
     }
 
+    @JvmField
     var listener: OnHeadButtonListener? = null
+    @JvmField
     val binding =
         DataBindingUtil.inflate<GameLayoutHeadListViewBinding>(
             context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.game_layout_head_list_view, this, true
         )
+    @JvmField
     var adapter: GameRoomHeadListAdapter
 
     init {
         val params = binding.root.layoutParams as LinearLayout.LayoutParams
-        val height = StatusBarUtils.getStatusBarHeight()
-        val top = if (height <= 0) DensityUtils.dpToPx(25F) else height
-        params.setMargins(0, top + DensityUtils.dpToPx(2F), 0, 0)
+        val height = BarUtils.getStatusBarHeight()
+        val top = if (height <= 0) DensityUtils.dpToPx(25) else height
+        params.setMargins(0, top + DensityUtils.dpToPx(2), 0, 0)
         binding.root.layoutParams = params
         val layoutManager = LinearLayoutManager(context)
         val isArab = AppComponents.getInstance("multi_language").getString("language", "ar") == "ar"
@@ -45,7 +48,7 @@ class GameHeadListView @JvmOverloads constructor(context: Context?, attr: Attrib
         adapter = GameRoomHeadListAdapter(R.layout.game_item_room_head)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(GameHeadItemClickListener(this))
+        adapter.setOnItemClickListener(HeadItemClickListener(this))
         binding.tvGameUserNumber.setOnClickListener(this)
         binding.ivSelectGameMic.setOnClickListener(this)
         binding.ivSelectGameAudio.setOnClickListener(this)
@@ -68,25 +71,25 @@ class GameHeadListView @JvmOverloads constructor(context: Context?, attr: Attrib
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.tv_game_user_number -> listener?.run {
-                ((listener as GameRoomFragment).chatRoomEventProvider.listener).onUserNumberClicked()
+                ((listener as GameRoomFragment).chatRoomEventProvider.listener).onReset()
             }
             R.id.iv_select_game_mic -> listener?.run { (listener as GameRoomFragment).toggleMicStatus() }
             R.id.iv_select_game_audio -> listener?.run { (listener as GameRoomFragment).toggleAudioStatus() }
             R.id.iv_select_game_music -> listener?.run {
-                val gameViewModel = (listener as GameRoomFragment).gameEventProvider.gameViewModel
+                val gameViewModel = (listener as GameRoomFragment).gameEventProvider.viewModel
                 if (gameViewModel != null) {
                     val room = ((gameViewModel as CommonGameViewModel_V2).model as GameRoomModel).view
                     if (room != null) {
-                        (room as GameRoomFragment).loadUrl("javascript:onClickSndBtn()")
+                        (room as GameRoomFragment).loadUrlOnUiThread("javascript:onClickSndBtn()")
                     }
                 }
             }
             R.id.iv_close_game_button -> listener?.run {
-                val gameViewModel = (listener as GameRoomFragment).gameEventProvider.gameViewModel
+                val gameViewModel = (listener as GameRoomFragment).gameEventProvider.viewModel
                 if (gameViewModel != null) {
                     val room = ((gameViewModel as CommonGameViewModel_V2).model as GameRoomModel).view
                     if (room != null) {
-                        (room as GameRoomFragment).loadUrl("javascript:onClickedExit()")
+                        (room as GameRoomFragment).loadUrlOnUiThread("javascript:onClickedExit()")
                     }
                 }
             }
@@ -109,7 +112,7 @@ class GameHeadListView @JvmOverloads constructor(context: Context?, attr: Attrib
         adapter.setList(roomMicInfoModel.micList)
     }
 
-    fun setGameCenter(content: String) {
+    fun setGameCenter(content: String?) {
         if (content == "0") {
             binding.recyclerView.visibility = VISIBLE
             binding.tvGameUserNumber.visibility = VISIBLE

@@ -33,9 +33,9 @@ public final class HeadItemClickListener implements OnItemClickListener {
             GameRoomFragment fragment = (GameRoomFragment) listener;
             // An occupied seat opens the user, an empty seat is handled by its mic id
             if (!TextUtils.isEmpty(micPoint.userId)) {
-                fragment.roomOperateView.getListener().onUserHeadClick(micPoint.userId, micPoint.avatarUrl, micPoint.frameUrl, micPoint.resourceEntity);
+                fragment.chatRoomEventProvider.getListener().onResourceUpdated(micPoint.userId, micPoint.avatarUrl, micPoint.frameUrl, micPoint.resourceEntity);
             } else {
-                fragment.roomOperateView.getListener().onEmptyMicClick(fragment.roomViewModel.roomInfo.getRoomId(), micPoint.mikeId);
+                fragment.chatRoomEventProvider.getListener().updateInfo(fragment.chatRoomEventProvider.getListener().getBasicInfo().roomId, micPoint.mikeId);
             }
         }
     }

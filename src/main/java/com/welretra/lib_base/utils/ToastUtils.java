@@ -25,6 +25,10 @@ public final class ToastUtils {
         showShort(AppContext.get().getString(resId));
     }
 
+    public static void showShort(CharSequence text, int duration) {
+        showCustomView(text, duration);
+    }
+
     public static void showShortSafe(int resId) {
         showShort(resId);
     }

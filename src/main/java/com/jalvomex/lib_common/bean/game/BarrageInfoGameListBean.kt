@@ -7,6 +7,7 @@ class BarrageInfoGameListBean : Serializable {
     /**
      * 游戏延迟
      * */
+    @JvmField
     var lazyTime = 0
      var nameAr: String? = null
      var nameEn: String? = null

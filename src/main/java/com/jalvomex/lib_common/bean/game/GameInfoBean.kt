@@ -5,26 +5,37 @@ import java.io.Serializable
 
 class GameInfoBean : Serializable {
     var id: String? = null
+    @JvmField
     var gameId: String? = null
+    @JvmField
     var nameAr: String? = null
+    @JvmField
     var nameEn: String? = null
+    @JvmField
     var nameCn: String? = null
     var joinTeamTime: Long = 0
     var gameTime: Long = 0
     var status = 0
     var sequence = 0
+    @JvmField
     var versions: String? = null
     var packSize = 0
     var webZip: String? = null
+    @JvmField
     var androidSysVersion: String? = null
+    @JvmField
     var webViewUrl: String? = null
+    @JvmField
     var gamePoster: String? = null
+    @JvmField
     var gameShareUrl: String? = null
     var createDate: String? = null
     var createTime: String? = null
     var imageUrl: String? = null
     var icon: String? = null
-    var gameBarrage: GameBarrageBean? = null
+    @JvmField
+    var gameBarrage: com.jalvomex.lib_common.bean.game.GameBarrageBean? = null
+    @JvmField
     var priceConfig: List<PriceConfigBean>? = null
     var strategyUrl: String? = null
 

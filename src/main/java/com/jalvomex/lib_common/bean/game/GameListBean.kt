@@ -7,26 +7,36 @@ class GameListBean : Serializable {
     var id: Int = 0
     @JvmField
     var gameId: String? = null
+    @JvmField
      var nameAr: String? = null
+    @JvmField
      var nameEn: String? = null
+    @JvmField
      var nameCn: String? = null
     var joinTeamTime: Int = 0
     var gameTime: Int = 0
     var status: Int = 0
     var sequence: Int = 0
+    @JvmField
     var versions: String? = null
     var packSize: Long = 0
     var webZip: String? = null
+    @JvmField
     var androidSysVersion: String? = null
+    @JvmField
     var webViewUrl: String? = null
+    @JvmField
     var gamePoster: String? = null
+    @JvmField
     var gameShareUrl: String? = null
     var createDate: String? = null
     var createTime: String? = null
     var imageUrl: String? = null
+    @JvmField
     var icon: String? = null
     var horizontalIcon: String? = null
     var quickEntry: String? = null
+    @JvmField
     var priceConfig: List<PriceConfigBean>? = null
     var strategyUrl: String? = null
      var describeEn: String? = null

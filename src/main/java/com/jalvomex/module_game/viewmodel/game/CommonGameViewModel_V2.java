@@ -15,8 +15,8 @@ import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import gamecontract.GameBaseViewModel;
-import gamecontract.GameRoomView;
+import gamebridge.GameBaseViewModel;
+import gamebridge.GameRoomView;
 import gameroom.GameRoomModel;
 
 public class CommonGameViewModel_V2 extends BaseMvvmViewModel implements GameBaseViewModel {
@@ -91,7 +91,7 @@ public class CommonGameViewModel_V2 extends BaseMvvmViewModel implements GameBas
         ((GameRoomModel) getModel()).sendBarrage(data.content);
         GameRoomModel model = (GameRoomModel) getModel();
         String content = data.content;
-        GameRoomView roomView = model.callback;
+        GameRoomView roomView = model.view;
         // The script runs only when the model has a callback, and that callback must be a
         // GameRoomFragment.
         if (roomView != null) {
@@ -100,7 +100,7 @@ public class CommonGameViewModel_V2 extends BaseMvvmViewModel implements GameBas
                     .replace("\n", "\\n").replace("\r", "\\r");
             // Example: content it's becomes javascript:synItemInfo('it\'s').
             String script = "javascript:synItemInfo('" + escaped + "')";
-            ((GameRoomFragment) roomView).loadJavascript(script);
+            ((GameRoomFragment) roomView).loadUrlOnUiThread(script);
         }
         ((GameRoomModel) getModel()).updatePrizePool2(data.content);
     }

@@ -1,0 +1,7 @@
+package gamebridge;
+
+/**
+ * The view model of a game page, as the game provider holds it.
+ */
+public interface GameBaseViewModel {
+}
