@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.jalvomex.module_auth.DataBinderMapperImpl());
         addMapper(new com.jalvomex.module_user.DataBinderMapperImpl());
         addMapper(new com.jalvomex.module_game.DataBinderMapperImpl());
+        addMapper(new com.jalvomex.module_chatroom.DataBinderMapperImpl());
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.lib_common.databinding.CommonActivityToolBarBindingImpl;
 import com.jalvomex.lib_common.databinding.FragmentGiftPanelBindingImpl;
+import com.jalvomex.lib_common.databinding.FragmentMiniProfileGiftPageBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomRechargeBindingImpl;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBindingImpl;
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_confirmsinging_dialog, "layout_confirmsinging_dialog", (v, c) -> new LayoutConfirmsingingDialogBindingImpl(v, c));
         add(R.layout.fragment_gift_panel, "fragment_gift_panel", (v, c) -> new FragmentGiftPanelBindingImpl(v, c));
         add(R.layout.dialog_share_menu, "dialog_share_menu", (v, c) -> new DialogShareMenuBindingImpl(v, c));
+        add(R.layout.fragment_mini_profile_gift_page, "fragment_mini_profile_gift_page", (v, c) -> new FragmentMiniProfileGiftPageBindingImpl(v, c));
     }
 
     private static void add(int layoutId, String name, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
 import com.jalvomex.lib_common.view.GiftLinerPageLayout;
 
-import giftevent.GiftSelectedListener;
+import listener.GiftSelectedListener;
 
 import giftpage.MiniProfileAdapterListener;
 

@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import indicator.MagicIndicatorPageListener;
 
-import gift.GiftSelectedListener;
+import listener.GiftSelectedListener;
 
 /**
  * 迷你资料卡公共 dialog
@@ -93,7 +93,7 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
 
     @CallSuper
     @Override
-    public final void updateGiftSelection(GiftBean gift) {
+    public final void onGiftSelected(GiftBean gift) {
         // Selections are ignored until a gift panel exists. Deselecting a gift clears
         // selectedGift.
         if (gift != null && giftPanel != null) {
@@ -157,7 +157,7 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
         //尚未选中礼物时，默认选中第一页的第一个礼物
         if (selectedGift == null && panel.giftPageList.size() > 0 && panel.giftPageList.get(0).dataList.size() > 0) {
             panel.giftPageList.get(0).dataList.get(0).isSelected = true;
-            updateGiftSelection(panel.giftPageList.get(0).dataList.get(0));
+            onGiftSelected(panel.giftPageList.get(0).dataList.get(0));
         }
     }
 
@@ -215,7 +215,7 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
             binding.progressBar.setVisibility(View.GONE);
             bindUser(user);
         });
-        // giftPanel is assigned before setup so that updateGiftSelection passes its null check
+        // giftPanel is assigned before setup so that onGiftSelected passes its null check
         // during the default selection.
         viewModel.getHotGiftLiveData().observe(this, giftPanelBean -> setupGiftPanel(giftPanel = giftPanelBean));
         viewModel.getFollowResult().observe(this, s -> {
@@ -364,7 +364,7 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
         binding.shareIcon.setOnClickListener(this);
         binding.infoLayout.setOnClickListener(this);
         binding.fansText.setOnClickListener(this);
-        binding.replyButton.setOnClickListener(this);
+        binding.linkIcon.setOnClickListener(this);
         binding.sendGiftIcon.setOnClickListener(this);
         binding.moreIcon.setOnClickListener(this);
         binding.vipIcon.setOnClickListener(this);
@@ -375,7 +375,7 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
 
     @CallSuper
     @Override
-    public void onDismissed() {
+    public void onPanelReset() {
         if (listener != null) {
             // The listener must be a ChatRoomHostWrapper, or this cast throws ClassCastException.
             // On dismissal the bottom gift dialog reopens for the same user.

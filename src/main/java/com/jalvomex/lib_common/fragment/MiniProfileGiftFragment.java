@@ -31,7 +31,7 @@ public class MiniProfileGiftFragment extends BaseBindFragment<FragmentMiniProfil
      * fragment.
      */
     @Override
-    public final void updateGiftSelection(GiftBean gift) {
+    public final void onGiftSelected(GiftBean gift) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MiniProfileGiftFragment extends BaseBindFragment<FragmentMiniProfil
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onPanelReset() {
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.jalvomex.lib_common.bean.gift.GiftBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import giftlistener.GiftSelectedListener;
+import listener.GiftSelectedListener;
 import giftpage.MiniProfileAdapterListener;
 import giftpage.MiniProfileFooterClickListener;
 

@@ -248,7 +248,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             //房间基本信息
             Log.d("ChatRoomActivity", "RoomBasicInfoData: onNetworkResponded 返回房间基本信息数据 dataViewModels ..... ");
             ChatRoomBasicInfoViewModel chatRoomBasicInfoViewModel = (ChatRoomBasicInfoViewModel) viewModel;
-            gameEventProvider.basicInfo = chatRoomBasicInfoViewModel;
+            gameEventProvider.chatRoomViewModel = chatRoomBasicInfoViewModel;
             ChatRoomCallback chatRoomCallback = chatRoomDataProvider.chatRoomCallback;
             if (chatRoomCallback != null) {
                 chatRoomCallback.onBasicInfoLoaded(chatRoomBasicInfoViewModel);
@@ -1052,10 +1052,10 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 if (teamViewModel != null) {
                     GameRoomModel gameRoomModel = (GameRoomModel) ((CommonGameViewModel_V2) teamViewModel).getModel();
                     String data = JsonUtils.gsonString(roomRtmMsg.data);
-                    GameRoomView gameRoomView = gameRoomModel.gameRoomView;
+                    GameRoomView gameRoomView = gameRoomModel.view;
                     if (gameRoomView != null) {
                         String script = android.support.v4.media.l.c("javascript:synTeamInfo('", escapeJsString(data), "')");
-                        ((GameRoomFragment) gameRoomView).callJavascript(script);
+                        ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
                     }
                 }
                 break;
@@ -1124,7 +1124,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                         reloadController.showChatRoomFragment();
                     }
                 }
-                gameEventProvider.onGameReload(roomRtmMsg);
+                gameEventProvider.handleGameMessage(roomRtmMsg);
                 break;
 
             default:
@@ -1268,8 +1268,8 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 return;
             }
             CommonChoiceDialog dialog = choiceDialog;
-            dialog.binding.tvTitle.setText(R.string.host_invite_you_to_chat);
-            dialog.binding.tvLeftBtn.setText(R.string.button_refuse);
+            dialog.binding.titleText.setText(R.string.host_invite_you_to_chat);
+            dialog.binding.refuseButton.setText(R.string.button_refuse);
             dialog.listener = new MicInviteListener();
             choiceDialog.show();
         }

@@ -32,7 +32,7 @@ public class ChatDialogOnlineListBindingImpl extends ChatDialogOnlineListBinding
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -83,7 +83,7 @@ public class BottomMoreDialog extends BaseDataBindingDialogFragment<ChatDialogBo
             if (!canManage) return;
             CommonNoTitleDialog commonNoTitleDialog = new CommonNoTitleDialog(requireActivity());
             commonNoTitleDialog.setMessage(getString(R.string.do_you_want_kick_user_from_room, user.getNickName()));
-            commonNoTitleDialog.binding.confirmText.setText(R.string.confirm);
+            commonNoTitleDialog.binding.confirmButton.setText(R.string.confirm);
             // The kick is sent only after the user confirms, and then this sheet closes.
             commonNoTitleDialog.confirmListener = v -> {
                 eventProvider.listener.kickOutUser(roomId, user.getUserId());

@@ -158,8 +158,8 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
 
 
     @Override
-    public final void onDismissed() {
-        super.onDismissed();
+    public final void onPanelReset() {
+        super.onPanelReset();
         // No gift_board event is sent when there is no room model.
         final ChatRoomViewModel finalRoomViewModel = roomViewModel;
         if (finalRoomViewModel == null) {
@@ -399,7 +399,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
             }
         } else if (v == binding.tabIndicator) {
             dismiss();
-        } else if (v == binding.profileButton || v == binding.avatarView) {
+        } else if (v == binding.linkIcon || v == binding.avatarView) {
             dismiss();
             //界面跳转
             ARouter.getInstance().build("/home/profile_activity")

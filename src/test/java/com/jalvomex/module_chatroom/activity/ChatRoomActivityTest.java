@@ -1,0 +1,106 @@
+package com.jalvomex.module_chatroom.activity;
+
+import static com.jalvomex.gamfun.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.Map;
+
+import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
+import com.welretra.lib_base.bean.user_bean.UserBean;
+import com.welretra.lib_base.utils.GamfunUtils;
+
+import com.welretra.lib_base.utils.JsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.RemoteUser;
+import backend.Goods;
+import io.agora.rtm.RtmServer;
+
+/** The voice room screen, entered as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActivityTest {
+
+    /** The owner creates a room on the create screen, which opens the room. */
+    static ChatRoomActivity createAndEnter(String name) {
+        Goods free = TestApp.backend().store.newGoods(1, "Blue");
+        free.addPrice(7, 0);
+        backend.User me = CreateChatRoomActivityTest.signedIn(name);
+        me.headUrl = "https://cdn.example/" + name + ".png";
+        // the profile the main screen's start-up keeps
+        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        CreateChatRoomActivity create = CreateChatRoomActivityTest.openCreate();
+        create.binding.editText.setText(name + "'s room");
+        CreateChatRoomActivityTest.tap(create.binding.textView);
+        waitFor("the room to be created", create::isFinishing);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        return room;
+    }
+
+    @Test
+    public void theOwnerEntersTheRoomTheyCreated() {
+        ChatRoomActivity room = createAndEnter("owner");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        waitFor("the room's name", () -> fragment.binding.roomName.getText().toString().equals("owner's room"));
+        waitFor("the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        assertTrue(fragment.micPositionAdapter.getData().size() > 0);
+    }
+
+    static boolean chatShows(ChatRoomFragment fragment, String text) {
+        return JsonUtils.gsonString(fragment.messageAdapter.getData()).contains(text);
+    }
+
+    @Test
+    public void aGuestEnteringIsSeenAndTheyChat() {
+        ChatRoomActivity room = createAndEnter("host");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
+        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+        waitFor("the guest's arrival in the chat", () -> chatShows(fragment, "guest"));
+
+        fragment.binding.messageInputBar.binding.messageInputEdit.setText("hello guest");
+        fragment.binding.messageInputBar.binding.messageSendButton.performClick();
+        waitFor("the guest to get the message", () -> guest.hasReceived("hello guest"));
+        assertTrue(chatShows(fragment, "hello guest"));
+
+        guest.sendToChannel("{\"msgType\":1000,\"data\":{\"user\":{\"userId\":\"" + guest.user.userId
+                + "\",\"nickName\":\"guest\"},\"content\":\"hi host\"}}");
+        waitFor("the guest's reply in the chat", () -> chatShows(fragment, "hi host"));
+    }
+
+    @Test
+    public void theOwnerClosesTheRoomOnBack() {
+        ChatRoomActivity room = createAndEnter("closer");
+        waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
+        room.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(room.noTitleDialog.isShowing());
+        room.noTitleDialog.binding.confirmButton.performClick();
+        assertTrue(room.isFinishing());
+        RemoteUser late = new RemoteUser(TestApp.backend(), "late");
+        waitFor("the room to close", () -> {
+            try {
+                late.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+                return false;
+            } catch (BackendServer.ApiError closed) {
+                return closed.code == 5561;
+            }
+        });
+    }
+}
