@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.Map;
 
 import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
@@ -102,5 +103,28 @@ public class ChatRoomActivityTest {
                 return closed.code == 5561;
             }
         });
+    }
+
+    static boolean onSeat(ChatRoomFragment fragment, String userId, String mikeId) {
+        for (Object item : fragment.micPositionAdapter.getData()) {
+            MicPointCacheBean seat = (MicPointCacheBean) item;
+            if (mikeId.equals(seat.mikeId) && userId.equals(seat.userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aGuestTakingAndLeavingASeatShowsOnTheOwnersSeats() {
+        ChatRoomActivity room = createAndEnter("seats");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "singer").joinRtm(room.roomId);
+        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+        guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
+        waitFor("the singer on seat 3", () -> onSeat(fragment, guest.user.userId, "3"));
+        guest.call("chatroom/live-room-mike-off", Map.of("roomId", room.roomId));
+        waitFor("seat 3 free again", () -> !onSeat(fragment, guest.user.userId, "3"));
     }
 }
