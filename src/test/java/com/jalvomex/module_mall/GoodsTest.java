@@ -5,9 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.jalvomex.lib_common.CommonTestSupport.signIn;
-import static com.jalvomex.lib_common.CommonTestSupport.user;
+import static com.jalvomex.module_home.activity.MainActivityTest.user;
 
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,12 +35,7 @@ import callback.StringCallback;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -50,8 +44,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.RemoteMessage;
-import com.jalvomex.lib_common.service.MyFirebaseMessagingService;
+import com.jalvomex.module_home.activity.MainActivity;
+import com.jalvomex.module_home.activity.MainActivityTest;
+import com.jalvomex.module_home.fragment.ProfileFragment;
+import com.jalvomex.module_user.UserTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The goods lists, goods detail, backpack, barrage preview and the providers (jobs 2-6 of the mall). Left out of the
- * test compile with the screens it opens (see README).
+ * The goods lists, goods detail, backpack, barrage preview and the providers (jobs 2-6 of the mall).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
@@ -81,6 +76,21 @@ public class GoodsTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The user (with the profile the app keeps) signs in from the start and opens the mall from the profile tab; tab 1 is the backpack. */
+    static Activity openMall(User me, int tab) {
+        me.headUrl = "https://cdn.example/avatar.png";
+        UserTestSupport.signInWithProfile(me);
+        MainActivity main = MainActivityTest.openFromTheStart(me);
+        main.mBinding.bottomNavigation.setSelectedItemId(com.jalvomex.module_home.R.id.menu_mine);
+        ProfileFragment profile = (ProfileFragment) main.viewModel.fragments.get(2);
+        TestSupport.waitFor("the profile", () -> me.nickName.contentEquals(profile.binding.ageText.getText()));
+        TestSupport.tap(profile.binding.vipIcon);
+        Activity mall = openNext();
+        ((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(tab).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return mall;
     }
 
     /** Taps the row of the category shown now; the goods list it opens. */
@@ -145,8 +155,8 @@ public class GoodsTest {
     }
 
     /** Opens the mall's goods of a category and that goods' detail. */
-    static MallDetailDialog openDetail(String category, String name, int count) throws Exception {
-        FragmentActivity list = openCategory(MallTest.openMallFromPush("4"), category);
+    static MallDetailDialog openDetail(User me, String category, String name, int count) throws Exception {
+        FragmentActivity list = openCategory(openMall(me, 0), category);
         GoodsListFragment page = listOf(list);
         for (View row : goodsRows(page, count)) {
             if (name.equals(text(row, R.id.goods_name))) {
@@ -162,12 +172,12 @@ public class GoodsTest {
 
     @Test
     public void buyingAFrameSpendsCoinsAndUseNowPutsItOn() throws Exception {
-        User me = signIn(user("Alice"));
+        User me = user("Alice");
         me.goldCoin = 500;
         Goods gold = frame("Gold", 7, 100, 30, 300);
         frame("Silver", 7, 50);
 
-        MallDetailDialog detail = openDetail("Avatar frame", "Gold", 2);
+        MallDetailDialog detail = openDetail(me, "Avatar frame", "Gold", 2);
         assertEquals("Gold", detail.binding.tvPropsName.getText().toString());
         List<View> prices = rows(detail.binding.priceRecyclerView);
         assertEquals(2, prices.size());
@@ -191,11 +201,11 @@ public class GoodsTest {
 
     @Test
     public void tooLittleBalanceOpensRechargeAndBuysNothing() throws Exception {
-        User me = signIn(user("Alice"));
+        User me = user("Alice");
         me.goldCoin = 60;
         Goods gold = frame("Gold", 7, 100);
 
-        MallDetailDialog detail = openDetail("Avatar frame", "Gold", 1);
+        MallDetailDialog detail = openDetail(me, "Avatar frame", "Gold", 1);
         CommonTestSupport.laterTap();
         detail.binding.buyButton.performClick();
         TestSupport.waitFor("the recharge sheet", () -> detail.requireActivity().getSupportFragmentManager()
@@ -206,7 +216,7 @@ public class GoodsTest {
 
     @Test
     public void aBackpackPropIsUsedRemovedOrBoughtAgainWhenExpired() throws Exception {
-        User me = signIn(user("Alice"));
+        User me = user("Alice");
         Goods gold = frame("Gold", 7, 100);
         Goods old = frame("Old", 7, 100);
         Goods.Owned owned = new Goods.Owned();
@@ -218,7 +228,7 @@ public class GoodsTest {
         expired.end = 1;
         me.backpack.put(old.goodsId, expired);
 
-        FragmentActivity list = openCategory(MallTest.openMallFromPush("5"), "Avatar frame");
+        FragmentActivity list = openCategory(openMall(me, 1), "Avatar frame");
         GoodsListFragment page = listOf(list);
         List<View> rows = goodsRows(page, 2);
         CommonTestSupport.laterTap();
@@ -248,9 +258,9 @@ public class GoodsTest {
 
     @Test
     public void anEmptyBackpackOffersToBuyInTheMall() throws Exception {
-        signIn(user("Alice"));
+        User me = user("Alice");
         frame("Gold", 7, 100);
-        FragmentActivity backpack = openCategory(MallTest.openMallFromPush("5"), "Avatar frame");
+        FragmentActivity backpack = openCategory(openMall(me, 1), "Avatar frame");
         View empty = backpack.findViewById(R.id.empty_layout);
         TestSupport.waitFor("the empty backpack", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals("Your backpack is empty", ((TextView) backpack.findViewById(R.id.tv_empty_tip)).getText().toString());
@@ -270,12 +280,12 @@ public class GoodsTest {
 
     @Test
     public void ludoPropsArePagedByChessboardAndPieces() throws Exception {
-        signIn(user("Alice"));
+        User me = user("Alice");
         ludo(2, "Wood board");
         ludo(3, "Red pieces");
         ludo(3, "Blue pieces");
 
-        FragmentActivity ludo = openCategory(MallTest.openMallFromPush("4"), "Ludo props");
+        FragmentActivity ludo = openCategory(openMall(me, 0), "Ludo props");
         LudoViewPageFragment pager = (LudoViewPageFragment) ludo.getSupportFragmentManager().findFragmentById(R.id.page_container);
         ViewPager pages = pager.binding.viewPager;
         assertEquals(2, pages.getAdapter().getCount());
@@ -292,13 +302,13 @@ public class GoodsTest {
 
     @Test
     public void aBarrageIsPreviewedWithTheUsersName() throws Exception {
-        signIn(user("Alice"));
+        User me = user("Alice");
         Goods barrage = TestApp.backend().store.newGoods(8, "Stars");
         barrage.originalUrl = "https://cdn.example/stars.png";
         barrage.iconUrl = "https://cdn.example/stars-icon.png";
         barrage.addPrice(7, 10);
 
-        MallDetailDialog detail = openDetail("Chat barrage", "Stars", 1);
+        MallDetailDialog detail = openDetail(me, "Chat barrage", "Stars", 1);
         assertEquals(View.VISIBLE, detail.binding.previewButton.getVisibility());
         detail.binding.previewButton.performClick();
         TransparentDialog preview = shownDialog(detail, barrage.goodsId);
