@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
 import com.jalvomex.module_chatroom.R;
+import com.jalvomex.module_mall.dialog.MallDetailDialog;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
@@ -91,6 +92,23 @@ public class CreateChatRoomActivityTest {
         assertFalse(screen.binding.textView.isActivated());
         tap(screen.binding.textView);
         assertEquals(screen.getString(R.string.please_enter_a_room_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aCoverNotYetBoughtOpensTheMallsBuyDialog() {
+        Goods paid = TestApp.backend().store.newGoods(1, "Gold");
+        paid.originalUrl = "https://cdn.example/gold.png";
+        paid.addPrice(7, 50);
+        signedIn("buyer");
+        CreateChatRoomActivity screen = openCreate();
+        screen.binding.editText.setText("Shop room");
+        tap(screen.binding.textView);
+
+        waitFor("the buy dialog", () -> {
+            MallDetailDialog dialog = (MallDetailDialog) screen.getSupportFragmentManager().findFragmentByTag(paid.goodsId);
+            return dialog != null && "Gold".equals(dialog.binding.tvPropsName.getText().toString());
+        });
         assertFalse(screen.isFinishing());
     }
 }
