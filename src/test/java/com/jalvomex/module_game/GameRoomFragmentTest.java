@@ -26,7 +26,9 @@ import com.jalvomex.lib_common.bean.room.MicEffectBean;
 import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
 import com.jalvomex.lib_common.bean.rtm.MessageBean;
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
+import com.jalvomex.lib_common.dialog.BottomSilverCoinExchangeDialog;
 import com.jalvomex.lib_common.dialog.ShareToMenuDialog;
+import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBinding;
 import com.jalvomex.lib_common.viewmodel.chatroom.RoomMicInfoModel;
 import com.jalvomex.lib_common.viewmodel.chatroom.RoomOnlineListModel;
 import com.jalvomex.lib_common.CommonTestSupport;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -341,6 +344,34 @@ public class GameRoomFragmentTest {
         assertEquals("c1", answer.get("callbackId").getAsString());
         assertEquals(bob.user.userId, answer.getAsJsonArray("players").get(0).getAsString());
         assertEquals(1, answer.getAsJsonArray("players").size());
+    }
+
+    @Test
+    public void anExchangeInsideTheGameTellsThePage() {
+        offerGame("1.0.0");
+        GameHost room = room();
+        me.user.goldCoin = 10;
+        GameRoomFragment page = playFromGameList(room);
+        bridge(page).jumpToStore("{\"Data\":{\"type\":\"1\"}}");
+        idle();
+        BottomSilverCoinExchangeDialog exchange = (BottomSilverCoinExchangeDialog) page.getChildFragmentManager()
+                .findFragmentByTag("BottomSilverCoinExchangeDialog");
+        CommonDialogBottomSilverCoinExchangeBinding views = (CommonDialogBottomSilverCoinExchangeBinding) exchange.mBinding;
+        waitFor("the balance", () -> "10".equals(views.tvGoldCoin.getText().toString()));
+        CommonTestSupport.laterTap();
+        views.etExchange.setText("50");
+        views.btnExchange.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.jalvomex.lib_common.R.id.button_confirm).performClick();
+        waitFor("the page to be told", () -> web(page).loaded.contains("javascript:successfullyRecharged()"));
+        assertEquals(50, me.user.silverCoin);
+
+        // the store's recharge sheet opens for the page, and a second call closes it
+        bridge(page).jumpToStore("{\"Data\":{\"type\":\"0\"}}");
+        idle();
+        assertTrue(page.rechargeDialog.getDialog().isShowing());
+        bridge(page).jumpToStore("{\"Data\":{\"type\":\"0\"}}");
+        idle();
+        assertNull(page.rechargeDialog.getDialog());
     }
 
     @Test
