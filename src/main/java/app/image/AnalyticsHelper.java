@@ -3,6 +3,7 @@ package app.image;
 import android.util.Log;
 
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
+import util.AppContextHolder;
 
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -14,6 +15,11 @@ public final class AnalyticsHelper {
     public static AnalyticsHelper instance;
     public static ThinkingAnalyticsSDK sdk;
     public final HashMap extraProps = new HashMap();
+
+    /** The helper opens the analytics SDK's instance that the app's events and sign-outs go to. */
+    private AnalyticsHelper() {
+        sdk = ThinkingAnalyticsSDK.sharedInstance(AppContextHolder.getAppContext(), "YOUR_APP_ID", "YOUR_SERVER_URL");
+    }
 
     /**
      * Double-checked creation: the lock is taken only while no instance exists.

@@ -44,13 +44,13 @@ public final class FriendsFollowsObserver implements Observer<Object> {
                 if (fansAndFriendBean.totalElements == 0) {
                     switch (activity.currentType) {
                         case 0:
-                            activity.emptyLayout.binding.emptyText.setText(R.string.you_have_no_friends);
+                            activity.emptyLayout.binding.tvEmptyTip.setText(R.string.you_have_no_friends);
                             break;
                         case 1:
-                            activity.emptyLayout.binding.emptyText.setText(R.string.you_have_no_fans);
+                            activity.emptyLayout.binding.tvEmptyTip.setText(R.string.you_have_no_fans);
                             break;
                         default:
-                            activity.emptyLayout.binding.emptyText.setText(R.string.you_are_not_follow_anyone);
+                            activity.emptyLayout.binding.tvEmptyTip.setText(R.string.you_are_not_follow_anyone);
                             break;
                     }
                     activity.emptyLayout.setVisibility(View.VISIBLE);

@@ -90,6 +90,13 @@ public class SwipeRevealLayout extends FrameLayout {
         dragStateChangeListener = listener;
     }
 
+    /** The edge the view behind is revealed at: 2, the right, the one this layout lays out. */
+    public int dragEdge = 2;
+
+    public void setDragEdge(int dragEdge) {
+        this.dragEdge = dragEdge;
+    }
+
     public void setLockDrag(boolean lock) {
         lockDrag = lock;
     }

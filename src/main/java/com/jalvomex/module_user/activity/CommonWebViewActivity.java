@@ -11,12 +11,12 @@ import androidx.constraintlayout.core.a_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.jalvomex.module_user.R;
 import com.jalvomex.module_user.databinding.CommonFragmentWebViewBinding;
 import com.welretra.lib_base.mvvm.activity.BaseBindActivity;
 
-import prefs.SpStoreUtil;
+import util.AppComponents;
 
 @Route(path = "/common/CommonWebActivity")
 public class CommonWebViewActivity extends BaseBindActivity<CommonFragmentWebViewBinding> {
@@ -65,8 +65,8 @@ public class CommonWebViewActivity extends BaseBindActivity<CommonFragmentWebVie
         ImageView mIvBack = findViewById(R.id.iv_back);
         String language;
         // The language comes from stored preferences; if it is missing or empty, "en" is used.
-        if (!TextUtils.isEmpty(SpStoreUtil.get("multi_language").getStringValue("language"))) {
-            language = SpStoreUtil.get("multi_language").getStringValue("language");
+        if (!TextUtils.isEmpty(AppComponents.getInstance("multi_language").getString("language"))) {
+            language = AppComponents.getInstance("multi_language").getString("language");
         } else {
             language = "en";
         }
@@ -75,17 +75,15 @@ public class CommonWebViewActivity extends BaseBindActivity<CommonFragmentWebVie
             // Arabic gets the mirrored back arrow. Languages other than ar, en and zh keep the
             // layout's own image.
             case "ar":
-                c_2.b(this)
-                        .h(this)
-                        .o(R.mipmap.icon_common_white_back_ar)
-                        .K(mIvBack);
+                Glide.with(this)
+                        .load(R.mipmap.icon_common_white_back_ar)
+                        .into(mIvBack);
                 break;
             case "en":
             case "zh":
-                c_2.b(this)
-                        .h(this)
-                        .o(R.mipmap.icon_common_white_back)
-                        .K(mIvBack);
+                Glide.with(this)
+                        .load(R.mipmap.icon_common_white_back)
+                        .into(mIvBack);
                 break;
             default:
                 break;

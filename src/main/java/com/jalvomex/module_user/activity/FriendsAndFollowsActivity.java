@@ -192,7 +192,7 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
         // setLoadingState(true) hides this layout, so it has to exist before any loading state is
         // shown.
         emptyLayout = new CommonEmptyLayout(this);
-        emptyLayout.binding.icon.setImageResource(R.mipmap.icon_friend_list_empty);
+        emptyLayout.binding.ivEmptyImage.setImageResource(R.mipmap.icon_friend_list_empty);
         adapter.setEmptyView(emptyLayout);
     }
 

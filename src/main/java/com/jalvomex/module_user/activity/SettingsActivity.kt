@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPUtils
+import util.AppComponents
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.hyphenate.chat.EMClient
@@ -269,7 +270,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
                     // "multi_language" store is a separate file, so the chosen language survives
                     // logout.
                     CleanMessageUtil.clearAllCache(BaseApplication.instance)
-                    SPUtils.getInstance().clear()
+                    AppComponents.getInstance().clear()
                     // Every open activity is finished before LoginActivity is opened, so login
                     // becomes the only screen left.
                     ActivityManager.getInstance().finishAllActivity()

@@ -63,7 +63,7 @@ public class BlockedAccountsAdapter extends BaseQuickAdapter {
         SwipeRevealLayout swipeView = holder.getView(R.id.swipe_layout);
         swipeView.setDragEdge(2);
         //绑定item 和状态管理
-        swipeManager.attachLayout(swipeView,bean.userId);
+        swipeManager.bind(swipeView,bean.userId);
 
     }
 }

@@ -116,7 +116,7 @@ public class BlockedAccountsFragment extends BaseMvvmFragment {
                     || ((BlockedAccountsViewModel) viewModel).viewStatusLiveData.getValue() == ViewStatus.REFRESH_ERROR) {
                 ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.removeAllViews();
                 CommonEmptyLayout emptyLayout = new CommonEmptyLayout(this.getContext());
-                emptyLayout.binding.emptyText.setText(getString(R.string.blocked_accounts_list_are_empty));
+                emptyLayout.binding.tvEmptyTip.setText(getString(R.string.blocked_accounts_list_are_empty));
                 ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.addView(emptyLayout);
             }
         }
