@@ -36,6 +36,19 @@ public final class UserTestSupport {
     private UserTestSupport() {
     }
 
+    /** Each test of the user area: English chosen before it, the screens it opened closed after it. */
+    public static final class Screens extends org.junit.rules.ExternalResource {
+        @Override
+        protected void before() {
+            english();
+        }
+
+        @Override
+        protected void after() {
+            closeScreens();
+        }
+    }
+
     /** Destroys the screens a test opened, so that their windows get no more layout passes. */
     public static void closeScreens() {
         for (int i = SCREENS.size() - 1; i >= 0; i--) {

@@ -11,8 +11,7 @@ import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 import com.jalvomex.module_user.fragment.AnchormanLiveDurationFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +22,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class AnchormanPanelActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     private static AnchormanLiveDurationFragment livePage(AnchormanPanelActivity panel) {
         TestSupport.waitFor("the live page", () -> panel.getSupportFragmentManager().getFragments().stream()

@@ -20,8 +20,7 @@ import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +31,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class AuthSignInActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     /** Settings' scan button, with the scanner answering the text it read. */
     private static SettingsActivity scan(String contents) {

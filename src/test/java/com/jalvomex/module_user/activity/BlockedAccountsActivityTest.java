@@ -20,8 +20,7 @@ import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.BlockedAccountsBean;
 import com.jalvomex.module_user.fragment.BlockedAccountsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +30,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class BlockedAccountsActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     private static BlockedAccountsFragment list(BlockedAccountsActivity screen) {
         TestSupport.waitFor("the list", () -> screen.getSupportFragmentManager().getFragments().stream()

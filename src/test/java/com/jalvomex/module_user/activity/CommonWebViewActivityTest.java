@@ -14,8 +14,7 @@ import com.jalvomex.module_user.R;
 import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.constants.BaseConstants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     @Test
     public void theLoginScreensPrivacyLinkOpensThePolicyPage() {

@@ -17,8 +17,7 @@ import com.jalvomex.module_user.R;
 import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,15 +27,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class FriendsAndFollowsActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     private static View row(RecyclerView list, int position) {
         TestSupport.waitFor("row " + position, () -> {

@@ -18,8 +18,7 @@ import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +34,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     private static SettingsActivity openSettings() {
         return open(ARouter.getInstance().build("/user/SettingsActivity"));

@@ -14,8 +14,7 @@ import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.user_bean.UserResultBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,15 +25,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class TopFansActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     @Test
     public void ranksAUsersFansByTheCoinsTheyGaveInThePeriod() {

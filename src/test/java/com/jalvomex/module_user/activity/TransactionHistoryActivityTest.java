@@ -21,8 +21,7 @@ import com.jalvomex.module_user.bean.TransactionBean;
 import com.jalvomex.module_user.fragment.TransactionHistoryFragment;
 import com.jalvomex.module_user.view.TransactionMonthCardView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +32,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     @Test
     public void showsTheMonthsCoinsAndOneTransactionsDetail() {

@@ -26,8 +26,7 @@ import com.jalvomex.module_user.fragment.DiamondExchangeFragment;
 import com.jalvomex.module_user.fragment.GoldResellFragment;
 import com.jalvomex.module_user.fragment.SilverExchangeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,15 +38,8 @@ import backend.User;
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 
-    @Before
-    public void english() {
-        UserTestSupport.english();
-    }
-
-    @After
-    public void close() {
-        UserTestSupport.closeScreens();
-    }
+    @Rule
+    public final UserTestSupport.Screens screens = new UserTestSupport.Screens();
 
     private static WalletActivity openWallet(int page) {
         WalletActivity wallet = open(ARouter.getInstance().build("/user/WalletActivity").withInt("page", page));
