@@ -68,6 +68,7 @@ public class TestApp extends BaseApplication {
         RtmChannelManager.instance = null;
         ChatServer.reset();
         forgetLastTap();
+        forgetStores();
         startProcessLifecycle();
         super.onCreate();
     }
@@ -92,6 +93,17 @@ public class TestApp extends BaseApplication {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new process has opened no preferences store yet (utilcode's SPUtils keeps each one it opened). */
+    private static void forgetStores() {
+        try {
+            Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

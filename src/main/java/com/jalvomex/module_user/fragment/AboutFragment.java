@@ -9,7 +9,7 @@ import com.jalvomex.module_user.databinding.UserFragmentAboutBinding;
 import com.welretra.lib_base.constants.BaseConstants;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 
-import util.AppContextHolder;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -27,15 +27,15 @@ public class AboutFragment extends BaseBindFragment<UserFragmentAboutBinding> im
 	@Override
 	public void initView() {
 		//用户协议
-		mBinding.thirdItem.leftText.setText(getString(R.string.user_services_agreement));
+		mBinding.thirdItem.leftContent.setText(getString(R.string.user_services_agreement));
 		mBinding.thirdItem.setOnClickListener(this);
 		//隐私政策
-		mBinding.secondItem.leftText.setText(getString(R.string.privacy_policy_terms));
+		mBinding.secondItem.leftContent.setText(getString(R.string.privacy_policy_terms));
 		mBinding.secondItem.setOnClickListener(this);
 		//注销账号
-		mBinding.firstItem.leftText.setText(getString(R.string.account_deletion_agreement));
+		mBinding.firstItem.leftContent.setText(getString(R.string.account_deletion_agreement));
 		mBinding.firstItem.setOnClickListener(this);
-		mBinding.versionText.setText(getString(R.string.version, AppContextHolder.getAppContext()));
+		mBinding.versionText.setText(getString(R.string.version, AppUtils.getAppVersionName()));
 	}
 	
 	@Override

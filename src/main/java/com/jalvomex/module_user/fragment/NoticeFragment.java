@@ -20,7 +20,7 @@ import com.welretra.lib_base.mvvm.fragment.BaseMvvmFragment;
 import com.welretra.lib_base.mvvm.viewmodel.BaseMvvmViewModel;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import gh.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,7 +77,7 @@ public class NoticeFragment extends BaseMvvmFragment {
         NoticeSettingState noticeSettingState = (NoticeSettingState) data;
         Log.d("NoticeFragment", JsonUtils.gsonString(noticeSettingState));
         if (isSuccess) {
-            adapter.setNewData(noticeSettingState.list);
+            adapter.setList(noticeSettingState.list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -85,7 +85,7 @@ public class NoticeFragment extends BaseMvvmFragment {
     /**
      * ThreadMode.MAIN delivers the event on the main thread.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         if (event != null) {
             // Only "SWITCH_NOTICE_SUCCESS" triggers a reload of the push switch states. getCode()
