@@ -135,7 +135,8 @@ final class AuthEndpoints {
             if (forReset && user == null) {
                 throw new BackendServer.ApiError(NO_SUCH_ACCOUNT, "This number is not registered");
             }
-            if (!forReset && user != null) {
+            // type 2: a number to bind to the signed-in account; /user/bind-account refuses one bound elsewhere
+            if (!forReset && !"2".equals(r.string("type")) && user != null) {
                 throw new BackendServer.ApiError(ALREADY_REGISTERED, "This number is already registered");
             }
             String code = String.format("%06d", random.nextInt(1_000_000));

@@ -214,8 +214,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                     if (data == null) {
                         return;
                     }
-                    // Only 1000001, the nickname result, is handled. Any other result code is
-                    // ignored.
+                    // 1000001 is the nickname, 1000002 the introduction, RESULT_OK the country picker.
                     switch (result.getResultCode()) {
                         case 1000001:
                             stringExtra = result.getData().getStringExtra("accountNickname");
@@ -228,6 +227,21 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                                 if (editProfile != null) {
                                     editProfile.nickName = stringExtra;
                                 }
+                            }
+                            break;
+                        case 1000002:
+                            binding.emailValue.setText(data.getStringExtra("intentContent"));
+                            if (editProfile != null) {
+                                editProfile.introduction = data.getStringExtra("intentContent");
+                            }
+                            break;
+                        case RESULT_OK:
+                            binding.genderValue.setText(data.getStringExtra("countryName"));
+                            ImageLoader.loadRoundedUrlWithFallback(this, data.getStringExtra("countryFlag"), binding.backgroundImage);
+                            if (editProfile != null) {
+                                editProfile.countryName = data.getStringExtra("countryName");
+                                editProfile.countryFlags = data.getStringExtra("countryFlag");
+                                editProfile.countryCode = data.getStringExtra("countryCode");
                             }
                             break;
                         default:

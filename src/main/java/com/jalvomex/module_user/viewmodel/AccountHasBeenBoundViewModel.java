@@ -30,8 +30,7 @@ public class AccountHasBeenBoundViewModel extends BaseMvvmViewModel {
 
     @Override
     public final void onDestroy() {
-        ChangeBindingAccountModel model = new ChangeBindingAccountModel(account);
-        model.countdownTimer.cancel();
+        ((ChangeBindingAccountModel) getModel()).countdownTimer.cancel();
         super.onDestroy();
     }
 

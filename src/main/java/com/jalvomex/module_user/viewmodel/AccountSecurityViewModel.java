@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.api.ApiClient;
 
 import com.jalvomex.module_user.model.AccountInfoListModel;
+import com.jalvomex.module_user.model.AccountInfoViewModel;
 import com.jalvomex.module_user.model.ModelRefreshObserver;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.model.BaseMvvmModel;
@@ -29,7 +30,7 @@ import network.RequestCallback;
  * State for the account-security screen; binding requests are tied to the AccountInfoListModel
  * created in createModel.
  */
-public class AccountSecurityViewModel extends BaseMvvmViewModel {
+public class AccountSecurityViewModel extends BaseMvvmViewModel<BaseMvvmModel, AccountInfoViewModel> {
 
     /** 提交绑定 */
     public final void submitBinding( String phone, String bindType, RequestCallback callback) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.module_auth.ui.country_picker.CountryPickerActivity;
 import com.jalvomex.module_user.UserTestSupport;
 
 import org.junit.Rule;
@@ -48,16 +49,31 @@ public class EditProfileActivityTest {
     }
 
     @Test
-    public void aNewNicknameIsSavedAndKept() {
+    public void aNewNicknameIntroductionAndCountryAreSavedAndKept() {
         User me = user("Alice");
         EditProfileActivity profile = editProfile(me);
         assertEquals("Alice", profile.binding.phoneValue.getText().toString());
 
         rename(profile, "Alicia");
         assertEquals("Alicia", profile.binding.phoneValue.getText().toString());
+        TestSupport.tap(profile.binding.fifthRow);
+        EditorIntroductionActivity introduction = (EditorIntroductionActivity) TestSupport.startedForResult(profile);
+        introduction.mBinding.editText.setText("I play ludo");
+        TestSupport.tap(introduction.mBinding.toolbar.getOptionTextView());
+        TestSupport.returnResult(profile, introduction);
+        TestSupport.tap(profile.binding.secondRow);
+        CountryPickerActivity countries = (CountryPickerActivity) TestSupport.startedForResult(profile);
+        TestSupport.waitFor("the countries", () -> countries.adapter.getData().size() > 1);
+        TestSupport.tapListItem(countries.binding.countryList, 1);
+        TestSupport.returnResult(profile, countries);
+        assertEquals("I play ludo", profile.binding.emailValue.getText().toString());
+        assertEquals("Egypt", profile.binding.genderValue.getText().toString());
+
         TestSupport.tap(profile.binding.toolbar.getOptionTextView());
         TestSupport.waitFor("the save", profile::isFinishing);
         assertEquals("Alicia", me.nickName);
+        assertEquals("I play ludo", me.introduction);
+        assertEquals("20", me.countryCode);
     }
 
     @Test
