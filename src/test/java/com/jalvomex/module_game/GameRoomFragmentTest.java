@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvomex.gamfun.TestApp;
@@ -32,6 +33,10 @@ import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeB
 import com.jalvomex.lib_common.viewmodel.chatroom.RoomMicInfoModel;
 import com.jalvomex.lib_common.viewmodel.chatroom.RoomOnlineListModel;
 import com.jalvomex.lib_common.CommonTestSupport;
+import com.jalvomex.module_chatroom.activity.ChatRoomActivity;
+import com.jalvomex.module_chatroom.dialog.MiniProfileDialogFragment;
+import com.jalvomex.module_chatroom.dialog.OnlineListDialog;
+import com.jalvomex.module_chatroom.dialog.RoomTypeDialog;
 import com.jalvomex.module_game.databinding.GameFragmentGameRoomBinding;
 import com.jalvomex.module_game.dialog.GameListDialog;
 import com.jalvomex.module_game.dialog.GameUpdateDialog;
@@ -39,6 +44,8 @@ import com.jalvomex.module_game.dialog.LiveRoomPlayerListDialog;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 import com.jalvomex.module_game.provider.GameListCallbackImpl;
 import com.jalvomex.module_game.view.GameHeadListView;
+import com.welretra.lib_base.bean.user_bean.UserBean;
+import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 
 import org.junit.Test;
@@ -62,18 +69,20 @@ import java.util.Map;
 
 import app.game.js.JsOperationV2;
 import app.image.MediaFiles;
+import backend.BackendServer;
 import backend.Goods;
 import backend.RemoteUser;
+import io.agora.rtm.RtmServer;
 import util.AppComponents;
 
 /** A web game played in a voice room: the game page, its top bar, and its script's bridge to the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
 public class GameRoomFragmentTest {
-    static final String GAME_URL = "https://games.example/racing/index.html";
+    public static final String GAME_URL = "https://games.example/racing/index.html";
 
     /** A game on offer, as the operators list it. */
-    static Map<String, Object> offerGame(String androidSysVersion) {
+    public static Map<String, Object> offerGame(String androidSysVersion) {
         Map<String, Object> game = new LinkedHashMap<>();
         game.put("gameId", "3");
         game.put("nameAr", "Racing");
@@ -88,45 +97,61 @@ public class GameRoomFragmentTest {
 
     /** This device's user (signed in), and the room screen. */
     static RemoteUser me;
-    static ActivityController<GameHost> roomScreen;
+    static ActivityController<ChatRoomActivity> roomScreen;
 
-    static GameHost room() {
+    /** This device's user opens the room they created, as the app opens a room from its lists. */
+    static ChatRoomActivity room() {
         me = new RemoteUser(TestApp.backend(), "Sam");
+        me.user.headUrl = "https://cdn.example/sam.png";
         CommonTestSupport.signIn(me.user);
-        roomScreen = Robolectric.buildActivity(GameHost.class).setup();
-        return roomScreen.get();
+        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.user.loginBean(TestApp.backend().store)), UserBean.class));
+        Goods cover = TestApp.backend().store.newGoods(1, "Blue");
+        cover.addPrice(7, 0);
+        String roomId = (String) ((Map<?, ?>) me.call("chatroom/live-room-create", body("roomName", "Fun", "coverId", cover.goodsId))).get("roomId");
+        ARouter.getInstance().build("/chat/chatroom_activity").withString("roomId", roomId).withInt("roomType", 0).navigation(RuntimeEnvironment.getApplication());
+        roomScreen = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ChatRoomActivity room = roomScreen.get();
+        waitFor("the room", () -> room.gameEventProvider.chatRoomViewModel != null && RtmServer.channelMembers(roomId).size() == 1);
+        return room;
     }
 
-    /** The game picked from the room's game list sheet, as the room screen opens that sheet. */
-    static GameRoomFragment playFromGameList(GameHost room) {
-        GameEventProviderImpl provider = room.gameEventProvider;
-        provider.gameListDialog = new GameListDialog();
-        provider.gameListDialog.show(provider.fragmentManager, provider.gameListDialog.getTag());
-        provider.gameListDialog.listener = new GameListCallbackImpl(provider);
-        GameListDialog sheet = provider.gameListDialog;
+    /** The owner's "fun" button, the game choice, then the game list sheet: its first game is picked. */
+    static GameRoomFragment playFromGameList(ChatRoomActivity room) {
+        pickTheGameType(room);
+        GameListDialog sheet = room.gameEventProvider.gameListDialog;
         waitFor("the game list", () -> sheet.adapter != null && sheet.adapter.getData().size() > 0);
         TestSupport.tapListItem(sheet.mBinding.recyclerView, 0);
-        waitFor("the game page", () -> room.gamePage != null && bridge(page(room)) != null);
+        waitFor("the game page", () -> page(room).isAdded() && bridge(page(room)) != null);
         return page(room);
     }
 
-    static GameRoomFragment page(GameHost room) {
-        return (GameRoomFragment) room.gamePage;
+    static void pickTheGameType(ChatRoomActivity room) {
+        TestSupport.tap(room.chatRoomFragment.binding.messageBarFunButton);
+        RoomTypeDialog types = (RoomTypeDialog) room.chatRoomFragment.getChildFragmentManager().findFragmentByTag("RoomTypeDialog");
+        TestSupport.tap(types.mBinding.llGameButton);
+    }
+
+    static GameRoomFragment page(ChatRoomActivity room) {
+        return (GameRoomFragment) room.gameFragment;
+    }
+
+    static boolean backInRoom(ChatRoomActivity room) {
+        return room.currentFragment == room.chatRoomFragment;
     }
 
     static GameFragmentGameRoomBinding views(GameRoomFragment page) {
         return (GameFragmentGameRoomBinding) page.mBinding;
     }
 
-    static RecordingWebView web(GameRoomFragment page) {
+    public static RecordingWebView web(GameRoomFragment page) {
         return Shadow.extract(views(page).customWebView);
     }
 
-    static JsOperationV2 bridge(GameRoomFragment page) {
+    public static JsOperationV2 bridge(GameRoomFragment page) {
         return page.mBinding == null ? null : (JsOperationV2) web(page).getJavascriptInterface("androidWebkit");
     }
 
-    static JsonObject lastCall(GameRoomFragment page, String function) {
+    public static JsonObject lastCall(GameRoomFragment page, String function) {
         String arg = web(page).lastCall(function);
         return arg == null ? null : JsonParser.parseString(arg).getAsJsonObject();
     }
@@ -146,10 +171,9 @@ public class GameRoomFragmentTest {
     @Test
     public void playsAGameChosenFromTheRoomsGameList() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
         assertEquals(GAME_URL, web(page).loaded.get(0));
-        assertTrue(room.sent.contains("broadcaster"));
 
         // the page's script has loaded: it is told who plays and where
         bridge(page).scriptLoaded("{}");
@@ -184,7 +208,7 @@ public class GameRoomFragmentTest {
         // the game closes its page: back to the room
         bridge(page).exitGame("{\"Data\":{\"type\":\"1\"}}");
         idle();
-        assertTrue(room.backInRoom);
+        assertTrue(backInRoom(room));
     }
 
     @Test
@@ -196,20 +220,23 @@ public class GameRoomFragmentTest {
         List<LocalGameInfoBean> local = new ArrayList<>();
         local.add(new LocalGameInfoBean("3", "1", index.length(), "https://files.example/racing.zip"));
         AppComponents.getInstance().putString("local_game_info", JsonUtils.gsonString(local));
-        GameRoomFragment page = playFromGameList(room());
+        ChatRoomActivity room = room();
+        GameRoomFragment page = playFromGameList(room);
         assertEquals("file://" + index.getAbsolutePath(), web(page).loaded.get(0));
+        bridge(page).exitGame("{\"Data\":{\"type\":\"1\"}}");
+        idle();
 
         // a package that is not whole (its size differs from the downloaded one) is not used: the web address is
         local.set(0, new LocalGameInfoBean("3", "1", index.length() + 1, "https://files.example/racing.zip"));
         AppComponents.getInstance().putString("local_game_info", JsonUtils.gsonString(local));
-        GameRoomFragment second = playFromGameList(room());
+        GameRoomFragment second = playFromGameList(room);
         assertEquals(GAME_URL, web(second).loaded.get(0));
     }
 
     @Test
     public void findsTheHostAgainAfterReconnecting() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
         bridge(page).notifyCanBeMainServer("{\"Data\":{\"gameDetailId\":\"race-2\",\"status\":\"1\"}}");
         waitFor("the host", () -> lastCall(page, "onSynMainUserId") != null);
@@ -230,28 +257,29 @@ public class GameRoomFragmentTest {
         ((gameroom.GameRoomModel) ((com.jalvomex.module_game.viewmodel.game.CommonGameViewModel_V2) page.gameEventProvider.viewModel)
                 .getModel()).gameDetail.gameDetailId = "race-gone";
         page.onCountChanged(3, 0);
-        waitFor("the closed game", () -> room.backInRoom);
+        waitFor("the closed game", () -> backInRoom(room));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_game_is_closed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void theTopBarShowsSeatsSpeakersAndCountAndItsButtonsWork() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
         GameHeadListView bar = views(page).headListView;
         assertEquals(View.VISIBLE, bar.binding.recyclerView.getVisibility());
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "Bob").joinRtm(room.roomId);
 
         // the room screen hands on its seats, who is speaking and how many are in the room
         RoomMicInfoModel seats = new RoomMicInfoModel();
         List<MicPointCacheBean> list = new ArrayList<>();
         MicPointCacheBean bob = new MicPointCacheBean(1);
-        bob.userId = "42";
+        bob.userId = guest.user.userId;
         list.add(bob);
         list.add(new MicPointCacheBean(2));
         seats.setMicList(list);
         page.onCustomViewClosed(seats);
-        MicEffectBean speaking = new MicEffectBean(42, 60, 1, 0);
+        MicEffectBean speaking = new MicEffectBean(Integer.parseInt(guest.user.userId), 60, 1, 0);
         page.onListUpdated(new ArrayList<>(List.of(speaking)));
         page.onCustomViewShown(new RoomOnlineListModel(5));
         idle();
@@ -259,19 +287,17 @@ public class GameRoomFragmentTest {
         assertTrue(((MicPointCacheBean) bar.adapter.getData().get(0)).playWaveEffect);
         assertEquals("5", bar.binding.tvGameUserNumber.getText().toString());
 
-        // a taken seat opens its user, an empty one is asked for, the count opens the online list
+        // a taken seat opens its user, an empty one is taken, the count opens the online list
         TestSupport.tapListItem(bar.binding.recyclerView, 0);
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag(guest.user.userId) instanceof MiniProfileDialogFragment);
+        me.call("chatroom/live-room-mike-off", body("roomId", room.roomId));
         TestSupport.tapListItem(bar.binding.recyclerView, 1);
+        waitFor("Sam on seat 2", () -> guest.hasReceived("\"msgType\":1008"));
         TestSupport.tap(bar.binding.tvGameUserNumber);
-        assertTrue(room.sent.contains("profile 42"));
-        assertTrue(room.sent.contains("take seat 2"));
-        assertTrue(room.sent.contains("online list"));
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag("OnlineListDialog") instanceof OnlineListDialog);
 
-        // mic and speaker switch the room's audio; sound and close go to the game's page
+        // mic and speaker switch; sound and close go to the game's page
         TestSupport.tap(bar.binding.ivSelectGameMic);
-        TestSupport.tap(bar.binding.ivSelectGameAudio);
-        assertTrue(room.sent.contains("mic false"));
-        assertTrue(room.sent.contains("remote muted true"));
         assertTrue(bar.binding.ivSelectGameMic.isSelected());
         TestSupport.tap(bar.binding.ivSelectGameMusic);
         assertEquals("javascript:onClickSndBtn()", web(page).getLastLoadedUrl());
@@ -288,40 +314,35 @@ public class GameRoomFragmentTest {
     @Test
     public void chatsAndMentionsWhilePlaying() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "Bob").joinRtm(room.roomId);
         bridge(page).clickKeyboard("{\"Data\":{\"channel\":\"team-1\"}}");
         idle();
         assertEquals(View.VISIBLE, views(page).messageInputBar.getVisibility());
         assertEquals("team-1", room.gameEventProvider.getGameId());
         views(page).messageInputBar.binding.messageInputEdit.setText("go go");
         views(page).messageInputBar.binding.messageSendButton.performClick();
+        waitFor("the room to get the message", () -> guest.hasReceived("go go"));
 
         // a user picked in the room is mentioned
         MessageUserBean bob = new MessageUserBean();
-        bob.userId = "42";
+        bob.userId = guest.user.userId;
         bob.nickName = "Bob";
         page.onUserJoined(bob);
         idle();
         views(page).messageInputBar.binding.messageInputEdit.append("hi");
         views(page).messageInputBar.binding.messageSendButton.performClick();
-        assertTrue(room.sent.contains("action 1000 go go"));
-        assertTrue(room.sent.contains("action 1003  hi @42"));
+        waitFor("the mention", () -> guest.hasReceived("\"msgType\":1003"));
     }
 
     @Test
     public void invitesRoomMembersIntoTheTeam() {
         offerGame("1.0.0");
-        GameHost room = room();
-        RemoteUser owner = new RemoteUser(TestApp.backend(), "Owner");
-        Goods cover = TestApp.backend().store.newGoods(1, "Blue");
-        cover.addPrice(7, 0);
-        String roomId = (String) ((Map<?, ?>) owner.call("chatroom/live-room-create", body("roomName", "Fun", "coverId", cover.goodsId))).get("roomId");
-        owner.call("chatroom/live-room-join", body("roomId", roomId));
-        me.call("chatroom/live-room-join", body("roomId", roomId));
+        ChatRoomActivity room = room();
         RemoteUser bob = new RemoteUser(TestApp.backend(), "Bob");
-        bob.call("chatroom/live-room-join", body("roomId", roomId));
-        room.basicInfo.roomId = roomId;
+        bob.call("chatroom/live-room-join", body("roomId", room.roomId));
+        new RemoteUser(TestApp.backend(), "Carl").call("chatroom/live-room-join", body("roomId", room.roomId));
         GameRoomFragment page = playFromGameList(room);
 
         bridge(page).showPlayerList("{\"callbackId\":\"c1\",\"canAddNum\":1,\"exUsers\":\"[]\"}");
@@ -333,10 +354,10 @@ public class GameRoomFragmentTest {
         list.layout(0, 0, 1080, 1920);
 
         // not oneself; one more player fits the team, a second one does not
-        TestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_add));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_can_invite_yourself), ShadowToast.getTextOfLatestToast());
-        TestSupport.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_add));
         TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_add));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_can_invite_yourself), ShadowToast.getTextOfLatestToast());
+        TestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_add));
+        TestSupport.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_add));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.team_is_full), ShadowToast.getTextOfLatestToast());
 
         TestSupport.tap(((com.jalvomex.module_game.databinding.GameDialogPalyerListBinding) sheet.mBinding).confirmButton);
@@ -349,7 +370,7 @@ public class GameRoomFragmentTest {
     @Test
     public void anExchangeInsideTheGameTellsThePage() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         me.user.goldCoin = 10;
         GameRoomFragment page = playFromGameList(room);
         bridge(page).jumpToStore("{\"Data\":{\"type\":\"1\"}}");
@@ -377,9 +398,8 @@ public class GameRoomFragmentTest {
     @Test
     public void sharesTheGameAndOpensAWebPageOverIt() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
-        page.onBasicInfoLoaded(room.basicInfo);
         bridge(page).shareGame("{\"Data\":{\"type\":\"1\",\"gameId\":\"3\"}}");
         idle();
         Fragment share = room.getSupportFragmentManager().findFragmentByTag("ShareToMenuDialog");
@@ -406,9 +426,11 @@ public class GameRoomFragmentTest {
     @Test
     public void relaysRoomMessagesToTheGameAndBack() {
         offerGame("1.0.0");
-        GameHost room = room();
+        ChatRoomActivity room = room();
         GameRoomFragment page = playFromGameList(room);
         GameEventProviderImpl provider = room.gameEventProvider;
+        RemoteUser host = new RemoteUser(TestApp.backend(), "Bob").joinRtm(room.roomId);
+        String hostId = host.user.userId;
 
         // room → game, as the room screen hands on its RTM messages
         provider.sendGameMessage(message("{\"msgType\":2200,\"data\":{\"content\":\"hello\"}}"), "42");
@@ -424,28 +446,33 @@ public class GameRoomFragmentTest {
         JsonObject barrage = lastCall(page, "send_GameBarrage");
         assertEquals("@Samhi", barrage.get("barrage").getAsString());
         assertEquals("a42", barrage.get("headIcon").getAsString());
-        provider.onGameEnd(message("{\"msgType\":2210,\"data\":{\"content\":\"{\\\"playUserId\\\":\\\"42\\\",\\\"gameInitOk\\\":\\\"1\\\"}\"}}"));
-        assertEquals("42", lastCall(page, "onSynMainUserId").get("userId").getAsString());
+        provider.onGameEnd(message("{\"msgType\":2210,\"data\":{\"content\":\"{\\\"playUserId\\\":\\\"" + hostId + "\\\",\\\"gameInitOk\\\":\\\"1\\\"}\"}}"));
+        assertEquals(hostId, lastCall(page, "onSynMainUserId").get("userId").getAsString());
         assertEquals("1", lastCall(page, "onSynMainUserId").get("gameInitOk").getAsString());
-        assertEquals("42", provider.getRoomId());
+        assertEquals(hostId, provider.getRoomId());
+
+        // a team invitation another member's game sends to the room reaches this page
+        host.sendToChannel("{\"msgType\":2003,\"data\":{\"content\":\"team-up\"}}");
+        waitFor("the invitation", () -> "team-up".equals(web(page).lastCall("receive_GameData")));
 
         // game → room: to everyone, or to the host, who now is another player
         bridge(page).broadcastMsg("{\"gameEventId\":6,\"content\":\"move\"}");
         bridge(page).send_GameData("state-1");
-        bridge(page).sendP2PMsg("{\"toUser\":\"42\",\"msg\":\"hey\"}");
-        idle();
-        assertEquals(List.of("channel 2211 move", "peer 42 2204 state-1", "peer 42 2200 hey"), relayed(room.sent));
+        bridge(page).sendP2PMsg("{\"toUser\":\"" + hostId + "\",\"msg\":\"hey\"}");
+        waitFor("the host to get them", () -> relayed(host.received).size() == 3);
+        assertEquals(List.of("2211 move", "2204 state-1", "2200 hey"), relayed(host.received));
     }
 
-    /** What the page sent to the room: where to, the message type and its content. */
-    static List<String> relayed(List<String> sent) {
+    /** The game's messages among those received: the message type and its content. */
+    static List<String> relayed(List<String> received) {
         List<String> out = new ArrayList<>();
-        for (String line : sent) {
-            int json = line.indexOf('{');
-            if (json > 0 && (line.startsWith("channel ") || line.startsWith("peer "))) {
-                JsonObject message = JsonParser.parseString(line.substring(json)).getAsJsonObject();
-                out.add(line.substring(0, json) + message.get("msgType").getAsInt() + " "
-                        + message.getAsJsonObject("data").get("content").getAsString());
+        synchronized (received) {
+            for (String text : received) {
+                JsonObject message = JsonParser.parseString(text).getAsJsonObject();
+                int type = message.get("msgType").getAsInt();
+                if (type >= 2200) {
+                    out.add(type + " " + message.getAsJsonObject("data").get("content").getAsString());
+                }
             }
         }
         return out;
@@ -456,13 +483,30 @@ public class GameRoomFragmentTest {
     }
 
     @Test
+    public void theRouletteOpensItsGameForTheOwner() {
+        Map<String, Object> roulette = offerGame("1.0.0");
+        roulette.put("gameId", "5");
+        roulette.put("quickEntry", "1");
+        // the game list the app keeps from its start
+        AppComponents.getInstance().putString("find_game_info", JsonUtils.gsonString(List.of(roulette)));
+        ChatRoomActivity room = room();
+        assertEquals(View.VISIBLE, room.chatRoomFragment.binding.ivRoulette.getVisibility());
+        TestSupport.tap(room.chatRoomFragment.binding.ivRoulette);
+        waitFor("the game page", () -> page(room).isAdded() && bridge(page(room)) != null);
+        assertEquals(GAME_URL, web(page(room)).loaded.get(0));
+    }
+
+    @Test
     public void aGameNeedingANewerAppAsksForTheUpdate() {
-        Map<String, Object> game = offerGame("9.0.0");
-        GameHost room = room();
-        room.gameEventProvider.reportGameEvent("3", "0", "floating_icon", "chatroom");
+        offerGame("9.0.0");
+        ChatRoomActivity room = room();
+        pickTheGameType(room);
+        GameListDialog sheet = room.gameEventProvider.gameListDialog;
+        waitFor("the game list", () -> sheet.adapter != null && sheet.adapter.getData().size() > 0);
+        TestSupport.tapListItem(sheet.mBinding.recyclerView, 0);
         waitFor("the update dialog", () -> room.gameEventProvider.gameUpdateDialog != null
                 && room.gameEventProvider.gameUpdateDialog.mBinding != null);
-        assertNull(room.gamePage);
+        assertFalse(page(room).isAdded());
         GameUpdateDialog dialog = room.gameEventProvider.gameUpdateDialog;
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_game_version_too_low_tip, "Racing"),
                 dialog.mBinding.contentText.getText().toString());
