@@ -101,13 +101,24 @@ public class GameRoomFragmentTest {
 
     /** This device's user opens the room they created, as the app opens a room from its lists. */
     static ChatRoomActivity room() {
-        me = new RemoteUser(TestApp.backend(), "Sam");
+        signIn("Sam");
+        return enter(openRoom(me));
+    }
+
+    static void signIn(String name) {
+        me = new RemoteUser(TestApp.backend(), name);
         me.user.headUrl = "https://cdn.example/sam.png";
         CommonTestSupport.signIn(me.user);
         GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.user.loginBean(TestApp.backend().store)), UserBean.class));
+    }
+
+    static String openRoom(RemoteUser owner) {
         Goods cover = TestApp.backend().store.newGoods(1, "Blue");
         cover.addPrice(7, 0);
-        String roomId = (String) ((Map<?, ?>) me.call("chatroom/live-room-create", body("roomName", "Fun", "coverId", cover.goodsId))).get("roomId");
+        return (String) ((Map<?, ?>) owner.call("chatroom/live-room-create", body("roomName", "Fun", "coverId", cover.goodsId))).get("roomId");
+    }
+
+    static ChatRoomActivity enter(String roomId) {
         ARouter.getInstance().build("/chat/chatroom_activity").withString("roomId", roomId).withInt("roomType", 0).navigation(RuntimeEnvironment.getApplication());
         roomScreen = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ChatRoomActivity room = roomScreen.get();
@@ -482,18 +493,34 @@ public class GameRoomFragmentTest {
         return JsonUtils.gsonToBean(json, MessageBean.class);
     }
 
-    @Test
-    public void theRouletteOpensItsGameForTheOwner() {
+    /** The roulette game offered as the room's quick entry, in the game list the app keeps from its start. */
+    static void offerRoulette() {
         Map<String, Object> roulette = offerGame("1.0.0");
         roulette.put("gameId", "5");
         roulette.put("quickEntry", "1");
-        // the game list the app keeps from its start
         AppComponents.getInstance().putString("find_game_info", JsonUtils.gsonString(List.of(roulette)));
+    }
+
+    @Test
+    public void theRouletteOpensItsGameForTheOwner() {
+        offerRoulette();
         ChatRoomActivity room = room();
         assertEquals(View.VISIBLE, room.chatRoomFragment.binding.ivRoulette.getVisibility());
         TestSupport.tap(room.chatRoomFragment.binding.ivRoulette);
         waitFor("the game page", () -> page(room).isAdded() && bridge(page(room)) != null);
         assertEquals(GAME_URL, web(page(room)).loaded.get(0));
+    }
+
+    @Test
+    public void aGuestsRouletteAsksForTheOwner() {
+        offerRoulette();
+        String roomId = openRoom(new RemoteUser(TestApp.backend(), "Owner"));
+        signIn("Sam");
+        ChatRoomActivity room = enter(roomId);
+        TestSupport.tap(room.chatRoomFragment.binding.ivRoulette);
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.jalvomex.module_chatroom.R.string.please_contact_the_room_owner_to_start_the_game),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(page(room).isAdded());
     }
 
     @Test
