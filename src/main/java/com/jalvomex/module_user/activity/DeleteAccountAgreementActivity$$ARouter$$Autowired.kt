@@ -17,9 +17,9 @@ class `DeleteAccountAgreementActivity$$ARouter$$Autowired` : ISyringe {
         // value.
         substitute.webUrl =
             if (substitute.getIntent().getExtras() == null) substitute.webUrl else substitute.getIntent()
-                .getExtras().getString("webUrl", substitute.webUrl)
+                .getExtras()!!.getString("webUrl", substitute.webUrl)
         substitute.title =
             if (substitute.getIntent().getExtras() == null) substitute.title else substitute.getIntent()
-                .getExtras().getString("title", substitute.title)
+                .getExtras()!!.getString("title", substitute.title)
     }
 }

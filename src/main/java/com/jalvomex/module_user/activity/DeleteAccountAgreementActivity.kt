@@ -35,7 +35,7 @@ class DeleteAccountAgreementActivity : BaseBindActivity<UserActivityDeleteAccoun
     }
 
     override fun initView() {
-        var backButton = findViewById<ImageView>(R.id.iv_back)
+        var backButton = findViewById<ImageView>(R.id.iv_back)!!
 
         val language: String = AppComponents.getInstance("multi_language").getString("language", "ar")
         // Only "ar", "zh" and "en" choose a back icon. Any other value leaves the icon as the
@@ -54,7 +54,7 @@ class DeleteAccountAgreementActivity : BaseBindActivity<UserActivityDeleteAccoun
         // the loading indicator is hidden too.
         mBinding.webView.setBackgroundColor(resources.getColor(R.color.color_363644))
 
-        mBinding.webView.loadUrl(webUrl)
+        mBinding.webView.loadUrl(webUrl!!)
         mBinding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 Log.d(
@@ -68,12 +68,12 @@ class DeleteAccountAgreementActivity : BaseBindActivity<UserActivityDeleteAccoun
             }
         })
         mBinding.webView.setWebViewClient(AgreementWebViewClient())
-        findViewById<View>(R.id.iv_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_back)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
             }
         })
-        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_title)!!.text = title
 
     }
 

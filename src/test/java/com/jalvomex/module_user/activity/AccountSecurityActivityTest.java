@@ -7,6 +7,7 @@ import static com.jalvomex.module_user.UserTestSupport.signInWithProfile;
 import static com.jalvomex.module_user.UserTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,17 @@ import com.jalvomex.module_user.databinding.UserFragmentBindMobileNumberBinding;
 import com.jalvomex.module_user.fragment.AccountHasBeenBoundFragment;
 import com.jalvomex.module_user.fragment.AccountSecurityFragment;
 import com.jalvomex.module_user.fragment.BindPhoneNumberFragment;
+import com.jalvomex.module_user.fragment.DeleteAccountFragment;
+import com.jalvomex.module_user.R;
+import com.jalvomex.module_user.databinding.UserLayoutDeleteAccountAfterBinding;
+import com.welretra.lib_base.constants.BaseConstants;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -136,5 +142,26 @@ public class AccountSecurityActivityTest {
         TestSupport.waitFor("the binding", () -> security.accountSecurity.GoogleIdStatus == 1);
         assertEquals("google-alice", me.thirdAccounts.get(2));
         assertEquals("Google The account is bound", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAccountIsDeletedFromItsTermsPageAndTheLoginScreenOpens() {
+        User me = signInWithProfile(user("Alice"));
+        AccountSecurityFragment security = security();
+        TestSupport.tap(((UserFragmentAccountSecurityBinding) security.mBinding).deleteAccountLayout);
+        DeleteAccountActivity screen = started(null);
+        DeleteAccountFragment delete = page(screen, DeleteAccountFragment.class);
+        assertEquals("Alice", delete.mBinding.tvUserName.getText().toString());
+
+        TestSupport.tap(delete.mBinding.tvDeleteMyAccount);
+        UserLayoutDeleteAccountAfterBinding terms = delete.mBinding.deleteAccountAfterLayout.binding;
+        assertEquals(BaseConstants.getDeleteAccountAgreementUrl(), shadowOf(terms.webView).getLastLoadedUrl());
+        shadowOf(terms.webView).getWebChromeClient().onProgressChanged(terms.webView, 100);
+        TestSupport.tap(terms.deleteButton);
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm));
+
+        TestSupport.waitFor("the screens to close", screen::isFinishing);
+        TestSupport.assertRouteRequested("/auth/LoginActivity");
+        assertTrue(me.destroyApplyTime > 0);
     }
 }
