@@ -51,6 +51,8 @@ public final class BackendServer {
     public volatile CommonEndpoints common;
     /** the main screen's endpoints and their state */
     public volatile HomeEndpoints home;
+    /** the KTV endpoints: the song catalogue and each room's queue */
+    public volatile KtvEndpoints ktv;
 
     public BackendServer(String aesKey, String aesIv, String signSecret) throws IOException {
         this.aesKey = aesKey;

@@ -10,6 +10,7 @@ final class Endpoints {
         ChatroomEndpoints chatroom = new ChatroomEndpoints(server);
         chatroom.register();
         new GameEndpoints(server, chatroom).register();
+        server.ktv = new KtvEndpoints(server, chatroom).register();
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
         new AccountEndpoints(server).register();

@@ -3,6 +3,12 @@ package com.jalvomex.gamfun;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welretra.lib_base.BaseApplication;
+import com.jalvomex.module_chatroom.ktv.dialog.MusicLrcSheetDialogFragment;
+import com.jalvomex.module_chatroom.ktv.dialog.RoomChooseSongDialog;
+import com.jalvomex.module_chatroom.ktv.ktvUtil.KtvManager;
+import com.jalvomex.module_chatroom.ktv.ktvUtil.ResourceManager;
+import com.jalvomex.module_chatroom.ktv.ui.ChooseSongSearchFragment;
+import com.jalvomex.module_chatroom.ktv.ui.KtvFragment;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -67,6 +73,7 @@ public class TestApp extends BaseApplication {
         RtmClientManager.instance = null;
         RtmChannelManager.instance = null;
         ChatServer.reset();
+        forgetKtv();
         forgetLastTap();
         forgetStores();
         startProcessLifecycle();
@@ -85,6 +92,23 @@ public class TestApp extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A new process has no KTV stage, song dialogs or downloads of an earlier room yet. */
+    private static void forgetKtv() {
+        try {
+            for (Class<?> c : new Class<?>[] {KtvFragment.class, KtvManager.class, ResourceManager.class}) {
+                Field single = c.getDeclaredField(c == KtvFragment.class ? "mKtvFragment" : "instance");
+                single.setAccessible(true);
+                single.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        KtvManager.isKtvPlay = false;
+        MusicLrcSheetDialogFragment.musicLrcSheetDialogFragment = null;
+        RoomChooseSongDialog.roomChooseSongDialog = null;
+        ChooseSongSearchFragment.chooseSongSearchFragment = null;
     }
 
     /** A new process has seen no tap yet (ClickUtils drops a tap that follows the last one too closely). */

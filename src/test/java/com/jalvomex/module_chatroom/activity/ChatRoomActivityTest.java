@@ -35,7 +35,7 @@ import io.agora.rtm.RtmServer;
 public class ChatRoomActivityTest {
 
     /** The owner creates a room on the create screen, which opens the room. */
-    static ChatRoomActivity createAndEnter(String name) {
+    public static ChatRoomActivity createAndEnter(String name) {
         Goods free = TestApp.backend().store.newGoods(1, "Blue");
         free.addPrice(7, 0);
         backend.User me = CreateChatRoomActivityTest.signedIn(name);

@@ -63,7 +63,7 @@ public class ClickedSongAdapter extends BaseQuickAdapter<KtvRoomSongInfoBean, Ba
         }else if (ktvRoomSongInfoBean.status == 3){
             //正在唱歌，GIF图
             ImageView giftImg = baseViewHolder.getView(R.id.image_dou);
-            Glide.with(giftImg).asGif()
+            Glide.with(giftImg).asGif().load(R.drawable.ktv_sing_icon)
                     .placeholder(R.drawable.ktv_sing_icon)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(giftImg);
             baseViewHolder.setGone(R.id.image_dou,false);

@@ -16,6 +16,7 @@ import com.jalvomex.module_chatroom.ktv.api.ktvApi;
 import com.jalvomex.module_chatroom.ktv.bean.KtvRoomBean;
 import com.jalvomex.module_chatroom.ktv.bean.KtvSongListBean;
 import com.jalvomex.module_chatroom.ktv.bean.UserSongListBean;
+import com.jalvomex.module_chatroom.ktv.ktvUtil.EmptyViewUtil;
 import com.jalvomex.module_chatroom.ktv.dialog.MusicLrcSheetDialogFragment;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
@@ -76,6 +77,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         mBinding.songList.setLayoutManager(new LinearLayoutManager(getContext()));
         chooseSongListAdapter = new ChooseSongListAdapter(R.layout.choosesong_list_item, tag);
         mBinding.songList.setAdapter(chooseSongListAdapter);
+        emptyView = EmptyViewUtil.getKtvEmptyView(R.layout.empty_ktv_serch_music_view, R.mipmap.serch_ktv_icon, getString(R.string.ktv_search_empty));
         addChildClickViewIds();
 
         // Without a room, no list is requested, but the adapter is already attached so the page
