@@ -53,6 +53,8 @@ public final class BackendServer {
     public volatile HomeEndpoints home;
     /** the KTV endpoints: the song catalogue and each room's queue */
     public volatile KtvEndpoints ktv;
+    /** the rooms' endpoints and their state */
+    volatile ChatroomEndpoints chatroom;
 
     public BackendServer(String aesKey, String aesIv, String signSecret) throws IOException {
         this.aesKey = aesKey;

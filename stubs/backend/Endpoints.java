@@ -7,10 +7,10 @@ final class Endpoints {
 
     static void registerAll(BackendServer server) {
         new AuthEndpoints(server).register();
-        ChatroomEndpoints chatroom = new ChatroomEndpoints(server);
-        chatroom.register();
-        new GameEndpoints(server, chatroom).register();
-        server.ktv = new KtvEndpoints(server, chatroom).register();
+        server.chatroom = new ChatroomEndpoints(server);
+        server.chatroom.register();
+        new GameEndpoints(server, server.chatroom).register();
+        server.ktv = new KtvEndpoints(server, server.chatroom).register();
         new MallEndpoints(server).register();
         new WalletEndpoints(server).register();
         new AccountEndpoints(server).register();

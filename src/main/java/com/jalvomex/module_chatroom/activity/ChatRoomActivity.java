@@ -1239,12 +1239,12 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     public final class MicInviteListener implements CommonChoiceDialog.ChoiceListener {
 
         @Override
-        public void onConfirm() {
+        public void onRefuse() {
 
         }
 
         @Override
-        public void onRefuse() {
+        public void onConfirm() {
             RoomMicRequestModel requestModel = ((ChatRoomViewModel) viewModel).getKtvRoomModel();
             String inviteRoomId = ((ChatRoomViewModel) viewModel).roomId;
             Log.d("RoomApiRequestOnly", "agreeMikeInvite .................... mikeId: null");

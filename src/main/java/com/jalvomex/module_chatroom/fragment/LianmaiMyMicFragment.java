@@ -255,9 +255,8 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
     public final void onNetworkResponded(Object data, boolean isRefresh) {
         if (isRefresh) {
             for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) data) {
-                // Each entry must have a non-null userId or equals throws. If several entries
-                // match, the last one sets the avatar.
-                if (micPointCacheBean.userId.equals(GamfunUtils.getCurrentUserId())) {
+                // If several entries match, the last one sets the avatar.
+                if (GamfunUtils.getCurrentUserId().equals(micPointCacheBean.userId)) {
                     mBinding.avatarView.bindAvatar(micPointCacheBean.avatarUrl, micPointCacheBean.frameUrl);
                 }
             }
