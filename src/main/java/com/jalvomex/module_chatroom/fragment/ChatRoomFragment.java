@@ -424,7 +424,7 @@ public class ChatRoomFragment extends BaseFragment
 
             // 更新历史消息
             messageAdapter.setList(viewModel.messageCache);
-            binding.messageFloodArea.smoothScrollToPosition(messageAdapter.getItemCount());
+            binding.messageFloodArea.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -742,7 +742,7 @@ public class ChatRoomFragment extends BaseFragment
         }
 
         messageAdapter.addMessage(messageBean);
-        binding.messageFloodArea.smoothScrollToPosition(messageAdapter.getItemCount());
+        binding.messageFloodArea.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     /**

@@ -161,6 +161,33 @@ public class RoomMicTest {
     }
 
     @Test
+    public void iApplyForASeatAndSpeakOnceTheOwnerTakesMeOnThenLeave() {
+        RemoteUser host = new RemoteUser(TestApp.backend(), "taker");
+        User me = MainActivityTest.user("applicant");
+        ChatRoomActivity room = enterFromTheFeed(host, me).get();
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        Rooms.setMicPermission(TestApp.backend(), room.roomId, "2");
+        String channel = fragment.viewModel.getBasicInfo().channelName;
+        int uid = Integer.parseInt(me.userId);
+        waitFor("me in the RTC channel", () -> RtcServer.channelMembers(channel).contains(uid));
+
+        MicManagementDialog panel = openMicPanel(fragment, 1);
+        TestSupport.tap(panel.myMicFragment.mBinding.applyMicButton);
+        waitFor("my application told", () -> room.getString(R.string.applied_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((List<?>) host.call("chatroom/live-room-apply-mike-list", Map.of("roomId", room.roomId))).size());
+        assertEquals(io.agora.rtc2.Constants.CLIENT_ROLE_AUDIENCE, RtcServer.role(channel, uid));
+
+        host.call("chatroom/live-room-apply-mike-agree", Map.of("roomId", room.roomId, "userId", me.userId, "status", 1));
+        waitFor("me on seat 1", () -> onSeat(fragment, me.userId, "1"));
+        assertEquals(io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER, RtcServer.role(channel, uid));
+        assertEquals(View.VISIBLE, panel.myMicFragment.mBinding.leaveMicButton.getVisibility());
+
+        TestSupport.tap(panel.myMicFragment.mBinding.leaveMicButton);
+        waitFor("seat 1 free", () -> !onSeat(fragment, me.userId, "1"));
+        assertEquals(io.agora.rtc2.Constants.CLIENT_ROLE_AUDIENCE, RtcServer.role(channel, uid));
+    }
+
+    @Test
     public void theOwnersInvitationIsRefusedThenAccepted() {
         RemoteUser host = new RemoteUser(TestApp.backend(), "inviter");
         User me = MainActivityTest.user("invitee");
