@@ -384,10 +384,10 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                 g_2.a(RetrofitFactory.createService(ChatRoomApi.class).inviteUserToMic(map))
                         .subscribe(new AgreeMikeInviteToastCallback(requestModel));
             }
-        } else if (v == binding.tabLayout) { // 赠送礼物被点击
+        } else if (v == binding.fansText) { // 赠送礼物被点击
             // A gift is sent only when the button is activated and a gift is chosen. The count is
             // always 1.
-            if (!binding.tabLayout.isActivated()) return;
+            if (!binding.fansText.isActivated()) return;
             if (selectedGift == null) return;
             viewModel.sendGiftRequest(finalUserId, finalRoomViewModel.roomId, selectedGift, 1);
             // Gift code 1 reloads both gift lists and closes the dialog. Other gifts leave it
