@@ -303,7 +303,7 @@ public class RoomMicTest {
     }
 
     @Test
-    public void aTokenIsRenewedAndAnotherLoginEndsThisOne() {
+    public void theTokenIsRenewedALostLinkClosesTheRoomAndAnotherLoginSignsMeOut() {
         ChatRoomActivity room = createAndEnter("twice");
         ChatRoomFragment fragment = room.chatRoomFragment;
         String me = GamfunUtils.getCurrentUserId();
@@ -314,6 +314,13 @@ public class RoomMicTest {
         String first = RtcServer.token(channel, uid);
         RtcServer.tokenWillExpire(uid);
         waitFor("a new RTC token", () -> !first.equals(RtcServer.token(channel, uid)));
+        RtcServer.loseConnection(uid);
+        waitFor("the lost-connection notice", () -> ShadowDialog.getLatestDialog() instanceof CommonNoTitleDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        CommonNoTitleDialog lost = (CommonNoTitleDialog) ShadowDialog.getLatestDialog();
+        assertEquals(room.getString(R.string.network_lost_room_will_closed), lost.binding.messageText.getText().toString());
+        TestSupport.tap(lost.binding.confirmButton);
+        assertTrue(room.isFinishing());
 
         // the same account signs in to RTM on another device
         RemoteUser device = new RemoteUser(TestApp.backend(), "other device");
