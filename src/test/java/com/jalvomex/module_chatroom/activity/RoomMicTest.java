@@ -99,10 +99,13 @@ public class RoomMicTest {
     }
 
     static void tapInRow(RecyclerView list, int position, int viewId) {
+        // a second after the last tap, and after what the list is still to show (a late page rebinds its rows)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        TestSupport.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The condition, once the clock has moved on (reports that come every few hundred milliseconds). */
