@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.jalvomex.lib_common.view.SelectPageTitleView;
 
 import java.util.List;
 
@@ -42,19 +42,9 @@ public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
-        SimplePagerTitleView title = new SimplePagerTitleView(context) {
-            @Override
-            public void onSelected(int i, int totalCount) {
-                super.onSelected(i, totalCount);
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
-            }
-
-            @Override
-            public void onDeselected(int i, int totalCount) {
-                super.onDeselected(i, totalCount);
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
-            }
-        };
+        SelectPageTitleView title = new SelectPageTitleView(context);
+        title.setSelectedTextSize(selectedTextSize);
+        title.setNormalTextSize(normalTextSize);
         title.setText(titles.get(index));
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
         title.setNormalColor(normalTextColor == 0 ? 0xFF9A9AA5 : ContextCompat.getColor(context, normalTextColor));

@@ -22,7 +22,7 @@ public final class MicListObserver implements Observer<RoomMicInfoModel> {
     public final void onChanged(RoomMicInfoModel roomMicInfoModel) {
         BottomGiftPanel bottomGiftPanel = this.panel;
         bottomGiftPanel.micList = BottomGiftPanel.filterOtherMics(roomMicInfoModel.getMicList());
-        this.panel.binding.micLayout.setVisibility(this.panel.micList.size() > 0 ? View.VISIBLE : View.GONE);
+        this.panel.binding.selectAllButton.setVisibility(this.panel.micList.size() > 0 ? View.VISIBLE : View.GONE);
         if (this.panel.allSelected) {
             this.panel.setAllMicSelected(true);
         } else {

@@ -5,20 +5,18 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.cache.b_2;
-import com.bumptech.glide.load.engine.cache.c_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
 import app.image.DefaultRequestOptionsFactory;
 
 import java.io.File;
 
-import y0.a_2;
-
 /**
  * @description glide配置
  */
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 
 
     /**
@@ -26,15 +24,15 @@ public final class MyAppGlideModule extends a_2 {
      * at 536870912 bytes (512 × 1024 × 1024).
      */
     @Override
-    public final void a(@NonNull Context context, @NonNull d_2 builder) {
+    public final void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
         // 1. 设置统一的文件缓存目录及缓存尺寸 512MB
-        builder.i = new c_2(
-                new b_2(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+File.separator+"_glide_cache"),
+        builder.setDiskCache(new DiskLruCacheFactory(
+                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+File.separator+"_glide_cache",
                 536870912L
-        );
+        ));
 
-        builder.m = new DefaultRequestOptionsFactory();
+        builder.setDefaultRequestOptions(new DefaultRequestOptionsFactory());
     }
 
 

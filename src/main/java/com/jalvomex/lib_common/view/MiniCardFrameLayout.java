@@ -71,6 +71,6 @@ public class MiniCardFrameLayout extends RelativeLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        binding.frameSvga.d();
+        binding.frameSvga.stopAnimation();
     }
 }

@@ -24,14 +24,14 @@ public class SelectPageTitleView extends SimplePagerTitleView {
      * Applied after super, so this size takes effect.
      */
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
     }
 

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvomex.lib_common.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.image.GlideHelper;
-import app.image.GlideRequestBuilder;
 import app.image.ImageLoader;
-import request.CacheStrategy;
-import transform.RoundCorners;
 
 /**
  * Pager narrower than its parent; side pages stay visible and can be dragged.
@@ -103,9 +103,9 @@ public class ViewPagerGallery extends ViewPager {
                 if (mContext != null) {
                     // Corner radius 15. The fail drawable serves as both the placeholder and the
                     // error image.
-                    RoundCorners corners = new RoundCorners(15);
-                    CacheStrategy options = new CacheStrategy().transform(corners, true);
-                    GlideRequestBuilder<Drawable> request = GlideHelper.getRequests(mContext).load(url).apply(options);
+                    RoundedCorners corners = new RoundedCorners(15);
+                    RequestOptions options = new RequestOptions().transform(corners);
+                    RequestBuilder<Drawable> request = GlideHelper.getRequests(mContext).load(url).apply(options);
                     request.error(R.drawable.default_pic_load_fail)
                             .placeholder(R.drawable.default_pic_load_fail)
                             .into(im);
