@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
+import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_game.GameRoomFragment;
 import com.jalvomex.module_game.GameRoomFragmentTest;
 import com.jalvomex.module_game.RecordingWebView;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.RemoteUser;
 import backend.User;
@@ -39,10 +42,9 @@ import io.agora.rtc2.RtcServer;
 @Config(shadows = RecordingWebView.class)
 public class GameCenterActivityTest {
 
-    @Test
-    public void aGameOfTheHomeFeedIsPlayedMatchedWithOthers() {
+    /** This device's user taps the game card of the home feed: the game center opens on the game's page. */
+    static GameCenterActivity openFromTheFeed(User me) {
         GameRoomFragmentTest.offerGame("1.0.0").put("gameType", "3");
-        User me = MainActivityTest.user("Sam");
         MainActivity main = MainActivityTest.openFromTheStart(me);
         HomeFragment home = (HomeFragment) main.viewModel.fragments.get(0);
         waitFor("the feed's games", () -> home.roomListAdapter.getData().stream().anyMatch(row -> row.itemType == 3));
@@ -59,6 +61,13 @@ public class GameCenterActivityTest {
         assertEquals(GameCenterActivity.class.getName(), intent.getComponent().getClassName());
         GameCenterActivity screen = Robolectric.buildActivity(GameCenterActivity.class, intent).setup().get();
         waitFor("the game page", () -> screen.gamePageFragment.isAdded() && bridge((GameRoomFragment) screen.gamePageFragment) != null);
+        return screen;
+    }
+
+    @Test
+    public void aGameOfTheHomeFeedIsPlayedMatchedWithOthers() {
+        User me = MainActivityTest.user("Sam");
+        GameCenterActivity screen = openFromTheFeed(me);
         GameRoomFragment page = (GameRoomFragment) screen.gamePageFragment;
         assertEquals(GameRoomFragmentTest.GAME_URL, web(page).loaded.get(0));
 
@@ -67,6 +76,9 @@ public class GameCenterActivityTest {
         bridge(page).gameCenterStartMatching("{\"Data\":{\"channelName\":\"match-1\",\"token\":\"t\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RtcServer.channelMembers("match-1").contains(Integer.parseInt(me.userId)));
+        // the voice channel's token runs out: the app fetches a new one from the server
+        RtcServer.tokenWillExpire(Integer.parseInt(me.userId));
+        waitFor("a new voice token", () -> RtcServer.token("match-1", Integer.parseInt(me.userId)).startsWith("rtc-"));
         bridge(page).broadcastMsg("{\"gameEventId\":6,\"content\":\"move\"}");
         waitFor("the move", () -> other.hasReceived("\"msgType\":2211"));
         other.sendToChannel("{\"msgType\":2105,\"data\":{\"gameEventId\":5,\"content\":\"go\"}}");
@@ -75,6 +87,20 @@ public class GameCenterActivityTest {
 
         bridge(page).exitGame("{\"Data\":{\"type\":\"1\"}}");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aLostConnectionClosesTheGameCenter() {
+        User me = MainActivityTest.user("Sam");
+        GameCenterActivity screen = openFromTheFeed(me);
+        bridge((GameRoomFragment) screen.gamePageFragment).gameCenterStartMatching("{\"Data\":{\"channelName\":\"match-2\",\"token\":\"t\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RtcServer.loseConnection(Integer.parseInt(me.userId));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonNoTitleDialog dialog = (CommonNoTitleDialog) ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_lost_room_will_closed), dialog.binding.messageText.getText().toString());
+        dialog.binding.confirmButton.performClick();
         assertTrue(screen.isFinishing());
     }
 }
