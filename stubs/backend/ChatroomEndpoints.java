@@ -55,6 +55,9 @@ final class ChatroomEndpoints {
         /** applicant -> the seat asked for ("" for any) */
         final Map<String, String> applications = new LinkedHashMap<>();
         final Set<String> invited = new LinkedHashSet<>();
+        /** userId -> the charm the gifts received here gave; the gifts sent here, for the leaderboard */
+        final Map<String, Integer> loveliness = new LinkedHashMap<>();
+        final List<GiftSent> gifts = new ArrayList<>();
 
         Room() {
             for (int i = 0; i < SEATS; i++) {
@@ -72,6 +75,19 @@ final class ChatroomEndpoints {
         }
     }
 
+    /** A gift sent in a room: who, when (epoch day), what it cost. */
+    static final class GiftSent {
+        final String senderId;
+        final long day;
+        final int coins;
+
+        GiftSent(String senderId, long day, int coins) {
+            this.senderId = senderId;
+            this.day = day;
+            this.coins = coins;
+        }
+    }
+
     ChatroomEndpoints(BackendServer server) {
         this.server = server;
     }
@@ -81,6 +97,7 @@ final class ChatroomEndpoints {
     }
 
     void register() {
+        registerRoomInfo();
         server.on("chatroom/live-room-list", r -> {
             r.requireUser();
             List<Object> open = new ArrayList<>();
@@ -361,6 +378,125 @@ final class ChatroomEndpoints {
         });
     }
 
+    /** Room info and its edits, the kick-out and the leaderboard of the gifts sent in a room. */
+    private void registerRoomInfo() {
+        server.on("chatroom/live-room-update", r -> {
+            Room room = ownRoom(r);
+            String name = r.string("roomName"), announcement = r.string("announcement");
+            String cameraWay = r.string("cameraWay"), coverId = r.string("coverId");
+            if (name != null && (name.trim().isEmpty() || name.trim().length() > 23)) {
+                throw new BackendServer.ApiError(400, "The room name must be 1 to 23 characters");
+            }
+            if (coverId != null && !coverId.equals(room.coverId)) {
+                if (!usable(r.userId, coverId)) {
+                    throw new BackendServer.ApiError(5564, "Please buy this cover first");
+                }
+                room.coverId = coverId;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("cover", cover(coverId));
+                push(room, 1014, data);
+            }
+            if (cameraWay != null && !cameraWay.equals(room.cameraWay)) {
+                room.cameraWay = cameraWay;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("cameraWay", cameraWay);
+                push(room, 1021, data);
+            }
+            if ((name != null && !name.trim().equals(room.roomName))
+                    || (announcement != null && !announcement.equals(room.announcement))) {
+                room.roomName = name == null ? room.roomName : name.trim();
+                room.announcement = announcement == null ? room.announcement : announcement;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("roomName", room.roomName);
+                data.put("announcement", room.announcement);
+                push(room, 1020, data);
+            }
+            return "Saved";
+        });
+        server.on("/chatroom/live-room-kick-out", r -> {
+            Room room = ownRoom(r);
+            String target = r.requireString("userId");
+            if (target.equals(room.ownerId) || !room.members.contains(target)) {
+                throw new BackendServer.ApiError(NOT_IN_ROOM, "The user is not in the room");
+            }
+            room.members.remove(target);
+            room.applications.remove(target);
+            room.invited.remove(target);
+            Seat seat = room.seatOf(target);
+            if (seat != null) {
+                dropSeat(room, seat, 1009);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", userBean(room.ownerId));
+            data.put("toUser", userBean(target));
+            data.put("onLineNum", room.members.size());
+            push(room, 1022, data);
+            return "The user was kicked out";
+        });
+        server.on("chatroom/room-day-top", r -> {
+            Room room = room(r);
+            // type 0 today, 1 the last 7 days, 2 the last 30 days, 3 all time
+            int[] days = {1, 7, 30, Integer.MAX_VALUE};
+            long since = CommonEndpoints.today() - days[Math.max(0, Math.min(3, r.integer("type", 0)))] + 1;
+            Map<String, Integer> coins = new LinkedHashMap<>();
+            for (GiftSent gift : room.gifts) {
+                if (gift.day >= since) {
+                    coins.merge(gift.senderId, gift.coins, Integer::sum);
+                }
+            }
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(coins.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : ranked) {
+                Map<String, Object> row = userBean(e.getKey());
+                row.put("goldCoin", e.getValue());
+                row.put("index", rows.size() + 1);
+                row.put("age", HomeEndpoints.age(store().user(e.getKey()).birthday));
+                rows.add(row);
+            }
+            return HomeEndpoints.page(r, rows, 50);
+        });
+    }
+
+    /** A gift given in a room: everyone there sees it (1005), the receivers' charm and the leaderboard count it. */
+    void giftInRoom(String roomId, User sender, String giftId, String giftName, String giftIcon, int price, int num,
+            List<User> receivers) {
+        Room room = rooms.get(roomId);
+        if (room == null || !room.open) {
+            return;
+        }
+        room.gifts.add(new GiftSent(sender.userId, CommonEndpoints.today(), price * num * receivers.size()));
+        List<Object> received = new ArrayList<>();
+        for (User receiver : receivers) {
+            Map<String, Object> bean = userBean(receiver.userId);
+            bean.put("loveliness", room.loveliness.merge(receiver.userId, price * num, Integer::sum));
+            received.add(bean);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user", userBean(sender.userId));
+        data.put("toUser", received.get(0));
+        data.put("receiveGiftUser", received);
+        data.put("giftId", giftId);
+        data.put("giftName", giftName);
+        data.put("giftIcon", giftIcon);
+        data.put("giftAmount", num);
+        data.put("giftType", 1);
+        data.put("isHoax", 0);
+        data.put("anchormanId", room.ownerId);
+        push(room, 1005, data);
+    }
+
+    /** A paid barrage: it flies across the room for everyone there (1029). */
+    void barrageInRoom(String roomId, String userId, String content) {
+        Room room = rooms.get(roomId);
+        if (room != null && room.open) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", userBean(userId));
+            data.put("content", content);
+            push(room, 1029, data);
+        }
+    }
+
     /** A room theme the user owns (and has not run out), or one that costs nothing. */
     private boolean usable(String userId, String goodsId) {
         Goods goods = store().goods.get(goodsId);
@@ -553,6 +689,7 @@ final class ChatroomEndpoints {
         bean.put("headUrl", user.headUrl);
         bean.put("gender", user.gender);
         bean.put("birthday", user.birthday);
+        bean.put("resourceEntity", user.resourceEntity);
         return bean;
     }
 

@@ -129,6 +129,7 @@ public final class CommonEndpoints {
             String content = r.requireString("content");
             change(user, "goldCoin", -BARRAGE_PRICE, "Barrage");
             barrages.computeIfAbsent(r.requireString("roomId"), k -> new ArrayList<>()).add(content);
+            server.chatroom.barrageInRoom(r.requireString("roomId"), user.userId, content);
             Map<String, Object> balance = new LinkedHashMap<>();
             balance.put("goldCoin", user.goldCoin);
             return balance;
@@ -284,6 +285,11 @@ public final class CommonEndpoints {
             if ((Integer) gift[3] == 0) {
                 change(receiver, "diamond", (Integer) gift[2] * num, "Gift");
             }
+        }
+        String roomId = r.string("roomId");
+        if (roomId != null && !roomId.isEmpty()) {
+            server.chatroom.giftInRoom(roomId, sender, (String) gift[0], (String) gift[1], (String) gift(gift).get("giftIcon"),
+                    (Integer) gift[2], num, receivers);
         }
         Map<String, Object> balance = new LinkedHashMap<>();
         balance.put("goldCoin", sender.goldCoin);

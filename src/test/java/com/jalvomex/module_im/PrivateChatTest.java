@@ -196,7 +196,7 @@ public class PrivateChatTest {
     }
 
     /** The first cell of the gift panel's first page, once laid out. */
-    static View giftCell(View view) {
+    public static View giftCell(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GiftListAdapter) {
             RecyclerView page = (RecyclerView) view;
             page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -121,7 +121,6 @@ public class EditChatRoomInfoActivity extends BaseToolBarActivity {
                     List<RecommendRoomCoverBean> list = coverFragment.adapter.getData();
                     RecommendRoomCoverBean bean = new RecommendRoomCoverBean();
                     for(int i = 0 ; i <list.size() ; i++){
-                        if(list.get(0).isChecked) break;
                         if(((RecommendRoomCoverBean) list.get(i)).isChecked)
                             bean = list.get(i);
                     }
@@ -143,6 +142,7 @@ public class EditChatRoomInfoActivity extends BaseToolBarActivity {
 
                         //修改房间信息，修改封面
                         HashMap<String, Object> requestMap = new HashMap<>();
+                        requestMap.put("roomId", infoViewModel.roomId);
                         requestMap.put("roomName", infoViewModel.roomName);
                         requestMap.put("roomLabel", infoViewModel.roomLabel);
                         requestMap.put("cameraWay", infoViewModel.cameraWay);

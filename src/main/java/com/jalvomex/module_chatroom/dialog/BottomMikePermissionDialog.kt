@@ -58,8 +58,8 @@ class BottomMikePermissionDialog(@JvmField var cameraWay: String?) :
         } else if (v == mBinding.firstOptionIcon || v == mBinding.firstOptionLayout) {
             setPermission("1")
         } else if (v == mBinding.confirmButton) {
-            // Sends a fresh view model that carries only cameraWay, then closes the dialog.
-            chatroomEventProvider!!.listener.onInfoChanged(ChatRoomInfoViewModel().apply { cameraWay = this@BottomMikePermissionDialog.cameraWay })
+            // Sends a fresh view model that carries only the room id and cameraWay, then closes the dialog.
+            chatroomEventProvider!!.listener.onInfoChanged(ChatRoomInfoViewModel().apply { cameraWay = this@BottomMikePermissionDialog.cameraWay; roomId = chatroomEventProvider!!.listener.basicInfo.roomId })
             dismiss()
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvomex.lib_common.viewmodel.chatroom.RoomOnlineUserViewModel;
@@ -62,6 +63,7 @@ public class OnlineListDialog extends BaseDialogMvvmFragment {
 
     @Override
     public final void onViewCreated() {
+        ARouter.getInstance().inject(this);
         adapter = new OnlineListAdapter(R.layout.chat_item_online_user);
         ((ChatDialogOnlineListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((ChatDialogOnlineListBinding) mBinding).recyclerView.setAdapter(adapter);

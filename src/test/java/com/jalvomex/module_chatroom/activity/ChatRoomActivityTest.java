@@ -62,7 +62,7 @@ public class ChatRoomActivityTest {
         assertTrue(fragment.micPositionAdapter.getData().size() > 0);
     }
 
-    static boolean chatShows(ChatRoomFragment fragment, String text) {
+    public static boolean chatShows(ChatRoomFragment fragment, String text) {
         return JsonUtils.gsonString(fragment.messageAdapter.getData()).contains(text);
     }
 
@@ -105,7 +105,7 @@ public class ChatRoomActivityTest {
         });
     }
 
-    static boolean onSeat(ChatRoomFragment fragment, String userId, String mikeId) {
+    public static boolean onSeat(ChatRoomFragment fragment, String userId, String mikeId) {
         for (Object item : fragment.micPositionAdapter.getData()) {
             MicPointCacheBean seat = (MicPointCacheBean) item;
             if (mikeId.equals(seat.mikeId) && userId.equals(seat.userId)) {

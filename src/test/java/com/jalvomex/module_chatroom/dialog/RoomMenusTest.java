@@ -1,0 +1,194 @@
+package com.jalvomex.module_chatroom.dialog;
+
+import static com.jalvomex.gamfun.TestSupport.tap;
+import static com.jalvomex.gamfun.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.lib_common.databinding.CommonActivityToolBarBinding;
+import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
+import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
+import com.jalvomex.lib_common.dialog.ReportDialogFragment;
+import com.jalvomex.lib_common.dialog.ShareToMenuDialog;
+import com.jalvomex.module_chatroom.R;
+import com.jalvomex.module_chatroom.activity.ChatRoomActivity;
+import com.jalvomex.module_chatroom.activity.ChatRoomActivityTest;
+import com.jalvomex.module_chatroom.activity.EditChatRoomInfoActivity;
+import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
+import com.jalvomex.module_chatroom.fragment.LeaderboardListFragment;
+import com.jalvomex.module_chatroom.viewmodel.LeaderboardUserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.RemoteUser;
+import io.agora.rtm.RtmServer;
+
+/** The room's menus and sheets: its info and settings, leaderboard, online list, a user's card, report and share. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMenusTest {
+
+    static RemoteUser guestIn(ChatRoomActivity room, String name) {
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), name).joinRtm(room.roomId);
+        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+        return guest;
+    }
+
+    static TopMoreDialog more(ChatRoomFragment fragment) {
+        tap(fragment.binding.moreButton);
+        return (TopMoreDialog) fragment.getChildFragmentManager().findFragmentByTag("TopMoreDialog");
+    }
+
+    /** The edit screen the room info sheet's row opens (/chat/edit_chatroom_info). */
+    static EditChatRoomInfoActivity editPage(ChatRoomActivity room, boolean cover) {
+        tap(more(room.chatRoomFragment).mBinding.roomInfoSetting);
+        ChatRoomInfoSettingDialog settings = (ChatRoomInfoSettingDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("ChatRoomInfoSettingDialog");
+        tap(cover ? settings.mBinding.coverLayout : settings.mBinding.nameLayout);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(EditChatRoomInfoActivity.class, intent).setup().get();
+    }
+
+    static void save(EditChatRoomInfoActivity page) {
+        tap(((CommonActivityToolBarBinding) page.mBinding).tvToolBarRightView);
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoomAndEveryoneSeesIt() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("namer");
+        RemoteUser guest = guestIn(room, "reader");
+        EditChatRoomInfoActivity page = editPage(room, false);
+        page.nameFragment.mBinding.etChatroomName.setText("  Night talk ");
+        save(page);
+        assertTrue(page.isFinishing());
+        waitFor("the guest told", () -> guest.hasReceived("Night talk"));
+        waitFor("the new name", () -> room.chatRoomFragment.binding.roomName.getText().toString().equals("Night talk"));
+    }
+
+    @Test
+    public void theCoverEditorSavesAnyCoverTheFirstToo() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("painter");
+        RemoteUser guest = guestIn(room, "viewer");
+        String blue = room.chatRoomFragment.viewModel.basicInfo.cover.goodsId;
+        TestApp.backend().store.goods.get(blue).originalUrl = "https://cdn.example/blue.png";
+        backend.Goods red = TestApp.backend().store.newGoods(1, "Red");
+        red.originalUrl = "https://cdn.example/red.png";
+        red.addPrice(7, 0);
+
+        EditChatRoomInfoActivity page = editPage(room, true);
+        waitFor("the covers", () -> page.coverFragment.adapter.getData().size() == 2);
+        ((RecommendRoomCoverBean) page.coverFragment.adapter.getData().get(1)).isChecked = true;
+        ((RecommendRoomCoverBean) page.coverFragment.adapter.getData().get(0)).isChecked = false;
+        save(page);
+        waitFor("the red cover", () -> red.goodsId.equals(room.chatRoomFragment.viewModel.basicInfo.cover.goodsId));
+
+        EditChatRoomInfoActivity again = editPage(room, true);
+        waitFor("the covers", () -> again.coverFragment.adapter.getData().size() == 2);
+        ((RecommendRoomCoverBean) again.coverFragment.adapter.getData().get(0)).isChecked = true;
+        ((RecommendRoomCoverBean) again.coverFragment.adapter.getData().get(1)).isChecked = false;
+        save(again);
+        waitFor("the blue cover again", () -> blue.equals(room.chatRoomFragment.viewModel.basicInfo.cover.goodsId));
+        assertTrue(again.isFinishing());
+        assertTrue(guest.hasReceived("\"msgType\":1014"));
+    }
+
+    @Test
+    public void seatsAskedForOnceTheOwnerWantsToApprove() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("keeper");
+        RemoteUser guest = guestIn(room, "asker");
+        tap(more(room.chatRoomFragment).mBinding.mikePermission);
+        BottomMikePermissionDialog permission = (BottomMikePermissionDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("BottomMikePermissionDialog");
+        tap(permission.mBinding.secondOptionLayout);
+        tap(permission.mBinding.confirmButton);
+        waitFor("the guest told", () -> guest.hasReceived("\"cameraWay\":\"2\""));
+        waitFor("the room's rule", () -> "2".equals(room.chatRoomFragment.viewModel.basicInfo.cameraWay));
+        assertEquals("Applied, please wait for the owner",
+                guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "2")));
+    }
+
+    @Test
+    public void theLeaderboardRanksTheGiftsSentInTheRoom() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("star");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        RemoteUser fan = guestIn(room, "fan");
+        fan.user.goldCoin = 100;
+        String owner = fragment.viewModel.getOwnerId();
+        fan.call("/chatroom/give-gift", Map.of("giftId", "2", "userId", owner, "giftNum", "1", "roomId", room.roomId));
+
+        tap(fragment.binding.topListButton);
+        LeaderboardDialogFragment board = fragment.leaderboardDialog;
+        waitFor("today's board", () -> {
+            for (Fragment page : board.getChildFragmentManager().getFragments()) {
+                if (page instanceof LeaderboardListFragment && ((LeaderboardListFragment) page).boardType == 0) {
+                    LeaderboardListFragment list = (LeaderboardListFragment) page;
+                    LeaderboardUserModel top = list.adapter.getData().isEmpty() ? null : (LeaderboardUserModel) list.adapter.getData().get(0);
+                    return list.adapter.getData().size() == 1 && "fan".equals(top.nickName) && top.goldCoin == 50;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theOnlineListOpensACardWhoseOwnerKicksTheUserOut() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("bouncer");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        RemoteUser guest = guestIn(room, "rowdy");
+        waitFor("two online", () -> fragment.binding.onlineUserCounter.getText().toString().equals("2"));
+        assertEquals(1, fragment.onlineListTopAdapter.getData().size());
+
+        tap(fragment.binding.onlineUserCounter);
+        OnlineListDialog online = (OnlineListDialog) room.getSupportFragmentManager().findFragmentByTag("OnlineListDialog");
+        waitFor("the full list", () -> online.adapter.getData().size() == 2);
+        com.jalvomex.gamfun.TestSupport.tapListItem(((com.jalvomex.module_chatroom.databinding.ChatDialogOnlineListBinding) online.mBinding).recyclerView, 1);
+        MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
+        waitFor("the user's card", () -> card.user != null);
+        tap(card.binding.backgroundImage);
+        BottomMoreDialog sheet = (BottomMoreDialog) room.getSupportFragmentManager().findFragmentByTag("showBottomMore");
+        tap(sheet.mBinding.kickOutButton);
+        ((CommonNoTitleDialog) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
+        waitFor("the kicked user told", () -> guest.hasReceived("\"msgType\":1022"));
+        waitFor("one online", () -> fragment.onlineListTopAdapter.getData().size() == 1
+                && fragment.binding.onlineUserCounter.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void theMoreMenuReportsTheRoom() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("reported");
+        waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
+        tap(more(room.chatRoomFragment).mBinding.reportRoom);
+        ReportDialogFragment report = (ReportDialogFragment) room.getSupportFragmentManager().findFragmentByTag("t");
+        tap(report.requireView().findViewById(R.id.reason_hack));
+        waitFor("the report", () -> !TestApp.backend().common.reports.isEmpty());
+        assertEquals(room.roomId, TestApp.backend().common.reports.get(0)[1]);
+    }
+
+    @Test
+    public void sharingCopiesTheRoomsId() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("sharer");
+        waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
+        tap(room.chatRoomFragment.binding.messageBarShareButton);
+        ShareToMenuDialog share = (ShareToMenuDialog) room.getSupportFragmentManager().findFragmentByTag("ChatRoomActivity");
+        tap(share.mBinding.shareRoomLink);
+        ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(room.roomId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
