@@ -114,7 +114,10 @@ final class AccountEndpoints {
         server.on("/user/gamer-block-list", r -> {
             User me = store().user(r.requireUser());
             List<Object> rows = new ArrayList<>();
-            for (String id : me.blocked) {
+            // blockType "1": the user's room's blacklist
+            boolean ofRoom = "1".equals(r.string("blockType"));
+            Map<String, Long> since = ofRoom ? server.chatroom.roomBlocked(me.userId) : me.blockedAt;
+            for (String id : ofRoom ? since.keySet() : me.blocked) {
                 User other = store().user(id);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("userId", other.userId);
@@ -124,13 +127,19 @@ final class AccountEndpoints {
                 row.put("gender", other.gender);
                 row.put("age", HomeEndpoints.age(other.birthday));
                 row.put("countryFlags", other.countryCode == null ? null : server.baseUrl() + "files/flag_" + other.countryCode + ".png");
-                row.put("blockDate", String.valueOf(me.blockedAt.getOrDefault(id, 0L)));
+                row.put("blockDate", String.valueOf(since.getOrDefault(id, 0L)));
                 rows.add(row);
             }
             return HomeEndpoints.page(r, rows, 20);
         });
         server.on("/user/gamer-block-remove", r -> {
             User me = store().user(r.requireUser());
+            if ("1".equals(r.string("blockType"))) {
+                if (server.chatroom.roomBlocked(me.userId).remove(r.requireString("blockUserId")) == null) {
+                    throw new BackendServer.ApiError(400, "This user is not blocked");
+                }
+                return "Removed from the blacklist";
+            }
             if (!me.blocked.remove(r.requireString("blockUserId"))) {
                 throw new BackendServer.ApiError(400, "This user is not blocked");
             }

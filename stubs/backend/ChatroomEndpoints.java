@@ -24,7 +24,7 @@ final class ChatroomEndpoints {
     static final String FREE_MIC = "1", APPLY_MIC = "2";
     static final int NO_SUCH_ROOM = 5560, ROOM_CLOSED = 5561, NOT_OWNER = 5562, SEAT_TAKEN = 5563, SEAT_LOCKED = 5565,
             NO_FREE_SEAT = 5566, ALREADY_ON_MIC = 5567, NOT_ON_MIC = 5568, NOT_IN_ROOM = 5569, NO_INVITATION = 5570,
-            NO_APPLICATION = 5571;
+            NO_APPLICATION = 5571, BLOCKED = 5596;
 
     private final BackendServer server;
     /** roomId -> room */
@@ -58,6 +58,8 @@ final class ChatroomEndpoints {
         /** userId -> the charm the gifts received here gave; the gifts sent here, for the leaderboard */
         final Map<String, Integer> loveliness = new LinkedHashMap<>();
         final List<GiftSent> gifts = new ArrayList<>();
+        /** the users the owner keeps out (the room's blacklist), with when */
+        final Map<String, Long> blocked = new LinkedHashMap<>();
 
         Room() {
             for (int i = 0; i < SEATS; i++) {
@@ -184,6 +186,9 @@ final class ChatroomEndpoints {
         server.on("chatroom/live-room-join", r -> {
             String userId = r.requireUser();
             Room room = openRoom(r);
+            if (room.blocked.containsKey(userId)) {
+                throw new BackendServer.ApiError(BLOCKED, "The owner has blocked you from this room");
+            }
             boolean entering = room.members.add(userId);
             if (userId.equals(room.ownerId) && room.seatOf(userId) == null && room.seats[0].userId == null) {
                 room.seats[0].userId = userId;
@@ -484,6 +489,21 @@ final class ChatroomEndpoints {
         data.put("isHoax", 0);
         data.put("anchormanId", room.ownerId);
         push(room, 1005, data);
+    }
+
+    /** The owner's room's blacklist (blockType 1); empty for a user without a room. */
+    Map<String, Long> roomBlocked(String ownerId) {
+        Room room = roomOf(ownerId);
+        return room == null ? new LinkedHashMap<>() : room.blocked;
+    }
+
+    /** Keeps the user out of the owner's room. */
+    void blockFromRoom(String ownerId, String userId) {
+        Room room = roomOf(ownerId);
+        if (room == null) {
+            throw new BackendServer.ApiError(NO_SUCH_ROOM, "You have no room");
+        }
+        room.blocked.put(userId, System.currentTimeMillis());
     }
 
     /** A paid barrage: it flies across the room for everyone there (1029). */

@@ -129,10 +129,17 @@ public final class HomeEndpoints {
             if (target == me) {
                 throw new BackendServer.ApiError(400, "You cannot block yourself");
             }
-            me.blocked.add(target.userId);
-            me.blockedAt.put(target.userId, System.currentTimeMillis());
-            me.following.remove(target.userId);
-            target.following.remove(me.userId);
+            // blockType 0: the user's own blacklist, 1: the user's room's, 2: both
+            int blockType = r.integer("blockType", 0);
+            if (blockType >= 1) {
+                server.chatroom.blockFromRoom(me.userId, target.userId);
+            }
+            if (blockType != 1) {
+                me.blocked.add(target.userId);
+                me.blockedAt.put(target.userId, System.currentTimeMillis());
+                me.following.remove(target.userId);
+                target.following.remove(me.userId);
+            }
             return "Added to the blacklist";
         });
         server.on("/user/act-user-query", r -> {

@@ -28,6 +28,8 @@ import com.jalvomex.module_chatroom.activity.EditChatRoomInfoActivity;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.jalvomex.module_chatroom.fragment.LeaderboardListFragment;
 import com.jalvomex.module_chatroom.viewmodel.LeaderboardUserModel;
+import com.jalvomex.module_user.activity.BlockedAccountsActivity;
+import com.jalvomex.module_user.fragment.BlockedAccountsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,12 +157,7 @@ public class RoomMenusTest {
         waitFor("two online", () -> fragment.binding.onlineUserCounter.getText().toString().equals("2"));
         assertEquals(1, fragment.onlineListTopAdapter.getData().size());
 
-        tap(fragment.binding.onlineUserCounter);
-        OnlineListDialog online = (OnlineListDialog) room.getSupportFragmentManager().findFragmentByTag("OnlineListDialog");
-        waitFor("the full list", () -> online.adapter.getData().size() == 2);
-        com.jalvomex.gamfun.TestSupport.tapListItem(((com.jalvomex.module_chatroom.databinding.ChatDialogOnlineListBinding) online.mBinding).recyclerView, 1);
-        MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
-        waitFor("the user's card", () -> card.user != null);
+        MiniProfileDialogFragment card = cardOf(room, guest);
         tap(card.binding.backgroundImage);
         BottomMoreDialog sheet = (BottomMoreDialog) room.getSupportFragmentManager().findFragmentByTag("showBottomMore");
         tap(sheet.mBinding.kickOutButton);
@@ -190,5 +187,56 @@ public class RoomMenusTest {
         tap(share.mBinding.shareRoomLink);
         ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(room.roomId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The guest's card, opened from the room's full online list (the guest is its second row). */
+    static MiniProfileDialogFragment cardOf(ChatRoomActivity room, RemoteUser guest) {
+        tap(room.chatRoomFragment.binding.onlineUserCounter);
+        OnlineListDialog online = (OnlineListDialog) room.getSupportFragmentManager().findFragmentByTag("OnlineListDialog");
+        waitFor("the full list", () -> online.adapter.getData().size() == 2);
+        com.jalvomex.gamfun.TestSupport.tapListItem(((com.jalvomex.module_chatroom.databinding.ChatDialogOnlineListBinding) online.mBinding).recyclerView, 1);
+        MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
+        waitFor("the user's card", () -> card.user != null);
+        return card;
+    }
+
+    @Test
+    public void aUsersCardFollowsThemAndOpensAChat() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("friendly");
+        RemoteUser guest = guestIn(room, "newcomer");
+        MiniProfileDialogFragment card = cardOf(room, guest);
+        tap(card.binding.infoLayout);
+        backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
+        waitFor("the follow", () -> me.following.contains(guest.user.userId));
+        tap(card.binding.levelIcon);
+        com.jalvomex.gamfun.TestSupport.assertRouteRequested("/message/PrivateChatActivity");
+    }
+
+    @Test
+    public void aUserBlockedFromTheRoomIsListedAndKeptOut() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("guard");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        RemoteUser guest = guestIn(room, "troll");
+        MiniProfileDialogFragment card = cardOf(room, guest);
+        tap(card.binding.backgroundImage);
+        tap(((BottomMoreDialog) room.getSupportFragmentManager().findFragmentByTag("showBottomMore")).mBinding.blacklistButton);
+        BlacklistChoiceDialog choice = (BlacklistChoiceDialog) room.getSupportFragmentManager().findFragmentByTag("blacklistShow");
+        tap(choice.mBinding.roomBlacklistArea);
+        tap(choice.mBinding.confirmButton);
+        waitFor("the block", () -> !choice.isAdded());
+        try {
+            guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+            throw new AssertionError("the blocked user got in");
+        } catch (backend.BackendServer.ApiError refused) {
+            assertEquals(5596, refused.code);
+        }
+
+        tap(more(fragment).mBinding.blockedAccounts);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BlockedAccountsActivity page = Robolectric.buildActivity(BlockedAccountsActivity.class, intent).setup().get();
+        waitFor("the room's blocked list", () -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof BlockedAccountsFragment && ((BlockedAccountsFragment) f).adapter != null
+                        && ((BlockedAccountsFragment) f).adapter.getData().size() == 1));
+        assertTrue(TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId()).blocked.isEmpty());
     }
 }
