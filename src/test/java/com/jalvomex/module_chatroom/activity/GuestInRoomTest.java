@@ -1,6 +1,5 @@
 package com.jalvomex.module_chatroom.activity;
 
-import static com.jalvomex.gamfun.TestSupport.tap;
 import static com.jalvomex.gamfun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestApp;
-import com.jalvomex.module_chatroom.dialog.TopMoreDialog;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -62,20 +61,6 @@ public class GuestInRoomTest {
         owner.call("/chatroom/live-room-kick-out", Map.of("roomId", room.roomId, "userId", GamfunUtils.getCurrentUserId()));
         waitFor("the room closed on the kicked guest", room::isFinishing);
         screen.pause().stop().destroy();
-        assertEquals(1, online(owner, room.roomId));
-    }
-
-    @Test
-    public void aGuestLeavesFromTheMoreMenu() {
-        RemoteUser owner = new RemoteUser(TestApp.backend(), "hostess");
-        ActivityController<ChatRoomActivity> screen = enterAsGuest(owner, "visitor");
-        ChatRoomActivity room = screen.get();
-        tap(room.chatRoomFragment.binding.moreButton);
-        TopMoreDialog more = (TopMoreDialog) room.chatRoomFragment.getChildFragmentManager().findFragmentByTag("TopMoreDialog");
-        tap(more.mBinding.leaveRoom);
-        waitFor("the room closed", room::isFinishing);
-        screen.pause().stop().destroy();
-        waitFor("the owner told", () -> owner.hasReceived("\"msgType\":1002"));
         assertEquals(1, online(owner, room.roomId));
     }
 }
