@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvomex.module_user.R;
 import com.jalvomex.module_user.bean.VideoBean;
 import com.jalvomex.module_user.fragment.PromoFragment;
-import com.jalvomex.module_user.view.PrepareView;
 import com.welretra.lib_base.utils.JsonUtils;
 
-import callback.PromoListener;
+import listener.PromoListener;
+import xyz.doikki.videocontroller.component.PrepareView;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package com.jalvomex.module_user.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.util.Log;
 import android.view.View;
@@ -22,16 +21,15 @@ import com.jalvomex.module_user.R;
 import com.jalvomex.module_user.adapter.PromoVideoAdapter;
 import com.jalvomex.module_user.api.UserApi;
 import com.jalvomex.module_user.bean.VideoBean;
-import com.jalvomex.module_user.view.CompleteView;
-import com.jalvomex.module_user.view.ErrorView;
-import com.jalvomex.module_user.view.GestureView;
 import com.jalvomex.module_user.view.StandardVideoController;
-import com.jalvomex.module_user.view.TitleView;
 import com.jalvomex.module_user.view.VodControlView;
 import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.JsonUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import listener.PromoListener;
 
@@ -39,11 +37,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videoplayer.controller.BaseVideoController;
-import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * Paged list of promo videos. A single VideoView is shared and moved into whichever row is
@@ -79,21 +80,18 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
         videoView = new VideoView(getContext());
         videoView.setOnStateChangeListener(new PromoPlayStateListener(this));
         VideoPlayModeListener playModeListener = new VideoPlayModeListener();
-        if (videoView.P == null) {
-            videoView.P = new ArrayList<>();
-        }
-        videoView.P.add(playModeListener);
+        videoView.addOnStateChangeListener(playModeListener);
 
         videoController = new StandardVideoController(getActivity());
         ErrorView errorView = new ErrorView(getActivity());
-        videoController.c(errorView);
+        videoController.addControlComponent(errorView);
         CompleteView completeView = new CompleteView(getActivity());
-        videoController.c(completeView);
+        videoController.addControlComponent(completeView);
         TitleView titleView = new TitleView(getActivity());
-        videoController.c(titleView);
+        videoController.addControlComponent(titleView);
         BaseVideoController baseController = videoController;
-        baseController.c(new VodControlView(getActivity()));
-        baseController.c(new GestureView(getActivity()));
+        baseController.addControlComponent(new VodControlView(getActivity()));
+        baseController.addControlComponent(new GestureView(getActivity()));
         // Orientation is not changed by the controller. releasePlayer forces portrait instead.
         videoController.setEnableOrientation(false);
 
@@ -122,7 +120,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
                 View v = playerContainer.getChildAt(0);
                 // Release only when the shared player is the first child of the row being
                 // detached.
-                if (v != null && v == videoView && !videoView.M) {
+                if (v != null && v == videoView && !videoView.isFullScreen()) {
                     releasePlayer();
                 }
             }
@@ -136,7 +134,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
                 ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
                 // Paging is reset before reloading so the first page is requested.
                 pageNumber = 0;
-                videos = new ArrayList<>();
+                videos.clear();
                 loadAdvertiseList();
 
             }
@@ -186,9 +184,9 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
      * not skipped as a repeat.
      */
     public void releasePlayer() {
-        videoView.j();
-        if (videoView.M) {
-            videoView.e();
+        videoView.release();
+        if (videoView.isFullScreen()) {
+            videoView.stopFullScreen();
         }
         if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -244,7 +242,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
         PromoVideoAdapter.VideoHolder viewHolder = (PromoVideoAdapter.VideoHolder) itemView.getTag();
 
         // 把列表中预置的PrepareView添加到控制器中
-        videoController.b(viewHolder.prepareView, true);
+        videoController.addControlComponent(viewHolder.prepareView, true);
         // 播放器从列表中移除
         View oldView = videoView;
         if (oldView != null) {
@@ -256,28 +254,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
         // 添加到当前视图
         viewHolder.playerContainer.addView(videoView, 0);
         // 以 "list" 标签登记播放器，先释放同标签下旧的播放器
-        if (fd.b_2.b == null) {
-            // The second check inside the lock keeps two threads from each creating an instance.
-            synchronized (fd.b_2.class) {
-                if (fd.b_2.b == null) {
-                    fd.b_2.b = new fd.b_2();
-                }
-            }
-        }
-        fd.b_2 manager = fd.b_2.b;
-        View playerView = videoView;
-        if (!(playerView.getContext() instanceof Application)) {
-            int level = xh.b_2.a;
-        }
-        LinkedHashMap players = manager.a;
-        // Any stored entry is cast to VideoView.
-        BaseVideoView oldPlayer = (VideoView) players.get("list");
-        if (oldPlayer != null) {
-            oldPlayer.j();
-            players.remove("list");
-        }
-        // The "list" key holds at most one player at a time.
-        players.put("list", playerView);
+        VideoViewManager.instance().add(videoView, "list");
 
         videoView.start();
 

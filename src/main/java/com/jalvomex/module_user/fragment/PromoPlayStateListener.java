@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class PromoPlayStateListener extends BaseVideoView.b_2 {
+public final class PromoPlayStateListener extends BaseVideoView.SimpleOnStateChangeListener {
 
     public final PromoFragment fragment;
 
@@ -16,7 +16,7 @@ public final class PromoPlayStateListener extends BaseVideoView.b_2 {
     }
 
     @Override
-    public final void a(int playState) {
+    public final void onPlayStateChanged(int playState) {
         androidx.constraintlayout.core.a_2.d("onPlayStateChanged ", playState, "视频播放");
         // 0: idle
         if (playState == 0) {

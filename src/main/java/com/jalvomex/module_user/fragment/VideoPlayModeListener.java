@@ -4,14 +4,14 @@ import android.util.Log;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class VideoPlayModeListener implements BaseVideoView.a_2 {
+public final class VideoPlayModeListener implements BaseVideoView.OnStateChangeListener {
     @Override
-    public final void a(int playerState) {
+    public final void onPlayStateChanged(int playerState) {
 
     }
 
     @Override
-    public final void b(int playerState) {
+    public final void onPlayerStateChanged(int playerState) {
 
         // Logging only. States other than 10 and 11 are ignored.
         switch (playerState) {

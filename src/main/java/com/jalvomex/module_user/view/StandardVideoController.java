@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -57,8 +57,8 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void initView() {
+        super.initView();
         // Both ids must exist in user_layout_standard_controller, or setOnClickListener fails on a
         // null view.
         lockView = findViewById(R.id.lock);
@@ -67,8 +67,8 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public final void x(int playerState) {
-        super.x(playerState);
+    public final void onPlayerStateChanged(int playerState) {
+        super.onPlayerStateChanged(playerState);
         switch (playerState) {
             case 10://普通播放器
                 // State 10 resets the controller to fill its parent and always hides the lock
@@ -77,7 +77,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 lockView.setVisibility(GONE);
                 break;
             case 11://全屏播放器
-                if (c) {
+                if (mShowing) {
                     lockView.setVisibility(View.VISIBLE);
                 } else {
                     lockView.setVisibility(View.GONE);
@@ -85,10 +85,10 @@ public class StandardVideoController extends GestureVideoController implements V
                 break;
         }
         // 横竖屏切换适配刘海屏，给控制条带来偏移margin
-        if (b == null ||  !a()){
+        if (mActivity == null ||  !hasCutout()){
             return;
         }
-        Activity activity = (Activity) b;
+        Activity activity = mActivity;
         int orientation = activity.getRequestedOrientation();
         // Converts 24dp to pixels for the current density. For example, at density 3.0 this gives
         // 72 px.
@@ -113,7 +113,7 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public final void v(boolean isLocked) {
+    public final void onLockStateChanged(boolean isLocked) {
         if (isLocked) {
             lockView.setSelected(true);
             Toast.makeText(getContext(), "已锁定", Toast.LENGTH_SHORT).show();
@@ -125,8 +125,8 @@ public class StandardVideoController extends GestureVideoController implements V
 
 
     @Override
-    public final void w(int playState) {
-        super.w(playState);
+    public final void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case -1:
             case 2:
@@ -166,9 +166,9 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public final void y(boolean isShowing, AlphaAnimation animation) {
+    public final void onVisibilityChanged(boolean isShowing, Animation animation) {
         // The lock button is only toggled in full screen.
-        if (a.isFullScreen()) {
+        if (mControlWrapper.isFullScreen()) {
             if (isShowing) {
                 // Animates only when the button was actually hidden, so repeated show calls don't
                 // replay the animation.
@@ -191,7 +191,7 @@ public class StandardVideoController extends GestureVideoController implements V
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.lock) {
-            a.setLocked(!a.isLocked());//切换锁定状态
+            mControlWrapper.setLocked(!mControlWrapper.isLocked());//切换锁定状态
         }
     }
 }

@@ -23,17 +23,16 @@ import androidx.annotation.Nullable;
 
 import com.jalvomex.module_user.R;
 
-import playercontrol.ControlComponent;
-import playercontrol.ControlWrapper;
-
-import playerutil.PlayerUtils;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * Bottom control bar with play/pause, full screen, seek bar and times. It also has a thin bottom
  * progress bar that replaces the bar while controls are hidden. The view stays hidden until play
  * state 3.
  */
-public class VodControlView extends FrameLayout implements  ControlComponent, View.OnClickListener,
+public class VodControlView extends FrameLayout implements  IControlComponent, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     public final ImageView fullScreenButton;
@@ -205,7 +204,7 @@ public class VodControlView extends FrameLayout implements  ControlComponent, Vi
                 break;
         }
         // 横竖屏切换适配刘海屏，给控制条带来偏移padding
-        Activity activity = PlayerUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // Padding is applied only when an Activity is found and the device has a cutout. Landscape
         // pads the left, reverse landscape pads the right, and portrait clears both.
         if (activity == null || !controlWrapper.hasCutout()){
@@ -257,14 +256,14 @@ public class VodControlView extends FrameLayout implements  ControlComponent, Vi
             }
         }
         if (totalTime != null)
-            totalTime.setText(PlayerUtils.formatTime(duration));
+            totalTime.setText(PlayerUtils.stringForTime(duration));
         if (currTime != null)
-            currTime.setText(PlayerUtils.formatTime(currentPosition));
+            currTime.setText(PlayerUtils.stringForTime(currentPosition));
     }
 
 
     @Override
-    public final void onVisibilityChanged(boolean isVisible, AlphaAnimation anim) {
+    public final void onVisibilityChanged(boolean isVisible, Animation anim) {
         if (isVisible) {
             bottomContainer.setVisibility(VISIBLE);
             if (anim != null) {
@@ -292,7 +291,7 @@ public class VodControlView extends FrameLayout implements  ControlComponent, Vi
     public final void onClick(View v) {
         int i = v.getId();
         if (i == R.id.fullscreen) {//监听横竖屏切换
-            Activity activity = PlayerUtils.getActivity(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             Log.d("视频播放", (activity == null) + " isFinishing " + (activity != null && activity.isFinishing()));
             // Toggles full screen only with a live, non-finishing Activity.
             if (activity != null && !activity.isFinishing() ){
@@ -320,7 +319,7 @@ public class VodControlView extends FrameLayout implements  ControlComponent, Vi
         // 600000 × 500 / 1000 = 300000.
         long newPosition = (duration * progress) / this.seekBar.getMax();
         if (currTime != null)
-            currTime.setText(PlayerUtils.formatTime((int) newPosition));
+            currTime.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     @Override
