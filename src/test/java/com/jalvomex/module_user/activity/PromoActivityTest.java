@@ -4,10 +4,13 @@ import static com.jalvomex.lib_common.CommonTestSupport.user;
 import static com.jalvomex.module_user.UserTestSupport.open;
 import static com.jalvomex.module_user.UserTestSupport.signInWithProfile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_user.UserTestSupport;
 import com.jalvomex.module_user.adapter.PromoVideoAdapter;
 import com.jalvomex.module_user.fragment.PromoFragment;
+import com.jalvomex.module_user.view.VodControlView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -147,5 +152,40 @@ public class PromoActivityTest {
         page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
         TestSupport.waitFor("video 1 playing again", () -> page.videoView.getCurrentPlayState() == VideoView.STATE_PLAYING);
         assertEquals(1, page.currentPosition);
+    }
+
+    @Test
+    public void theBarPausesSeeksAndGoesFullScreen() {
+        advertise(0, "clip1");
+        PromoFragment page = openPromos();
+        TestSupport.waitFor("the list", () -> page.adapter.getItemCount() == 1);
+        play(page, 0);
+        VodControlView bar = null;
+        for (int i = 0; i < page.videoController.getChildCount(); i++) {
+            if (page.videoController.getChildAt(i) instanceof VodControlView) {
+                bar = (VodControlView) page.videoController.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        TestSupport.tap(bar.playButton);
+        assertEquals(VideoView.STATE_PAUSED, page.videoView.getCurrentPlayState());
+        assertFalse(bar.playButton.isSelected());
+        TestSupport.tap(bar.playButton);
+        assertEquals(VideoView.STATE_PLAYING, page.videoView.getCurrentPlayState());
+
+        // the thumb dragged to the middle of the bar
+        bar.onStartTrackingTouch(bar.seekBar);
+        bar.seekBar.setProgress(500);
+        bar.onStopTrackingTouch(bar.seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15, page.videoView.getCurrentPosition() / 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:30", bar.totalTime.getText().toString());
+        assertTrue(bar.seekBar.getProgress() >= 500);
+
+        TestSupport.tap(bar.fullScreenButton);
+        assertTrue(page.videoView.isFullScreen());
+        assertTrue(bar.fullScreenButton.isSelected());
     }
 }
