@@ -135,6 +135,12 @@ public class PromoActivityTest {
         TestSupport.waitFor("the first page again", () -> page.adapter.getItemCount() == 15);
         assertEquals("fresh", title(page, 0));
         play(page, 0);
+
+        // scrolled out of sight, the video stops
+        list(page).scrollToPosition(14);
+        list(page);
+        assertEquals(VideoView.STATE_IDLE, page.videoView.getCurrentPlayState());
+        assertEquals(-1, page.currentPosition);
     }
 
     @Test
