@@ -464,12 +464,12 @@ final class ChatroomEndpoints {
     }
 
     /** A gift given in a room: everyone there sees it (1005), the receivers' charm and the leaderboard count it. */
-    void giftInRoom(String roomId, User sender, String giftId, String giftName, String giftIcon, int price, int num,
-            List<User> receivers) {
+    void giftInRoom(String roomId, User sender, Map<String, Object> gift, int num, List<User> receivers) {
         Room room = rooms.get(roomId);
         if (room == null || !room.open) {
             return;
         }
+        int price = (Integer) gift.get("giftPrice");
         room.gifts.add(new GiftSent(sender.userId, CommonEndpoints.today(), price * num * receivers.size()));
         List<Object> received = new ArrayList<>();
         for (User receiver : receivers) {
@@ -481,12 +481,10 @@ final class ChatroomEndpoints {
         data.put("user", userBean(sender.userId));
         data.put("toUser", received.get(0));
         data.put("receiveGiftUser", received);
-        data.put("giftId", giftId);
-        data.put("giftName", giftName);
-        data.put("giftIcon", giftIcon);
+        for (String key : new String[]{"giftId", "giftName", "giftIcon", "giftType", "isHoax", "zipUrl", "resourceVersion"}) {
+            data.put(key, gift.get(key));
+        }
         data.put("giftAmount", num);
-        data.put("giftType", 1);
-        data.put("isHoax", 0);
         data.put("anchormanId", room.ownerId);
         push(room, 1005, data);
     }

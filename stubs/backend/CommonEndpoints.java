@@ -4,6 +4,8 @@ package backend;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -32,9 +34,13 @@ public final class CommonEndpoints {
 
     /** The server's settings: check-in rewards per day (type 0 gold, 1 silver, 2 a backpack gift), amount, gift id. */
     static final int[][] CHECK_IN = {{0, 100}, {1, 200}, {0, 150}, {1, 300}, {0, 200}, {1, 500}, {2, 3, 1}};
-    /** gifts: id, name, price, payType (0 gold, 1 silver), giftCode (0 plain, 1 once a day), tag */
-    static final Object[][] GIFTS = {{"1", "Rose", 10, 0, 0, "1"}, {"2", "Heart", 50, 0, 0, "1"}, {"3", "Car", 1000, 0, 0, "1"},
-            {"4", "Star", 20, 1, 0, "2"}, {"5", "Kiss", 1, 0, 1, "1"}};
+    /**
+     * gifts: id, name, price, payType (0 gold, 1 silver), giftCode (0 plain, 1 once a day), tag, giftType (1 shown on the
+     * gift track, 2 an animation played from its package), isHoax (1: the animation plays on the receivers' seats)
+     */
+    static final Object[][] GIFTS = {{"1", "Rose", 10, 0, 0, "1", 1, 0}, {"2", "Heart", 50, 0, 0, "1", 1, 0},
+            {"3", "Car", 1000, 0, 0, "1", 2, 0}, {"4", "Star", 20, 1, 0, "2", 1, 0}, {"5", "Kiss", 1, 0, 1, "1", 1, 0},
+            {"6", "Bomb", 30, 0, 0, "1", 2, 1}};
     static final String[][] TAGS = {{"1", "Gifts"}, {"2", "Silver"}, {"3", "Backpack"}};
 
     private final BackendServer server;
@@ -56,12 +62,19 @@ public final class CommonEndpoints {
         }
     }
 
-    /** A gift's effect package: its animation and the animation's settings, in a folder named after the gift. */
+    /**
+     * A gift's effect package: its animation and the animation's settings, in a folder named after the gift. The
+     * animation is a second of silence (8 kHz 8-bit PCM in a WAV container), which the app's media player plays.
+     */
     private static byte[] giftZip(String giftId) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry(giftId + "/effect.mp4"));
-            zip.write(("gift " + giftId).getBytes(StandardCharsets.UTF_8));
+            ByteBuffer wav = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 8000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
+                    .putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(8000);
+            zip.write(wav.array());
             zip.putNextEntry(new ZipEntry(giftId + "/config.json"));
             zip.write("{\"portrait\":{\"path\":\"effect.mp4\",\"align\":2}}".getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -205,6 +218,8 @@ public final class CommonEndpoints {
         bean.put("giftPrice", g[2]);
         bean.put("payType", g[3]);
         bean.put("giftCode", g[4]);
+        bean.put("giftType", g[6]);
+        bean.put("isHoax", g[7]);
         bean.put("giftIcon", server.baseUrl() + "files/gift_" + g[0] + ".png");
         bean.put("zipUrl", wrap(server.baseUrl() + "files/gift_" + g[0] + ".zip"));
         bean.put("resourceVersion", "1");
@@ -288,8 +303,7 @@ public final class CommonEndpoints {
         }
         String roomId = r.string("roomId");
         if (roomId != null && !roomId.isEmpty()) {
-            server.chatroom.giftInRoom(roomId, sender, (String) gift[0], (String) gift[1], (String) gift(gift).get("giftIcon"),
-                    (Integer) gift[2], num, receivers);
+            server.chatroom.giftInRoom(roomId, sender, gift(gift), num, receivers);
         }
         Map<String, Object> balance = new LinkedHashMap<>();
         balance.put("goldCoin", sender.goldCoin);

@@ -390,6 +390,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     @Override
     public final void finish() {
         RtcManager.getInstance().leaveChannel();
+        RtmChannelManager.getInstance().leaveAndReleaseChannel();
         rtmReceivedProvider = null;
         chatRoomEventProvider = null;
         noTitleDialog = null;

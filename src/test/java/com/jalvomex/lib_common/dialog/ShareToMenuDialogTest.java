@@ -42,14 +42,14 @@ public class ShareToMenuDialogTest {
 
     private static final Application APP = RuntimeEnvironment.getApplication();
 
-    private static void install(String packageName) {
+    public static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(APP.getPackageManager()).installPackage(info);
     }
 
     /** Taps the channel whose name is shown, once the sheet lists it. */
-    private static void tapChannel(ShareToMenuDialog sheet, String name) {
+    public static void tapChannel(ShareToMenuDialog sheet, String name) {
         RecyclerView list = sheet.mBinding.channelListRecyclerview;
         waitFor(name, () -> sheet.channelAdapter.getData().stream().anyMatch(c -> name.equals(((com.jalvomex.lib_common.bean.ShareToChannelBean) c).channelName)));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

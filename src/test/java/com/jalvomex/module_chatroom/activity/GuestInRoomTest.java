@@ -1,17 +1,21 @@
 package com.jalvomex.module_chatroom.activity;
 
+import static com.jalvomex.gamfun.TestSupport.tap;
 import static com.jalvomex.gamfun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.module_chatroom.dialog.TopMoreDialog;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -51,6 +55,22 @@ public class GuestInRoomTest {
 
     static int online(RemoteUser owner, String roomId) {
         return ((Number) ((Map<?, ?>) owner.call("chatroom/live-room-online-fifteen", Map.of("roomId", roomId))).get("totalElements")).intValue();
+    }
+
+    @Test
+    public void aGuestLeavesFromTheMoreMenuWhileTheRoomTalks() {
+        RemoteUser owner = new RemoteUser(TestApp.backend(), "talker");
+        ActivityController<ChatRoomActivity> screen = enterAsGuest(owner, "quiet");
+        ChatRoomActivity room = screen.get();
+        tap(room.chatRoomFragment.binding.moreButton);
+        TopMoreDialog more = (TopMoreDialog) room.chatRoomFragment.getChildFragmentManager().findFragmentByTag("TopMoreDialog");
+        tap(more.mBinding.leaveRoom);
+        assertTrue(room.isFinishing());
+        // the room goes on talking until the screen is gone
+        owner.sendToChannel("{\"msgType\":1000,\"data\":{\"user\":{\"userId\":\"" + owner.user.userId + "\"},\"content\":\"bye\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        assertEquals(1, online(owner, room.roomId));
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import java.util.function.Function;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.databinding.CommonActivityToolBarBinding;
@@ -21,6 +23,8 @@ import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
 import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
 import com.jalvomex.lib_common.dialog.ReportDialogFragment;
 import com.jalvomex.lib_common.dialog.ShareToMenuDialog;
+import com.jalvomex.lib_common.dialog.ShareToMenuDialogTest;
+import com.jalvomex.lib_common.dialog.TransferConfirmDialog;
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.activity.ChatRoomActivity;
 import com.jalvomex.module_chatroom.activity.ChatRoomActivityTest;
@@ -30,6 +34,8 @@ import com.jalvomex.module_chatroom.fragment.LeaderboardListFragment;
 import com.jalvomex.module_chatroom.viewmodel.LeaderboardUserModel;
 import com.jalvomex.module_user.activity.BlockedAccountsActivity;
 import com.jalvomex.module_user.fragment.BlockedAccountsFragment;
+import com.welretra.lib_base.bean.user_bean.UserBean;
+import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
 import backend.RemoteUser;
 import io.agora.rtm.RtmServer;
 
@@ -57,12 +64,12 @@ public class RoomMenusTest {
         return (TopMoreDialog) fragment.getChildFragmentManager().findFragmentByTag("TopMoreDialog");
     }
 
-    /** The edit screen the room info sheet's row opens (/chat/edit_chatroom_info). */
-    static EditChatRoomInfoActivity editPage(ChatRoomActivity room, boolean cover) {
+    /** The edit screen that a row of the room info sheet opens (/chat/edit_chatroom_info). */
+    static EditChatRoomInfoActivity editPage(ChatRoomActivity room, Function<ChatRoomInfoSettingDialog, View> row) {
         tap(more(room.chatRoomFragment).mBinding.roomInfoSetting);
         ChatRoomInfoSettingDialog settings = (ChatRoomInfoSettingDialog) room.getSupportFragmentManager()
                 .findFragmentByTag("ChatRoomInfoSettingDialog");
-        tap(cover ? settings.mBinding.coverLayout : settings.mBinding.nameLayout);
+        tap(row.apply(settings));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(EditChatRoomInfoActivity.class, intent).setup().get();
@@ -76,12 +83,26 @@ public class RoomMenusTest {
     public void theOwnerRenamesTheRoomAndEveryoneSeesIt() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("namer");
         RemoteUser guest = guestIn(room, "reader");
-        EditChatRoomInfoActivity page = editPage(room, false);
+        EditChatRoomInfoActivity page = editPage(room, settings -> settings.mBinding.nameLayout);
         page.nameFragment.mBinding.etChatroomName.setText("  Night talk ");
         save(page);
         assertTrue(page.isFinishing());
         waitFor("the guest told", () -> guest.hasReceived("Night talk"));
         waitFor("the new name", () -> room.chatRoomFragment.binding.roomName.getText().toString().equals("Night talk"));
+    }
+
+    @Test
+    public void theOwnersAnnouncementOfAtMost140CharactersReachesTheGuests() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("herald");
+        RemoteUser guest = guestIn(room, "listener");
+        EditChatRoomInfoActivity page = editPage(room, settings -> settings.mBinding.announcementLayout);
+        String words = "Songs tonight at nine. ".repeat(8);
+        page.announcementFragment.mBinding.etChatroomAnnouncemen.setText(words);
+        assertEquals("140/140", page.announcementFragment.mBinding.tvChatroomAnnouncemenCount.getText().toString());
+        save(page);
+        String kept = words.substring(0, 140).trim();
+        waitFor("the guest told", () -> guest.hasReceived("\"announcement\":\"" + kept + "\""));
+        waitFor("the room's announcement", () -> kept.equals(room.chatRoomFragment.viewModel.basicInfo.announcement));
     }
 
     @Test
@@ -94,14 +115,14 @@ public class RoomMenusTest {
         red.originalUrl = "https://cdn.example/red.png";
         red.addPrice(7, 0);
 
-        EditChatRoomInfoActivity page = editPage(room, true);
+        EditChatRoomInfoActivity page = editPage(room, settings -> settings.mBinding.coverLayout);
         waitFor("the covers", () -> page.coverFragment.adapter.getData().size() == 2);
         ((RecommendRoomCoverBean) page.coverFragment.adapter.getData().get(1)).isChecked = true;
         ((RecommendRoomCoverBean) page.coverFragment.adapter.getData().get(0)).isChecked = false;
         save(page);
         waitFor("the red cover", () -> red.goodsId.equals(room.chatRoomFragment.viewModel.basicInfo.cover.goodsId));
 
-        EditChatRoomInfoActivity again = editPage(room, true);
+        EditChatRoomInfoActivity again = editPage(room, settings -> settings.mBinding.coverLayout);
         waitFor("the covers", () -> again.coverFragment.adapter.getData().size() == 2);
         ((RecommendRoomCoverBean) again.coverFragment.adapter.getData().get(0)).isChecked = true;
         ((RecommendRoomCoverBean) again.coverFragment.adapter.getData().get(1)).isChecked = false;
@@ -179,7 +200,7 @@ public class RoomMenusTest {
     }
 
     @Test
-    public void sharingCopiesTheRoomsId() {
+    public void sharingCopiesTheRoomsIdAndSendsAPosterOfTheRoom() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("sharer");
         waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
         tap(room.chatRoomFragment.binding.messageBarShareButton);
@@ -187,6 +208,16 @@ public class RoomMenusTest {
         tap(share.mBinding.shareRoomLink);
         ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(room.roomId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        waitFor("the sharer on the poster", () -> "sharer".contentEquals(share.mBinding.userNickname.getText()));
+        tap(share.mBinding.sharePoster);
+        assertTrue(share.mBinding.layoutRoomArea.isShown());
+        assertEquals(room.roomId, share.mBinding.roomIdView.getText().toString());
+        ShareToMenuDialogTest.install("com.instagram.android");
+        ShareToMenuDialogTest.tapChannel(share, "Instagram");
+        Intent poster = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.instagram.android", poster.getPackage());
+        assertTrue(poster.hasExtra(Intent.EXTRA_STREAM));
     }
 
     /** The guest's card, opened from the room's full online list (the guest is its second row). */
@@ -210,6 +241,42 @@ public class RoomMenusTest {
         waitFor("the follow", () -> me.following.contains(guest.user.userId));
         tap(card.binding.levelIcon);
         com.jalvomex.gamfun.TestSupport.assertRouteRequested("/message/PrivateChatActivity");
+    }
+
+    @Test
+    public void anAnchorTransfersCoinsToAUserFromTheirCard() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("agent");
+        RemoteUser guest = guestIn(room, "client");
+        backend.User me = TestApp.backend().store.user(GamfunUtils.getCurrentUserId());
+        me.identity = 1;
+        TestApp.backend().store.grantAgentPoints(me, 500);
+        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        MiniProfileDialogFragment card = cardOf(room, guest);
+        tap(card.binding.giftLayout);
+        TransferAmountDialog amount = (TransferAmountDialog) room.getSupportFragmentManager().findFragmentByTag("MiniProfileDialogFragment");
+        tap(amount.binding.confirmButton);
+        assertTrue(amount.isAdded());
+        amount.binding.amountInput.setText("120");
+        tap(amount.binding.confirmButton);
+        TransferConfirmDialog confirm = (TransferConfirmDialog) room.getSupportFragmentManager().findFragmentByTag("TransferAmountDialog");
+        assertEquals("client", confirm.binding.userNickname.getText().toString());
+        tap(confirm.binding.buttonConfirm);
+        waitFor("the coins moved", () -> guest.user.goldCoin == 120);
+        assertEquals(380, me.agentPoints);
+    }
+
+    @Test
+    public void aUsersCardReportsThem() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("moderator");
+        RemoteUser guest = guestIn(room, "spammer");
+        MiniProfileDialogFragment card = cardOf(room, guest);
+        tap(card.binding.backgroundImage);
+        tap(((BottomMoreDialog) room.getSupportFragmentManager().findFragmentByTag("showBottomMore")).mBinding.reportButton);
+        ReportDialogFragment report = (ReportDialogFragment) room.getSupportFragmentManager().findFragmentByTag("reportUser");
+        tap(report.requireView().findViewById(R.id.reason_hack));
+        waitFor("the report", () -> !TestApp.backend().common.reports.isEmpty());
+        assertEquals(guest.user.userId, TestApp.backend().common.reports.get(0)[1]);
+        assertEquals("user", TestApp.backend().common.reports.get(0)[2]);
     }
 
     @Test

@@ -7,13 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Map;
 
 import com.jalvomex.gamfun.TestApp;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.MediaFiles;
+import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
+import com.jalvomex.lib_common.bean.rtm.MessageBean;
 import com.jalvomex.lib_common.dialog.BottomGiftPanel;
+import com.jalvomex.lib_common.service.DownloadGiftService;
+import com.jalvomex.module_chatroom.view.MicPointView;
+import com.ss.ugc.android.alpha_player.controller.PlayerController;
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.activity.ChatRoomActivity;
 import com.jalvomex.module_chatroom.activity.ChatRoomActivityTest;
@@ -22,8 +31,10 @@ import com.jalvomex.module_im.PrivateChatTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.RemoteUser;
 import io.agora.rtm.RtmServer;
@@ -32,23 +43,33 @@ import io.agora.rtm.RtmServer;
 @RunWith(RobolectricTestRunner.class)
 public class RoomEffectsTest {
 
-    /** The owner in their new room, with a guest in it (on seat 1 when seated). */
-    static RemoteUser guestIn(ChatRoomActivity room, String name, boolean seated) {
-        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+    /** The owner in their new room, with a guest in it (on the seat, when one is given). */
+    static RemoteUser guestIn(ChatRoomActivity room, String name, String seat) {
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() >= 1);
         RemoteUser guest = new RemoteUser(TestApp.backend(), name).joinRtm(room.roomId);
         guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
-        if (seated) {
-            guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "1"));
-            waitFor("the guest on seat 1", () -> ChatRoomActivityTest.onSeat(room.chatRoomFragment, guest.user.userId, "1"));
+        if (seat != null) {
+            guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", seat));
+            waitFor("the guest on seat " + seat, () -> ChatRoomActivityTest.onSeat(room.chatRoomFragment, guest.user.userId, seat));
         }
         return guest;
+    }
+
+    /** The seat the user sits on, as the room shows it. */
+    static MicPointCacheBean seatOf(ChatRoomFragment fragment, String userId) {
+        for (Object seat : fragment.micPositionAdapter.getData()) {
+            if (userId.equals(((MicPointCacheBean) seat).userId)) {
+                return (MicPointCacheBean) seat;
+            }
+        }
+        return null;
     }
 
     @Test
     public void aGiftToASeatIsPaidAndShownToTheRoom() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("giver");
         ChatRoomFragment fragment = room.chatRoomFragment;
-        RemoteUser guest = guestIn(room, "taker", true);
+        RemoteUser guest = guestIn(room, "taker", "1");
         backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
         me.goldCoin = 100;
 
@@ -63,6 +84,62 @@ public class RoomEffectsTest {
         assertEquals(90, me.goldCoin);
         assertEquals(10, guest.user.diamond);
         waitFor("the gift's track in the room", () -> fragment.binding.giftTrackLayout.getChildCount() == 1);
+    }
+
+    @Test
+    public void aGiftToEverySeatGoesToEachReceiverWithATrackAndAChatRowApiece() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("patron");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        RemoteUser amy = guestIn(room, "amy", "1");
+        RemoteUser ben = guestIn(room, "ben", "2");
+        backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
+        me.goldCoin = 100;
+
+        tap(fragment.binding.messageBarSendGiftButton);
+        BottomGiftPanel panel = fragment.bottomGiftPanel;
+        waitFor("the panel's gifts and both seats", () -> PrivateChatTest.giftCell(panel.binding.getRoot()) != null
+                && panel.micListAdapter.getData().size() == 2);
+        PrivateChatTest.giftCell(panel.binding.getRoot()).performClick();
+        tap(panel.binding.selectAllButton);
+        panel.binding.sendButtonArea.performClick();
+
+        waitFor("the gift on both devices", () -> amy.hasReceived("\"msgType\":1005") && ben.hasReceived("\"msgType\":1005"));
+        assertEquals(80, me.goldCoin);
+        assertEquals(10, amy.user.diamond);
+        assertEquals(10, ben.user.diamond);
+        waitFor("a track for each receiver", () -> fragment.binding.giftTrackLayout.getChildCount() == 2);
+        // a track leaves after four quiet seconds, and hands its gift to the chat and the seat
+        waitFor("each seat's charm and chat row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            return seatOf(fragment, amy.user.userId).loveliness == 10 && seatOf(fragment, ben.user.userId).loveliness == 10
+                    && fragment.messageAdapter.getData().stream().filter(m -> ((MessageBean) m).msgType == 1005).count() == 2;
+        });
+    }
+
+    @Test
+    public void anAnimatedGiftPlaysOverTheRoomAndAPrankOnTheReceiversSeat() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("idol");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        // the gifts' animation packages, which the main screen fetches at the start
+        Robolectric.buildIntentService(DownloadGiftService.class).create().handleIntent();
+        waitFor("the animations", () -> MediaFiles.getGameConfigFile("gift", "3") != null && MediaFiles.getGameConfigFile("gift", "6") != null);
+        RemoteUser fan = guestIn(room, "fan", "1");
+        RemoteUser prankster = guestIn(room, "prankster", null);
+        fan.user.goldCoin = 1000;
+        prankster.user.goldCoin = 30;
+
+        fan.call("/chatroom/give-gift", Map.of("giftId", "3", "userId", fragment.viewModel.getOwnerId(), "giftNum", "1", "roomId", room.roomId));
+        PlayerController screen = ReflectionHelpers.getField(fragment.binding.alphaVideoLayer, "mPlayerController");
+        waitFor("the car over the room", () -> screen.started.size() == 1 && screen.started.get(0).endsWith("gift/3/effect.mp4"));
+
+        prankster.call("/chatroom/give-gift", Map.of("giftId", "6", "userId", fan.user.userId, "giftNum", "1", "roomId", room.roomId));
+        RecyclerView seats = fragment.binding.micPositionArea;
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        PlayerController seat = ((MicPointView) seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mic_point_view)).playerController;
+        waitFor("the bomb on the fan's seat", () -> seat.started.size() == 1 && seat.started.get(0).endsWith("gift/6/effect.mp4"));
+        assertEquals(1, screen.started.size());
     }
 
     @Test
@@ -84,7 +161,7 @@ public class RoomEffectsTest {
     public void aPaidBarrageFliesAcrossTheRoom() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("flyer");
         ChatRoomFragment fragment = room.chatRoomFragment;
-        RemoteUser guest = guestIn(room, "watcher", false);
+        RemoteUser guest = guestIn(room, "watcher", null);
         backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
         me.goldCoin = 25;
 

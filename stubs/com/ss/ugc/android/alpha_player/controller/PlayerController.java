@@ -1,13 +1,16 @@
 /*
  * Stand-in for ByteDance AlphaPlayer (see IPlayerAction): plays an animation's video through the media player it is
  * given and tells the screen when it starts and ends. No OpenGL alpha compositing: the view it attaches is a plain
- * placeholder.
+ * placeholder, shown while an animation plays; the controller keeps the list of the videos it started.
  */
 package com.ss.ugc.android.alpha_player.controller;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -24,12 +27,16 @@ public class PlayerController {
 
     private final IMediaPlayer player;
     private final View alphaView;
+    /** The videos started, oldest first. */
+    public final List<String> started = new ArrayList<>();
     private IPlayerAction playerAction;
     private DataSource playing;
 
     public PlayerController(Context context, LifecycleOwner owner, AlphaVideoViewType viewType, IMediaPlayer player) {
         this.player = player;
         alphaView = new View(context);
+        alphaView.setBackgroundColor(0x80FFD54F);
+        alphaView.setVisibility(View.GONE);
         player.initMediaPlayer();
         player.setOnPreparedListener(() -> {
             player.start();
@@ -40,7 +47,7 @@ public class PlayerController {
             }
         });
         player.setOnCompletionListener(() -> {
-            playing = null;
+            show(null);
             if (playerAction != null) {
                 playerAction.endAction();
             }
@@ -51,8 +58,15 @@ public class PlayerController {
         this.playerAction = playerAction;
     }
 
-    public void start(DataSource dataSource) {
+    /** The placeholder shows while an animation plays. */
+    private void show(DataSource dataSource) {
         playing = dataSource;
+        alphaView.setVisibility(dataSource == null ? View.GONE : View.VISIBLE);
+    }
+
+    public void start(DataSource dataSource) {
+        show(dataSource);
+        started.add(dataSource.path());
         player.setDataSource(dataSource.path());
         player.prepareAsync();
     }
@@ -72,12 +86,12 @@ public class PlayerController {
     }
 
     public void stop() {
-        playing = null;
+        show(null);
         player.stop();
     }
 
     public void release() {
-        playing = null;
+        show(null);
         player.release();
     }
 
