@@ -197,17 +197,22 @@ public class PrivateChatTest {
 
     /** The first cell of the gift panel's first page, once laid out. */
     public static View giftCell(View view) {
+        return giftCell(view, 0);
+    }
+
+    /** The cell of the first gift page at the position, once the panel shows it. */
+    public static View giftCell(View view, int position) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GiftListAdapter) {
             RecyclerView page = (RecyclerView) view;
             page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
             page.layout(0, 0, 1080, 600);
-            RecyclerView.ViewHolder cell = page.findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder cell = page.findViewHolderForAdapterPosition(position);
             return cell == null ? null : cell.itemView;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View cell = giftCell(((android.view.ViewGroup) view).getChildAt(i));
+                View cell = giftCell(((android.view.ViewGroup) view).getChildAt(i), position);
                 if (cell != null) {
                     return cell;
                 }

@@ -391,6 +391,9 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     public final void finish() {
         RtcManager.getInstance().leaveChannel();
         RtmChannelManager.getInstance().leaveAndReleaseChannel();
+        if (RtmClientManager.getInstance().listener == this) {
+            RtmClientManager.getInstance().listener = null;
+        }
         rtmReceivedProvider = null;
         chatRoomEventProvider = null;
         noTitleDialog = null;

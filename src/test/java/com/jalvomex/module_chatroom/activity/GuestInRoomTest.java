@@ -71,6 +71,11 @@ public class GuestInRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause().stop().destroy();
         assertEquals(1, online(owner, room.roomId));
+        // and the app goes on when someone writes to the user afterwards
+        io.agora.rtm.RtmMessage peer = owner.rtm.createMessage();
+        peer.setText("{\"msgType\":1000,\"data\":{\"content\":\"are you there\"}}");
+        owner.rtm.sendMessageToPeer(GamfunUtils.getCurrentUserId(), peer, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

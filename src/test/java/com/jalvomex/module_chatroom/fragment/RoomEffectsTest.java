@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.RemoteUser;
@@ -114,6 +115,34 @@ public class RoomEffectsTest {
             return seatOf(fragment, amy.user.userId).loveliness == 10 && seatOf(fragment, ben.user.userId).loveliness == 10
                     && fragment.messageAdapter.getData().stream().filter(m -> ((MessageBean) m).msgType == 1005).count() == 2;
         });
+    }
+
+    @Test
+    public void thePanelSendsNothingWithoutAReceiverNorADailyGiftToSeveral() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("miser");
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        RemoteUser amy = guestIn(room, "amy", "1");
+        RemoteUser ben = guestIn(room, "ben", "2");
+        backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
+        me.goldCoin = 100;
+        tap(fragment.binding.messageBarSendGiftButton);
+        BottomGiftPanel panel = fragment.bottomGiftPanel;
+        waitFor("the panel's gifts and both seats", () -> PrivateChatTest.giftCell(panel.binding.getRoot(), 3) != null
+                && panel.micListAdapter.getData().size() == 2);
+        PrivateChatTest.giftCell(panel.binding.getRoot()).performClick();
+        tap(panel.binding.selectAllButton);
+        tap(panel.binding.selectAllButton);
+        panel.binding.sendButtonArea.performClick();
+        assertEquals(panel.getString(com.jalvomex.lib_common.R.string.send_gift_error_pls_choose_one_person), ShadowToast.getTextOfLatestToast());
+
+        // the once-a-day kiss goes to one person only
+        PrivateChatTest.giftCell(panel.binding.getRoot(), 3).performClick();
+        tap(panel.binding.selectAllButton);
+        panel.binding.sendButtonArea.performClick();
+        assertEquals(panel.getString(com.jalvomex.lib_common.R.string.not_enough_gifts), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(100, me.goldCoin);
+        assertTrue(!amy.hasReceived("\"msgType\":1005") && !ben.hasReceived("\"msgType\":1005"));
     }
 
     @Test
