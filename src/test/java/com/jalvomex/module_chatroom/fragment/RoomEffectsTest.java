@@ -56,6 +56,15 @@ public class RoomEffectsTest {
         return guest;
     }
 
+    /** The room's gift panel, once it shows its gifts and the seated users. */
+    static BottomGiftPanel giftPanel(ChatRoomFragment fragment, int seated) {
+        tap(fragment.binding.messageBarSendGiftButton);
+        BottomGiftPanel panel = fragment.bottomGiftPanel;
+        waitFor("the panel's gifts and seats", () -> PrivateChatTest.giftCell(panel.binding.getRoot(), 3) != null
+                && panel.micListAdapter.getData().size() == seated);
+        return panel;
+    }
+
     /** The seat the user sits on, as the room shows it. */
     static MicPointCacheBean seatOf(ChatRoomFragment fragment, String userId) {
         for (Object seat : fragment.micPositionAdapter.getData()) {
@@ -74,10 +83,7 @@ public class RoomEffectsTest {
         backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
         me.goldCoin = 100;
 
-        tap(fragment.binding.messageBarSendGiftButton);
-        BottomGiftPanel panel = fragment.bottomGiftPanel;
-        waitFor("the panel's gifts and the seat", () -> PrivateChatTest.giftCell(panel.binding.getRoot()) != null
-                && panel.micListAdapter.getData().size() == 1);
+        BottomGiftPanel panel = giftPanel(fragment, 1);
         PrivateChatTest.giftCell(panel.binding.getRoot()).performClick();
         panel.binding.sendButtonArea.performClick();
 
@@ -96,10 +102,7 @@ public class RoomEffectsTest {
         backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
         me.goldCoin = 100;
 
-        tap(fragment.binding.messageBarSendGiftButton);
-        BottomGiftPanel panel = fragment.bottomGiftPanel;
-        waitFor("the panel's gifts and both seats", () -> PrivateChatTest.giftCell(panel.binding.getRoot()) != null
-                && panel.micListAdapter.getData().size() == 2);
+        BottomGiftPanel panel = giftPanel(fragment, 2);
         PrivateChatTest.giftCell(panel.binding.getRoot()).performClick();
         tap(panel.binding.selectAllButton);
         panel.binding.sendButtonArea.performClick();
@@ -125,10 +128,7 @@ public class RoomEffectsTest {
         RemoteUser ben = guestIn(room, "ben", "2");
         backend.User me = TestApp.backend().store.user(com.welretra.lib_base.utils.GamfunUtils.getCurrentUserId());
         me.goldCoin = 100;
-        tap(fragment.binding.messageBarSendGiftButton);
-        BottomGiftPanel panel = fragment.bottomGiftPanel;
-        waitFor("the panel's gifts and both seats", () -> PrivateChatTest.giftCell(panel.binding.getRoot(), 3) != null
-                && panel.micListAdapter.getData().size() == 2);
+        BottomGiftPanel panel = giftPanel(fragment, 2);
         PrivateChatTest.giftCell(panel.binding.getRoot()).performClick();
         tap(panel.binding.selectAllButton);
         tap(panel.binding.selectAllButton);
