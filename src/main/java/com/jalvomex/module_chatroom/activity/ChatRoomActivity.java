@@ -390,6 +390,10 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
     @Override
     public final void finish() {
         RtcManager.getInstance().leaveChannel();
+        RtmChannelManager.getInstance().leaveAndReleaseChannel();
+        if (RtmClientManager.getInstance().listener == this) {
+            RtmClientManager.getInstance().listener = null;
+        }
         rtmReceivedProvider = null;
         chatRoomEventProvider = null;
         noTitleDialog = null;
