@@ -59,6 +59,7 @@ public class TestApp extends BaseApplication {
 
     @Override
     public void onCreate() {
+        awaitEarlierRequests();
         backend().reset();
         ARouter.openDebug();
         try {
@@ -109,6 +110,22 @@ public class TestApp extends BaseApplication {
         MusicLrcSheetDialogFragment.musicLrcSheetDialogFragment = null;
         RoomChooseSongDialog.roomChooseSongDialog = null;
         ChooseSongSearchFragment.chooseSongSearchFragment = null;
+    }
+
+    /**
+     * A request the test before left under way would reach the fresh backend with a token it no
+     * longer knows: the 401 and the failed refresh would sign this test's user out.
+     */
+    private static void awaitEarlierRequests() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** A new process has seen no tap yet (ClickUtils drops a tap that follows the last one too closely). */
