@@ -103,7 +103,15 @@ public final class HomeEndpoints {
     }
 
     void register() {
-        server.on("/user/gamer-user-by-uid", r -> userBean(store().user(r.requireString("userId")), r.requireUser()));
+        server.on("/user/gamer-user-by-uid", r -> {
+            Map<String, Object> bean = userBean(store().user(r.requireString("userId")), r.requireUser());
+            if (r.userId.equals(bean.get("userId"))) {
+                // the caller's own profile carries the caller's session, as the app keeps it
+                bean.put("token", r.token);
+                bean.put("refreshToken", store().sessions.get(r.token));
+            }
+            return bean;
+        });
         server.on("/user/gamer-follow-save", r -> {
             User me = store().user(r.requireUser());
             User target = store().user(r.requireString("followUserId"));

@@ -16,6 +16,8 @@ public final class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** refresh token -> userId */
     public final Map<String, String> refreshTokens = new HashMap<>();
+    /** access token -> the refresh token issued with it (one session) */
+    final Map<String, String> sessions = new HashMap<>();
     /** uploaded files by name, served under /files/<name> */
     public final Map<String, byte[]> files = new HashMap<>();
     /** the mall's catalog: goodsId -> goods, in order of creation */
@@ -89,6 +91,7 @@ public final class Store {
         String refreshToken = UUID.randomUUID().toString();
         tokens.put(token, user.userId);
         refreshTokens.put(refreshToken, user.userId);
+        sessions.put(token, refreshToken);
         Map<String, Object> pair = new LinkedHashMap<>();
         pair.put("token", token);
         pair.put("refreshToken", refreshToken);

@@ -25,6 +25,7 @@ public final class CommonTestSupport {
         User user = TestApp.backend().store.newUser();
         user.nickName = name;
         user.status = 1;
+        user.headUrl = "https://cdn.example/" + name + ".png"; // set profile asks every user for an avatar
         return user;
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.lib_common.bean.game.LocalGameInfoBean;
@@ -44,8 +45,6 @@ import com.jalvomex.module_game.dialog.LiveRoomPlayerListDialog;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 import com.jalvomex.module_game.provider.GameListCallbackImpl;
 import com.jalvomex.module_game.view.GameHeadListView;
-import com.welretra.lib_base.bean.user_bean.UserBean;
-import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
 
 import org.junit.Test;
@@ -69,7 +68,6 @@ import java.util.Map;
 
 import app.game.js.JsOperationV2;
 import app.image.MediaFiles;
-import backend.BackendServer;
 import backend.Goods;
 import backend.RemoteUser;
 import io.agora.rtm.RtmServer;
@@ -108,8 +106,7 @@ public class GameRoomFragmentTest {
     static void signIn(String name) {
         me = new RemoteUser(TestApp.backend(), name);
         me.user.headUrl = "https://cdn.example/sam.png";
-        CommonTestSupport.signIn(me.user);
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.user.loginBean(TestApp.backend().store)), UserBean.class));
+        MainActivityTest.openFromTheStart(me.user);
     }
 
     static String openRoom(RemoteUser owner) {

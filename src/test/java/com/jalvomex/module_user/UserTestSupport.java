@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
 
@@ -16,12 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.jalvomex.gamfun.TestApp;
-import com.jalvomex.lib_common.CommonTestSupport;
-import com.welretra.lib_base.bean.user_bean.UserBean;
-import com.welretra.lib_base.utils.GamfunUtils;
 
-import backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,11 +61,9 @@ public final class UserTestSupport {
         AppComponents.getInstance("multi_language").putString("language", "en");
     }
 
-    /** Signs the user in and stores the profile the app keeps of them (as the main screen does). */
+    /** Signs the user in through the app's start, whose main screen keeps the profile. */
     public static User signInWithProfile(User user) {
-        CommonTestSupport.signIn(user);
-        BackendServer backend = TestApp.backend();
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(user.loginBean(backend.store)), UserBean.class));
+        MainActivityTest.openFromTheStart(user);
         return user;
     }
 

@@ -11,11 +11,10 @@ import android.os.Looper;
 
 import java.util.Map;
 
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
-import com.welretra.lib_base.bean.user_bean.UserBean;
-import com.welretra.lib_base.utils.GamfunUtils;
 
 import com.welretra.lib_base.utils.JsonUtils;
 
@@ -34,14 +33,17 @@ import io.agora.rtm.RtmServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
 
-    /** The owner creates a room on the create screen, which opens the room. */
     public static ChatRoomActivity createAndEnter(String name) {
+        return createAndEnter(MainActivityTest.user(name));
+    }
+
+    /** The owner starts the app and creates a room on the create screen, which opens the room. */
+    public static ChatRoomActivity createAndEnter(backend.User me) {
+        String name = me.nickName;
         Goods free = TestApp.backend().store.newGoods(1, "Blue");
         free.addPrice(7, 0);
-        backend.User me = CreateChatRoomActivityTest.signedIn(name);
         me.headUrl = "https://cdn.example/" + name + ".png";
-        // the profile the main screen's start-up keeps
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        MainActivityTest.openFromTheStart(me);
         CreateChatRoomActivity create = CreateChatRoomActivityTest.openCreate();
         create.binding.editText.setText(name + "'s room");
         CreateChatRoomActivityTest.tap(create.binding.textView);

@@ -14,9 +14,9 @@ import android.os.Looper;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.module_chatroom.dialog.TopMoreDialog;
-import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.BackendServer;
 import backend.Goods;
 import backend.RemoteUser;
 import io.agora.rtm.RtmServer;
@@ -43,8 +42,7 @@ public class GuestInRoomTest {
         String roomId = (String) created.get("roomId");
         owner.call("chatroom/live-room-join", Map.of("roomId", roomId));
         owner.joinRtm(roomId);
-        backend.User me = CreateChatRoomActivityTest.signedIn(name);
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        MainActivityTest.openFromTheStart(MainActivityTest.user(name));
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/chat/chatroom_activity").withString("roomId", roomId).withInt("roomType", 0).navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();

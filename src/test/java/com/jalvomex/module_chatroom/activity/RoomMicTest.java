@@ -26,7 +26,6 @@ import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_home.fragment.HomeFragment;
 import com.jalvomex.module_home.viewmodel.HomeItemViewModel;
-import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
@@ -65,10 +64,8 @@ public class RoomMicTest {
         String roomId = (String) ((Map<?, ?>) host.call("chatroom/live-room-create", create)).get("roomId");
         host.joinRtm(roomId);
         host.call("chatroom/live-room-join", Map.of("roomId", roomId));
-        HomeFragment home = (HomeFragment) MainActivityTest.openFromTheStart(me).viewModel.fragments.get(0);
-        // the profile the main screen's start-up keeps
         me.headUrl = "https://cdn.example/" + me.nickName + ".png";
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        HomeFragment home = (HomeFragment) MainActivityTest.openFromTheStart(me).viewModel.fragments.get(0);
         String name = host.user.nickName + "'s room";
         waitFor("the room on the feed", () -> home.roomListAdapter.getData().stream().anyMatch(row -> name.equals(row.roomName)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(home.getPermissions());

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 import java.util.function.Function;
 
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.databinding.CommonActivityToolBarBinding;
 import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
@@ -34,7 +35,6 @@ import com.jalvomex.module_chatroom.fragment.LeaderboardListFragment;
 import com.jalvomex.module_chatroom.viewmodel.LeaderboardUserModel;
 import com.jalvomex.module_user.activity.BlockedAccountsActivity;
 import com.jalvomex.module_user.fragment.BlockedAccountsFragment;
-import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
@@ -245,12 +245,11 @@ public class RoomMenusTest {
 
     @Test
     public void anAnchorTransfersCoinsToAUserFromTheirCard() {
-        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("agent");
-        RemoteUser guest = guestIn(room, "client");
-        backend.User me = TestApp.backend().store.user(GamfunUtils.getCurrentUserId());
+        backend.User me = MainActivityTest.user("agent");
         me.identity = 1;
         TestApp.backend().store.grantAgentPoints(me, 500);
-        GamfunUtils.saveUserBean(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(me.loginBean(TestApp.backend().store)), UserBean.class));
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter(me);
+        RemoteUser guest = guestIn(room, "client");
         MiniProfileDialogFragment card = cardOf(room, guest);
         tap(card.binding.giftLayout);
         TransferAmountDialog amount = (TransferAmountDialog) room.getSupportFragmentManager().findFragmentByTag("MiniProfileDialogFragment");

@@ -73,7 +73,7 @@ public class MainActivityTest {
     /** Signs a stored user in through the splash and opens the screen it lands on. */
     public static MainActivity openFromTheStart(User user) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashToMain(user)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor("the profile the main screen keeps", () -> GamfunUtils.getUserBean() != null);
         return main;
     }
 
@@ -81,6 +81,7 @@ public class MainActivityTest {
         User user = TestApp.backend().store.newUser();
         user.nickName = nickName;
         user.status = 1;
+        user.headUrl = "https://cdn.example/" + nickName + ".png"; // set profile asks every user for an avatar
         return user;
     }
 
