@@ -24,6 +24,9 @@ import com.jalvomex.module_auth.WelcomeStartCallback
 import com.jalvomex.module_auth.WelcomeTimerTask
 import com.welretra.lib_base.utils.ActivityManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.AppContext
 import java.util.Date
 import java.util.Timer
@@ -47,6 +50,9 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         AppContext.init(instance)
         Utils.init(instance)
         registerComponentCallbacks(ComponentCallbacksImpl(this))
+        // Every refresh layout pulls down with the classic header and loads more with the classic footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
 
         //------------------Ad-----------------------

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -70,6 +72,24 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list pulled down and let go, as a user reloads it: the layout's own refresh, its animation run. */
+    public static void pullDown(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // what it showed last has settled
+        if (!layout.autoRefresh()) {
+            throw new AssertionError("the list can't be pulled down: " + layout.getState());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The list scrolled past its end, as a user asks for more: the layout's own load-more, its animation run. */
+    public static void pullUp(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // what it showed last has settled
+        if (!layout.autoLoadMore()) {
+            throw new AssertionError("the list can't load more: " + layout.getState());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps the row at the position, once the list has laid out its rows. */

@@ -160,11 +160,7 @@ public class MessagesTest {
         MessageListFragment tab = messagesTab();
         waitFor("the list", () -> tab.viewModel.loggedIn && rows(tab).size() == 2);
         List<MessageListBean> before = rows(tab);
-        // the pull gesture ends in the layout's refresh listener (its animation does not run here)
-        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener.get(tab.binding.refreshLayout))
-                .onRefresh(tab.binding.refreshLayout);
+        com.jalvomex.gamfun.TestSupport.pullDown(tab.binding.refreshLayout);
         waitFor("the reloaded list", () -> rows(tab) != before);
         assertNotSame(before, rows(tab));
         assertFalse(tab.binding.refreshLayout.isRefreshing());

@@ -197,16 +197,18 @@ public class KtvTest {
         confirm(queue);
         waitFor("C moved up", () -> ktv().queue(room.roomId).equals(List.of(a.id, c.id, b.id)));
         assertEquals(5, owner.goldCoin);
-        queue = queuePage(fragment);
-        RecyclerView reordered = queue.mBinding.recyclerView;
-        waitFor("the list in the new order", () -> reordered.getAdapter().getItemCount() == 3 && "C".equals(rowName(reordered, 1)));
+        // the open queue refreshes itself, its pull animated
+        waitFor("the list in the new order", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 3 && "C".equals(rowName(list, 1));
+        });
 
-        row(reordered, 2).performLongClick();
+        row(list, 2).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirm(queue);
         waitFor("B deleted", () -> ktv().queue(room.roomId).equals(List.of(a.id, c.id)));
         waitFor("the guest told of two songs", () -> guest.hasReceived("\"ktvRoomSongTotal\":2"));
-        waitFor("the list without B", () -> reordered.getAdapter().getItemCount() == 2);
+        waitFor("the list without B", () -> list.getAdapter().getItemCount() == 2);
     }
 
     /** What the guest's app sends its room when its song changes status (3001, the song as a JSON string). */

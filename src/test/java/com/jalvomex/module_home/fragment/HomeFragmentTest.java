@@ -19,11 +19,10 @@ import com.jalvomex.module_home.viewmodel.HomeItemViewModel;
 import backend.BackendServer;
 import backend.Goods;
 import backend.RemoteUser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import backend.User;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.module_home.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,13 +88,6 @@ public class HomeFragmentTest {
         TestSupport.tapListItem((RecyclerView) slides.getViewPager2().getChildAt(0), slides.getViewPager2().getCurrentItem());
     }
 
-    /** The list pulled up past its end: the layout tells its load-more listener. */
-    static void pullUp(SmartRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-    }
-
     @Test
     public void roomsComeAPageAtATimeAndPlusARoomAndABannerOpenTheirScreens() throws Exception {
         BackendServer backend = TestApp.backend();
@@ -121,9 +112,15 @@ public class HomeFragmentTest {
         TestSupport.waitFor("the first page", () -> home.roomListAdapter.getData().size() == 17);
         assertEquals(4, home.roomListAdapter.getData().get(1).itemType);
         assertEquals("Room 1", home.roomListAdapter.getData().get(2).roomName);
-        pullUp(home.binding.mSwipeRefreshLayout);
-        TestSupport.waitFor("the second page", () -> home.roomListAdapter.getData().size() == 18);
-        assertEquals("Room 16", home.roomListAdapter.getData().get(17).roomName);
+        // scrolled past the end, the next page comes; pulled down, the first page anew; again and again
+        for (int pull = 0; pull < 2; pull++) {
+            TestSupport.pullUp(home.binding.mSwipeRefreshLayout);
+            TestSupport.waitFor("the second page", () -> home.roomListAdapter.getData().size() == 18);
+            assertEquals("Room 16", home.roomListAdapter.getData().get(17).roomName);
+            TestSupport.pullDown(home.binding.mSwipeRefreshLayout);
+            TestSupport.waitFor("the first page anew", () -> home.roomListAdapter.getData().size() == 17
+                    && home.binding.mSwipeRefreshLayout.getState() == RefreshState.None);
+        }
 
         TestSupport.waitFor("the room check", () -> home.viewModel.existRoom != null);
         TestSupport.tap(home.binding.imageAddChatroom);

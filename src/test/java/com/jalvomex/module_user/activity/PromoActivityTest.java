@@ -24,7 +24,6 @@ import com.jalvomex.module_user.UserTestSupport;
 import com.jalvomex.module_user.adapter.PromoVideoAdapter;
 import com.jalvomex.module_user.fragment.PromoFragment;
 import com.jalvomex.module_user.view.VodControlView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,16 +104,6 @@ public class PromoActivityTest {
         }
     }
 
-    /** The list pulled down or up: the layout tells its refresh or load-more listener (its animation does not run here). */
-    private static void pull(SmartRefreshLayout layout, String listenerField) {
-        Object pulled = field(layout, SmartRefreshLayout.class, listenerField);
-        if (pulled instanceof com.scwang.smart.refresh.layout.listener.OnRefreshListener) {
-            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) pulled).onRefresh(layout);
-        } else {
-            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) pulled).onLoadMore(layout);
-        }
-    }
-
     @Test
     public void videosComeAPageAtATimeAndTheTappedOnePlays() {
         for (int i = 1; i <= 17; i++) {
@@ -127,11 +116,11 @@ public class PromoActivityTest {
         play(page, 0);
         play(page, 1);
 
-        pull(page.mBinding.refreshLayout, "mLoadMoreListener");
+        TestSupport.pullUp(page.mBinding.refreshLayout);
         TestSupport.waitFor("the second page", () -> page.adapter.getItemCount() == 17);
 
         advertise(0, "fresh");
-        pull(page.mBinding.refreshLayout, "mRefreshListener");
+        TestSupport.pullDown(page.mBinding.refreshLayout);
         TestSupport.waitFor("the first page again", () -> page.adapter.getItemCount() == 15);
         assertEquals("fresh", title(page, 0));
         play(page, 0);
