@@ -44,6 +44,7 @@ import com.jalvomex.module_game.dialog.LiveRoomPlayerListDialog;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 import com.jalvomex.module_game.provider.GameListCallbackImpl;
 import com.jalvomex.module_game.view.GameHeadListView;
+import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 import com.welretra.lib_base.utils.JsonUtils;
@@ -349,6 +350,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void invitesRoomMembersIntoTheTeam() {
+        UserTestSupport.english();
         offerGame("1.0.0");
         ChatRoomActivity room = room();
         RemoteUser bob = new RemoteUser(TestApp.backend(), "Bob");
@@ -513,6 +515,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void aGuestsRouletteAsksForTheOwner() {
+        UserTestSupport.english();
         offerRoulette();
         String roomId = openRoom(new RemoteUser(TestApp.backend(), "Owner"));
         signIn("Sam");
@@ -525,6 +528,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void aGameNeedingANewerAppAsksForTheUpdate() {
+        UserTestSupport.english();
         offerGame("9.0.0");
         ChatRoomActivity room = room();
         pickTheGameType(room);

@@ -81,6 +81,7 @@ public class GoodsTest {
     /** The user (with the profile the app keeps) signs in from the start and opens the mall from the profile tab; tab 1 is the backpack. */
     static Activity openMall(User me, int tab) {
         me.headUrl = "https://cdn.example/avatar.png";
+        UserTestSupport.english();
         UserTestSupport.signInWithProfile(me);
         MainActivity main = MainActivityTest.openFromTheStart(me);
         main.mBinding.bottomNavigation.setSelectedItemId(com.jalvomex.module_home.R.id.menu_mine);

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalvomex.lib_common.service.MyFirebaseMessagingService;
+import com.jalvomex.module_user.UserTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,7 @@ public class MallTest {
 
     @Test
     public void theBackpackAndTheMallListTheirCategories() throws Exception {
+        UserTestSupport.english();
         Activity mall = openMallFromPush("5");
         ViewPager2 pager = mall.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());

@@ -24,6 +24,7 @@ import com.jalvomex.module_game.RecordingWebView;
 import com.jalvomex.module_home.activity.MainActivity;
 import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_home.fragment.HomeFragment;
+import com.jalvomex.module_user.UserTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,7 @@ public class GameCenterActivityTest {
 
     @Test
     public void aLostConnectionClosesTheGameCenter() {
+        UserTestSupport.english();
         User me = MainActivityTest.user("Sam");
         GameCenterActivity screen = openFromTheFeed(me);
         bridge((GameRoomFragment) screen.gamePageFragment).gameCenterStartMatching("{\"Data\":{\"channelName\":\"match-2\",\"token\":\"t\"}}");

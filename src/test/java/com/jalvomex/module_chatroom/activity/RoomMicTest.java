@@ -26,6 +26,7 @@ import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_home.fragment.HomeFragment;
 import com.jalvomex.module_home.viewmodel.HomeItemViewModel;
+import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.user_bean.UserBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -307,6 +308,7 @@ public class RoomMicTest {
 
     @Test
     public void theTokenIsRenewedALostLinkClosesTheRoomAndAnotherLoginSignsMeOut() {
+        UserTestSupport.english();
         ChatRoomActivity room = createAndEnter("twice");
         ChatRoomFragment fragment = room.chatRoomFragment;
         String me = GamfunUtils.getCurrentUserId();

@@ -26,6 +26,7 @@ import com.jalvomex.module_home.R;
 import com.jalvomex.module_home.fragment.HomeFragment;
 import com.jalvomex.module_home.fragment.ProfileFragment;
 import com.jalvomex.module_im.fragment.MessageListFragment;
+import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
@@ -208,6 +209,7 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceOnTheHomeTabSignsOutOfChatAndRtmAndCloses() {
+        UserTestSupport.english();
         User user = user("Frank");
         ChatServer.register(user.userId, "200");
         MainActivity main = openFromTheStart(user);
