@@ -3,13 +3,13 @@ package com.jalvomex.module_im;
 import static com.jalvomex.gamfun.TestSupport.waitFor;
 import static com.jalvomex.module_im.MessagesTest.device;
 import static com.jalvomex.module_im.MessagesTest.messagesTab;
+import static com.jalvomex.module_im.MessagesTest.signedIn;
 import static com.jalvomex.module_im.MessagesTest.user;
 import static com.jalvomex.module_im.PrivateChatTest.list;
 import static com.jalvomex.module_im.PrivateChatTest.openChat;
 import static com.jalvomex.module_im.PrivateChatTest.row;
 import static com.jalvomex.module_im.PrivateChatTest.type;
 import static com.jalvomex.module_user.UserTestSupport.open;
-import static com.jalvomex.module_user.UserTestSupport.signInWithProfile;
 import static com.jalvomex.module_user.UserTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class LanguageTest {
 
     @Test
     public void chineseFromSettingsShowsTheNextScreensInChineseAndSentMessagesStandOnTheRight() throws Exception {
-        User me = signInWithProfile(user("zhong", true));
+        User me = signedIn("zhong", true);
         User peer = user("friend", true);
         device(peer).chatManager().sendMessage(EMMessage.createTxtSendMessage("hi", me.userId));
         SettingsActivity settings = settings();
