@@ -45,6 +45,7 @@ import com.jalvomex.module_game.dialog.LiveRoomPlayerListDialog;
 import com.jalvomex.module_game.provider.GameEventProviderImpl;
 import com.jalvomex.module_game.provider.GameListCallbackImpl;
 import com.jalvomex.module_game.view.GameHeadListView;
+import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.utils.JsonUtils;
 
 import org.junit.Test;
@@ -346,6 +347,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void invitesRoomMembersIntoTheTeam() {
+        UserTestSupport.english();
         offerGame("1.0.0");
         ChatRoomActivity room = room();
         RemoteUser bob = new RemoteUser(TestApp.backend(), "Bob");
@@ -510,6 +512,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void aGuestsRouletteAsksForTheOwner() {
+        UserTestSupport.english();
         offerRoulette();
         String roomId = openRoom(new RemoteUser(TestApp.backend(), "Owner"));
         signIn("Sam");
@@ -522,6 +525,7 @@ public class GameRoomFragmentTest {
 
     @Test
     public void aGameNeedingANewerAppAsksForTheUpdate() {
+        UserTestSupport.english();
         offerGame("9.0.0");
         ChatRoomActivity room = room();
         pickTheGameType(room);

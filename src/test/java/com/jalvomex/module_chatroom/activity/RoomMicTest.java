@@ -26,6 +26,7 @@ import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_home.fragment.HomeFragment;
 import com.jalvomex.module_home.viewmodel.HomeItemViewModel;
+import com.jalvomex.module_user.UserTestSupport;
 import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
@@ -304,6 +305,7 @@ public class RoomMicTest {
 
     @Test
     public void theTokenIsRenewedALostLinkClosesTheRoomAndAnotherLoginSignsMeOut() {
+        UserTestSupport.english();
         ChatRoomActivity room = createAndEnter("twice");
         ChatRoomFragment fragment = room.chatRoomFragment;
         String me = GamfunUtils.getCurrentUserId();
