@@ -77,9 +77,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         // Every message uses request code 0 with the same receiver. PendingIntent matching ignores
-        // extras, so a matching existing PendingIntent is reused rather than created anew.
+        // extras, so the existing PendingIntent is updated with this message's extras.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,  0,
-                intent, PendingIntent.FLAG_IMMUTABLE);
+                intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

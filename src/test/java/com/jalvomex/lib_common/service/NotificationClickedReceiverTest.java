@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.jalvomex.module_chatroom.activity.ChatRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,14 @@ public class NotificationClickedReceiverTest {
         Intent opened = pushAndTap("1", "https://example.org/event");
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://example.org/event"), opened.getData());
+    }
+
+    @Test
+    public void aRoomPushAfterALinkPushOpensTheRoom() throws Exception {
+        pushAndTap("0", "https://example.org/event");
+        Intent opened = pushAndTap("3", "1001");
+        assertEquals(ChatRoomActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("roomId"));
     }
 
     @Test
