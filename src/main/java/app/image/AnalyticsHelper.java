@@ -41,12 +41,13 @@ public final class AnalyticsHelper {
     }
 
     /**
-     * Adds "userId" to the caller's map, replacing any existing value. Any exception, including
-     * one from an unset sdk, is printed and swallowed.
+     * Adds "userId" to the caller's map, replacing any existing value, and tracks the event on the
+     * instance's sdk. Any exception is printed and swallowed.
      */
     public static void trackEventWithProperties(String str, HashMap hashMap) {
         try {
             hashMap.put("userId", GamfunUtils.getCurrentUserId());
+            getInstance();
             sdk.track(str, new JSONObject(hashMap));
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.List;
+
+import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 import com.jalvomex.module_auth.LoginActivity;
 import com.jalvomex.module_auth.R;
 import com.welretra.lib_base.BaseApplication;
@@ -36,8 +39,11 @@ public class LauncherTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        List<String> tracked = ThinkingAnalyticsSDK.sharedInstance(app, null, null).getTrackedEvents();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        tracked.add("login_enter");
+        assertEquals(tracked, ThinkingAnalyticsSDK.sharedInstance(app, null, null).getTrackedEvents());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_by_number).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_by_facebook).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_by_google).getVisibility());

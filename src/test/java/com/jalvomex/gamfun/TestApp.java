@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.image.AnalyticsHelper;
 import app.util.ClickUtils;
 import backend.BackendServer;
 import io.agora.rtc2.RtcServer;
@@ -73,6 +74,8 @@ public class TestApp extends BaseApplication {
         RtcManager.instance = null;
         RtmClientManager.instance = null;
         RtmChannelManager.instance = null;
+        AnalyticsHelper.instance = null;
+        AnalyticsHelper.sdk = null;
         ChatServer.reset();
         forgetKtv();
         forgetLastTap();
