@@ -2,11 +2,13 @@ package network.interceptor;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Sends a request down the chain held by a PendingRequest; the response is dropped and an
- * IOException is only printed.
+ * Sends the rebuilt request, already signed and enveloped, on a client without the app's
+ * interceptors (the held chain has finished); the response is dropped and an IOException is
+ * only printed.
  */
 public final class ProceedTask implements Runnable {
 
@@ -21,7 +23,7 @@ public final class ProceedTask implements Runnable {
   @Override
   public void run() {
     try {
-      owner.chain.proceed(request);
+      new OkHttpClient().newCall(request).execute().close();
     } catch (IOException e) {
       e.printStackTrace();
     }

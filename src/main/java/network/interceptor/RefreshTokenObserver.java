@@ -7,9 +7,13 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.TokenBean;
 import com.welretra.lib_base.mvvm.model.MvvmDataObserver;
 import com.welretra.lib_base.utils.GamfunUtils;
+import com.welretra.lib_base.utils.RandomStringUtils;
+
+import config.NetworkConfig;
 
 import util.AppComponents;
 import utils.DeviceModel;
+import utils.SignatureUtils;
 
 import observer.TokenRefreshCallback;
 
@@ -35,11 +39,14 @@ public final class RefreshTokenObserver implements MvvmDataObserver {
     // A null result does nothing: no retry is built and the local token stays as it was.
     BaseBean baseBean = (BaseBean) e;
     if (baseBean.getResult() != null) {
-      ((TokenBean) baseBean.getResult()).getToken();
+      String token = ((TokenBean) baseBean.getResult()).getToken();
       // This cast holds only because the constructor takes a PendingRequest.
       TokenHeaderInterceptor.PendingRequest b = (TokenHeaderInterceptor.PendingRequest) holder;
       Request builderRequest = b.request;
+      String st = String.valueOf(System.currentTimeMillis());
+      String sr = RandomStringUtils.randomAlphanumeric(6);
       Request.Builder builder = builderRequest.newBuilder()
+          .header("Authorization", token)
           .header("Content-Type", "application/json;charset=UTF-8")
           .header("Accept-Language", "en")
           .header("platform", "ANDROID")
@@ -50,9 +57,9 @@ public final class RefreshTokenObserver implements MvvmDataObserver {
           .header("sdkVersionCode", String.valueOf(Build.VERSION.SDK_INT))
         .header("phoneType", Build.MANUFACTURER + " " + DeviceModel.get())
           // st 为当前时间的 13 位毫秒时间戳
-          .header("st", String.valueOf(System.currentTimeMillis()))
-          .header("sr", "YOUR_APP_ID")
-          .header("ss", "YOUR_APP_SECRET");
+          .header("st", st)
+          .header("sr", sr)
+          .header("ss", SignatureUtils.sign(st + sr + NetworkConfig.signSecret()));
 
       // The copy keeps the original method and body.
       Request newRequest = builder.method(builderRequest.method(), builderRequest.body()).build();

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.lib_common.CommonTestSupport;
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomDiamondExchangeBinding;
 import com.jalvomex.lib_common.databinding.CommonDialogBottomSilverCoinExchangeBinding;
+import com.welretra.lib_base.utils.GamfunUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,22 @@ public class BottomExchangeDialogsTest {
 
         assertEquals("10", diamonds(dialog).goldCoinText.getText().toString());
         assertEquals(10, me.goldCoin);
+    }
+
+    @Test
+    public void anExchangeSentWithAnExpiredTokenIsSentAgainWithTheRefreshedOne() {
+        User me = signIn(user("Alice"));
+        me.diamond = 300;
+        BottomDiamondExchangeDialog dialog = show(host(), new BottomDiamondExchangeDialog());
+        TestSupport.waitFor("the offers and the balance", () -> dialog.adapter.getData().size() == 3
+                && "300".equals(diamonds(dialog).diamondText.getText().toString()));
+        CommonTestSupport.laterTap();
+
+        TestApp.backend().store.tokens.values().removeIf(me.userId::equals);
+        diamonds(dialog).exchangeButton.performClick();
+        TestSupport.waitFor("the exchange sent again", () -> me.goldCoin == 10);
+        assertEquals(200, me.diamond);
+        assertEquals(me.userId, TestApp.backend().store.tokens.get(GamfunUtils.getToken()));
     }
 
     @Test
