@@ -17,6 +17,7 @@ import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.lib_common.CommonTestSupport;
 import com.jalvomex.lib_common.arouter.ICommonProvider;
+import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
 import com.jalvomex.lib_common.arouter.mall.IBuyPropsDialogProviderListener;
 import com.jalvomex.lib_common.dialog.BottomRechargeDialog;
 import com.jalvomex.lib_common.dialog.CommonDialog;
@@ -44,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jalvomex.module_chatroom.activity.CreateChatRoomActivity;
 import com.jalvomex.module_home.activity.MainActivity;
 import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_home.fragment.ProfileFragment;
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,10 +75,6 @@ public class GoodsTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The user (with the profile the app keeps) signs in from the start and opens the mall from the profile tab; tab 1 is the backpack. */
@@ -154,14 +153,19 @@ public class GoodsTest {
         return goods;
     }
 
-    /** Opens the mall's goods of a category and that goods' detail. */
     static MallDetailDialog openDetail(User me, String category, String name, int count) throws Exception {
-        FragmentActivity list = openCategory(openMall(me, 0), category);
+        return openDetail(openMall(me, 0), category, name, count);
+    }
+
+    /** Opens the mall's goods of a category and that goods' detail. */
+    static MallDetailDialog openDetail(Activity mall, String category, String name, int count) throws Exception {
+        FragmentActivity list = openCategory(mall, category);
         GoodsListFragment page = listOf(list);
-        for (View row : goodsRows(page, count)) {
-            if (name.equals(text(row, R.id.goods_name))) {
+        List<View> rows = goodsRows(page, count);
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(page.goodsAdapter.getData().get(i).getName())) {
                 CommonTestSupport.laterTap();
-                row.performClick();
+                rows.get(i).performClick();
             }
         }
         MallDetailDialog detail = shownDialog(page, page.goodsAdapter.getData().stream()
@@ -348,5 +352,42 @@ public class GoodsTest {
         assertEquals(List.of(cover.goodsId), used);
         assertEquals(1, bought[0]);
         assertTrue(owned.inUse);
+    }
+
+    @Test
+    public void aCoverUsedInTheMallCreatesNoRoomForTheCreateScreenThatAskedBeforeAndClosed() throws Exception {
+        User me = user("Alice");
+        Goods gold = TestApp.backend().store.newGoods(1, "Gold");
+        gold.originalUrl = "https://cdn.example/gold.png";
+        gold.addPrice(7, 50);
+        Goods sea = TestApp.backend().store.newGoods(1, "Sea");
+        sea.originalUrl = "https://cdn.example/sea.png";
+        sea.addPrice(0, 10);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        me.backpack.put(sea.goodsId, owned);
+        Activity mall = openMall(me, 0);
+
+        ARouter.getInstance().build("/chat/create_chatroom").navigation();
+        ActivityController<CreateChatRoomActivity> create = Robolectric.buildActivity(CreateChatRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TestSupport.waitFor("the covers", () -> create.get().coverAdapter.getData().size() == 2);
+        create.get().binding.editText.setText("Shop room");
+        CommonTestSupport.laterTap();
+        create.get().binding.textView.performClick();
+        TestSupport.waitFor("the buy dialog", () -> create.get().getSupportFragmentManager().findFragmentByTag(gold.goodsId) != null);
+        create.get().binding.imageView.performClick();
+        create.pause().stop().destroy();
+
+        MallDetailDialog detail = openDetail(mall, "Theme", "Sea", 2);
+        CommonTestSupport.laterTap();
+        detail.binding.buyButton.performClick();
+        TestSupport.waitFor("the cover used", () -> detail.viewModel.getMessageLiveData().getValue() != null);
+        assertTrue(owned.inUse);
+
+        ARouter.getInstance().build("/chat/create_chatroom").navigation();
+        CreateChatRoomActivity again = (CreateChatRoomActivity) openNext();
+        TestSupport.waitFor("the covers", () -> again.coverAdapter.getData().size() == 2);
+        assertTrue(again.coverAdapter.getData().stream().noneMatch(c -> ((RecommendRoomCoverBean) c).isLastUse == 1));
     }
 }

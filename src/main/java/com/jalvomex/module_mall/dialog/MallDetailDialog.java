@@ -303,15 +303,15 @@ public class MallDetailDialog extends BaseDialogFragment {
             }
         });
 
-        // Each message value notifies the chat room callback and passes goodsId to the buy service
-        // listener.
+        // Each message value notifies the chat room callback. Only a dialog that the create screen
+        // opened with that callback, asking for the cover, passes goodsId to the buy service listener.
         viewModel.getMessageLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 if (chatRoomCallback != null) {
                     chatRoomCallback.onBuySuccess();
                 }
-                if (buyGoodsService != null) {
+                if (buyGoodsService != null && chatRoomCallback != null) {
                     Log.d("MallDetailDialog", " useProps --- id:" + goodsId + ", type:" + goodsType);
                     buyGoodsService.listener.useProps(goodsId);
                 }
