@@ -815,6 +815,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 break;
 
             case 999:
+            case 1002:
             case 1016:
                 ((ChatRoomViewModel) this.viewModel).handleMessage(roomRtmMsg);
                 break;

@@ -67,13 +67,14 @@ public class ChatRoomActivityTest {
     }
 
     @Test
-    public void aGuestEnteringIsSeenAndTheyChat() {
+    public void aGuestEnteringAndLeavingIsSeenAndTheyChat() {
         ChatRoomActivity room = createAndEnter("host");
         ChatRoomFragment fragment = room.chatRoomFragment;
         waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
         RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
         guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
         waitFor("the guest's arrival in the chat", () -> chatShows(fragment, "guest"));
+        waitFor("two online", () -> "2".contentEquals(fragment.binding.onlineUserCounter.getText()));
 
         fragment.binding.messageInputBar.binding.messageInputEdit.setText("hello guest");
         fragment.binding.messageInputBar.binding.messageSendButton.performClick();
@@ -83,6 +84,10 @@ public class ChatRoomActivityTest {
         guest.sendToChannel("{\"msgType\":1000,\"data\":{\"user\":{\"userId\":\"" + guest.user.userId
                 + "\",\"nickName\":\"guest\"},\"content\":\"hi host\"}}");
         waitFor("the guest's reply in the chat", () -> chatShows(fragment, "hi host"));
+
+        guest.call("chatroom/live-room-quit", Map.of("roomId", room.roomId));
+        waitFor("the guest's leaving in the chat", () -> chatShows(fragment, "\"msgType\":1002"));
+        waitFor("one online", () -> "1".contentEquals(fragment.binding.onlineUserCounter.getText()));
     }
 
     @Test
