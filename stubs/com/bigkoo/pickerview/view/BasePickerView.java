@@ -6,6 +6,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,9 @@ public class BasePickerView {
         contentContainer = content;
     }
 
-    /** Puts the columns below the caller's layout, then hands the caller its layout to bind. */
+    /** Puts the columns, on white, below the caller's layout, then hands the caller its layout to bind. */
     void setColumns(View columns, CustomListener customListener) {
+        columns.setBackgroundColor(Color.WHITE);
         contentContainer.addView(columns);
         dialog.setContentView(contentContainer);
         if (customListener != null) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView (com.contrarywind, not on Maven Central): a date picker in a dialog, the caller's
- * layout above the platform's year, month and day spinners, kept within the builder's range.
+ * layout above the platform's year, month and day spinners (no calendar), kept within the builder's range.
  */
 package com.bigkoo.pickerview.view;
 
@@ -17,7 +17,7 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(TimePickerBuilder builder) {
         super(builder.context, builder.outSideCancelable, builder.layoutRes);
         this.builder = builder;
-        datePicker = new DatePicker(builder.context);
+        datePicker = new DatePicker(builder.context, null, 0, android.R.style.Widget_DatePicker);
         if (builder.startDate != null) {
             datePicker.setMinDate(builder.startDate.getTimeInMillis());
         }
