@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.Map;
 
 import com.jalvomex.module_home.activity.MainActivityTest;
+import com.jalvomex.gamfun.TestSupport;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
@@ -78,6 +79,8 @@ public class ChatRoomActivityTest {
         waitFor("the guest's arrival in the chat", () -> chatShows(fragment, "guest"));
         waitFor("two online", () -> "2".contentEquals(fragment.binding.onlineUserCounter.getText()));
 
+        TestSupport.tap(fragment.binding.messageInputButton);
+        assertTrue(fragment.binding.messageInputBar.isShown());
         fragment.binding.messageInputBar.binding.messageInputEdit.setText("hello guest");
         fragment.binding.messageInputBar.binding.messageSendButton.performClick();
         waitFor("the guest to get the message", () -> guest.hasReceived("hello guest"));
