@@ -305,15 +305,18 @@ public class MallDetailDialog extends BaseDialogFragment {
 
         // Each message value notifies the chat room callback. Only a dialog that the create screen
         // opened with that callback, asking for the cover, passes goodsId to the buy service listener.
-        viewModel.getMessageLiveData().observe(this, new Observer<String>() {
+        // "Use now" posts the message after this dialog is dismissed, so the observer lives with the
+        // activity and keeps the service that onDestroy clears.
+        BuyGoodsService service = buyGoodsService;
+        viewModel.getMessageLiveData().observe(requireActivity(), new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 if (chatRoomCallback != null) {
                     chatRoomCallback.onBuySuccess();
                 }
-                if (buyGoodsService != null && chatRoomCallback != null) {
+                if (service != null && chatRoomCallback != null) {
                     Log.d("MallDetailDialog", " useProps --- id:" + goodsId + ", type:" + goodsType);
-                    buyGoodsService.listener.useProps(goodsId);
+                    service.listener.useProps(goodsId);
                 }
             }
         });

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.lib_common.bean.room.RecommendRoomCoverBean;
+import com.jalvomex.lib_common.dialog.CommonDialog;
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_mall.dialog.MallDetailDialog;
 import com.welretra.lib_base.bean.user_bean.UserLoginBean;
@@ -25,11 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.jalvomex.lib_common.CommonTestSupport;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 
 import backend.BackendServer;
 import backend.Goods;
+import backend.RemoteUser;
 import backend.User;
 
 /** Creating a voice room: the screen of the app's route, its cover list and the one-room-per-user rule. */
@@ -96,19 +103,40 @@ public class CreateChatRoomActivityTest {
     }
 
     @Test
-    public void aCoverNotYetBoughtOpensTheMallsBuyDialog() {
+    public void buyingACoverNotYetOwnedAndUsingItCreatesTheRoom() {
         Goods paid = TestApp.backend().store.newGoods(1, "Gold");
         paid.originalUrl = "https://cdn.example/gold.png";
-        paid.addPrice(7, 50);
-        signedIn("buyer");
+        paid.iconUrl = "https://cdn.example/gold-icon.png";
+        paid.addPrice(7, 60);
+        User me = signedIn("buyer");
+        me.goldCoin = 100;
         CreateChatRoomActivity screen = openCreate();
         screen.binding.editText.setText("Shop room");
         tap(screen.binding.textView);
 
+        MallDetailDialog[] shown = new MallDetailDialog[1];
         waitFor("the buy dialog", () -> {
-            MallDetailDialog dialog = (MallDetailDialog) screen.getSupportFragmentManager().findFragmentByTag(paid.goodsId);
-            return dialog != null && "Gold".equals(dialog.binding.tvPropsName.getText().toString());
+            shown[0] = (MallDetailDialog) screen.getSupportFragmentManager().findFragmentByTag(paid.goodsId);
+            return shown[0] != null && "Gold".equals(shown[0].binding.tvPropsName.getText().toString())
+                    && shown[0].selectedPrice != null;
         });
         assertFalse(screen.isFinishing());
+
+        tap(shown[0].binding.buyButton);
+        waitFor("the purchase", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(40, me.goldCoin);
+        assertFalse(screen.isFinishing());
+
+        tap(ShadowDialog.getLatestDialog().findViewById(com.jalvomex.lib_common.R.id.button_confirm));
+        waitFor("the room to be created", screen::isFinishing);
+        assertTrue(me.backpack.get(paid.goodsId).inUse);
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        Map<?, ?> rooms = (Map<?, ?>) new RemoteUser(TestApp.backend(), "visitor").call("chatroom/live-room-list", new HashMap<>());
+        Map<?, ?> listed = ((List<?>) rooms.get("content")).stream().map(o -> (Map<?, ?>) o)
+                .filter(row -> room.getStringExtra("roomId").equals(row.get("roomId"))).findFirst().get();
+        assertEquals("Shop room", listed.get("roomName"));
+        assertEquals(paid.iconUrl, listed.get("backgroundUrl"));
     }
 }
