@@ -179,6 +179,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailureAnsweredRightAfterTheRefreshLeavesTheSignInAgainNotice() throws InterruptedException {
+        User user = user("Dave");
+        Intent intent = splashToMain(user);
+        BackendServer backend = TestApp.backend();
+        backend.store.revokeTokens(user.userId);
+        MainActivity main;
+        synchronized (backend) { // the server answers nothing while the main screen opens
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        }
+        Thread.sleep(1000); // the refresh's 5558 arrives while the main thread does not run
+        main.viewModel.checkUserRoomStatus();
+        Thread.sleep(1000); // then the room check's 401
+
+        TestSupport.waitFor("the login-invalid notice", () -> main.loginDialog != null && main.loginDialog.isShowing());
+    }
+
+    @Test
     public void aGamfunLinkOpensItsPageInTheBannerScreen() {
         User user = user("Erin");
         splashToMain(user);

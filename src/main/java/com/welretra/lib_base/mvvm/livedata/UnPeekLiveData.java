@@ -1,5 +1,8 @@
 package com.welretra.lib_base.mvvm.livedata;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -40,9 +43,11 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
+    /** Each result reaches the observers on the main thread, in the order posted; none replaces another. */
     @SuppressWarnings("unchecked")
     public void postResult(int code, String message) {
-        postValue((T) new CommonResult(code, message));
+        T result = (T) new CommonResult(code, message);
+        new Handler(Looper.getMainLooper()).post(() -> setValue(result));
     }
 
     private Observer<T> wrap(Observer<? super T> observer) {
