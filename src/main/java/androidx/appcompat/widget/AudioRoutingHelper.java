@@ -30,7 +30,7 @@ public final class AudioRoutingHelper {
     public static void setScrollIndicatorsPair(int mask, int indicators, View view) {
         // Only bits set in mask are changed. Example: with mask `SCROLL_INDICATOR_TOP`, the bottom
         // indicator keeps its current state.
-        view.setScrollIndicators(mask, indicators);
+        view.setScrollIndicators(indicators, mask);
     }
 
     public static void setPreferredOutputDevice(AudioTrack track, AudioDeviceInfo device) {
