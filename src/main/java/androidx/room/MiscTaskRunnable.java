@@ -127,9 +127,9 @@ public final class MiscTaskRunnable implements Runnable {
                                 return;
                             }
                             if (fileName.length() >= lineEnd && fileName.lastIndexOf(".") != -1) {
-                                // The tail keeps five characters before the last dot plus the
+                                // The tail keeps up to five characters before the last dot plus the
                                 // extension. For example, "report_final.pdf" gives "...final.pdf".
-                                String str = "..." + fileName.substring(fileName.lastIndexOf(".") - 5);
+                                String str = "..." + fileName.substring(Math.max(0, fileName.lastIndexOf(".") - 5));
                                 float measureText = paint.measureText(str);
                                 // Reversing the prefix lets breakText count from the end how many
                                 // characters fit in the tail's width. getTrimCount's result is cut
