@@ -390,7 +390,7 @@ class JsOperationV2(model: GameRoomModel) {
 				val rxGameMsgContent = MessageDataDto()
 				rxGameMsg.data = rxGameMsgContent
 				val playUserId = gameRoomModel.gameDetail.playUserId
-				val view = gameRoomModel.view!!
+				val view = gameRoomModel.view ?: return@post
 				val currentUserId = gameRoomModel.currentUserId
 				if (playUserId != null) {
 					val fragment: GameRoomFragment
@@ -498,6 +498,7 @@ class JsOperationV2(model: GameRoomModel) {
 				data.getString("gameShareUrl")
 				data.getString("gamePoster")
 			} catch (e: JSONException) {
+				e.printStackTrace()
 			}
 
 			if (this@JsOperationV2.presenter != null) {
@@ -595,6 +596,7 @@ class JsOperationV2(model: GameRoomModel) {
 				val data = j.getJSONObject("Data")
 				state = data.getString("show")
 			} catch (e: JSONException) {
+				e.printStackTrace()
 			}
 
 			if (this@JsOperationV2.presenter != null) {
