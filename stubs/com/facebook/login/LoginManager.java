@@ -30,6 +30,10 @@ public class LoginManager {
         callbacks.put(callbackManager, callback);
     }
 
+    public void unregisterCallback(CallbackManager callbackManager) {
+        callbacks.remove(callbackManager);
+    }
+
     public void logIn(ActivityResultRegistryOwner owner, CallbackManager callbackManager, Collection<String> permissions) {
         FacebookCallback<LoginResult> callback = callbacks.get(callbackManager);
         ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];

@@ -3,6 +3,8 @@ package app.image;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -33,8 +35,14 @@ public final class FacebookLoginManager {
     private CallbackManager callbackManager;
 
     public void init(ComponentActivity activity, FacebookLoginListener listener) {
-        callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        final CallbackManager manager = CallbackManager.Factory.create();
+        callbackManager = manager;
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                LoginManager.getInstance().unregisterCallback(manager);
+            }
+        });
+        LoginManager.getInstance().registerCallback(manager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
