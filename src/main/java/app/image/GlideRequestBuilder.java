@@ -247,8 +247,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final a1.a_2 y(boolean z) {
-        // The flag is ignored; this always ends in super.y(true) through disableTransition.
-        return disableTransition();
+        return (GlideRequestBuilder) super.y(z);
     }
 
     @Override
