@@ -172,8 +172,8 @@ public final class GlideRequestOptions extends a1.h_2 {
     @CheckResult
     @NonNull
     public final a1.a_2 y(boolean z) {
-        // The argument is ignored; true is always passed.
-        return (GlideRequestOptions) super.y(true);
+        // The argument is passed through to the parent.
+        return (GlideRequestOptions) super.y(z);
     }
 
     @Override
