@@ -43,7 +43,7 @@ public final class GoogleLoginCallback implements ActivityResultCallback <Activi
             try {
                 GoogleSignInAccount googleSignInAccount = googleSignInTask.getResult(ApiException.class);
                 if (googleSignInAccount != null) {
-                    Log.d("GoogleLoginUtil", "Google login succeed, GoogleSignInAccount = " + JsonUtils.gsonString(googleSignInAccount));
+                    Log.d("GoogleLoginUtil", "Google login succeed");
                     // The cast holds because the only constructor stores a GoogleLoginHandler.
                     if (listener != null) {
                         String idToken = googleSignInAccount.getId();
