@@ -96,7 +96,6 @@ public final class PermissionUtils {
             String[] strArr2 = new String[arrayList2.size()];
             arrayList2.toArray(strArr2);
             fragment.requestPermissions(strArr2, 10086);
-            ActivityCompat.requestPermissions(activity, strArr2, 10086);
             return;
         }
         failedMessageObserver.onFailed();
