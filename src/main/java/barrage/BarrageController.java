@@ -104,7 +104,9 @@ public class BarrageController {
 
     /** Starts drawing on the configured surface. */
     public void start() {
-        release();
+        if (thread != null) {
+            thread.running = false;
+        }
         thread = new RenderThread(config.surface);
         thread.renderer = renderer;
         thread.start();
