@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Receives the downloaded bubble image file for one text message. On every path exactly one of
@@ -44,6 +45,10 @@ public final class BubbleImageTarget extends CustomTarget<File> {
         try {
             FileInputStream inputStream = new FileInputStream(resource);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
             Drawable drawable = new BitmapDrawable(provider.getContext().getResources(), bitmap);
             bubbleView.setBackground(drawable);
             bubbleView.setText(content);
