@@ -46,13 +46,20 @@ public final class BubbleTextProvider extends BaseItemProvider {
                 String content = dataDto.content;
                 TextView contentView = helper.getView(R.id.message_content_view);
                 TextView bubbleView = helper.getView(R.id.message_bubble_view);
+                Object previousTarget = bubbleView.getTag();
+                if(previousTarget instanceof BubbleImageTarget) {
+                    Glide.with(getContext()).clear((BubbleImageTarget) previousTarget);
+                    bubbleView.setTag(null);
+                }
                 if(user.hasBubble()) {
                     // Download the bubble image as a file and use it as the text background
                     RequestBuilder<File> request = Glide.with(getContext()).downloadOnly()
                             .load(user.resourceEntity.chatBubbleUrl);
                     // The views are switched only when the download completes. Until then the
                     // holder keeps whatever visibility it already had.
-                    request.into(new BubbleImageTarget(this, bubbleView, content, contentView));
+                    BubbleImageTarget target = new BubbleImageTarget(this, bubbleView, content, contentView);
+                    bubbleView.setTag(target);
+                    request.into(target);
                 } else {
                     // Both branches set visibility explicitly because the holder may be reused
                     // from a message of the other kind.
