@@ -17,9 +17,11 @@ public final class TipMessageProvider extends BaseItemProvider {
     public final void convert(@NonNull BaseViewHolder baseViewHolder, Object obj) {
         MessageBean item = (MessageBean) obj;
         Object data = item.data;
-        // With null data the view keeps its previous text.
+        // With null data the view is cleared.
         if(data != null) {
             baseViewHolder.setText(R.id.message_content_view, data.toString());
+        } else {
+            baseViewHolder.setText(R.id.message_content_view, "");
         }
     }
 
