@@ -12,7 +12,7 @@ public final class TabScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int currentScrollX = tabBar.tabContainer.getScrollX();
+        int currentScrollX = tabBar.scrollView.getScrollX();
         int childX = (int) ViewCompat.getX(tabBar.tabContainer.getChildAt(index));
 
         // The tab starts left of the visible area, so scroll until its left edge is at the start.
@@ -29,7 +29,7 @@ public final class TabScrollRunnable implements Runnable {
         // For example, with childX 300, width 80, scroll 0 and view width 320: rightEdge 380 and
         // currentRight 320, so it scrolls to 60.
         if (rightEdge > currentRight) {
-            tabBar.scrollView.scrollTo(rightEdge - currentRight, 0);
+            tabBar.scrollView.scrollTo(currentScrollX + rightEdge - currentRight, 0);
         }
     }
 
