@@ -31,7 +31,7 @@ public abstract class BaseLiveActivity<VIEW_BINDING extends ViewBinding, VIEW_MO
 
          ARouter.getInstance().inject(this);
          this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // A subclass may set binding before calling super.onCreate. createBinding is only called
         // when binding is still null.
