@@ -42,6 +42,7 @@ public class CheckInListAdapter extends BaseQuickAdapter {
             // setVisible(false) leaves the cell invisible, so it still takes its grid space.
             helper.setVisible(R.id.root_layout, false);
         } else {
+            helper.setVisible(R.id.root_layout, true);
             //样式
             switch (checkInBean.checkInState) {
                 case 0:
