@@ -33,9 +33,10 @@ public class MiniProfileGiftListAdapter extends BaseQuickAdapter {
         this.gifts = list;
         this.pageSize = pageSize;
         this.pageIndex = pageIndex;
-        // The whole list is given to the base adapter, and getItemCount then limits what one page
-        // shows.
-        setList(list);
+        // Only this page's slice of the list is given to the base adapter, and getItemCount then
+        // limits what one page shows.
+        int start = pageIndex * pageSize;
+        setList(list.subList(start, Math.min(list.size(), start + pageSize)));
     }
 
     @Override
