@@ -112,6 +112,7 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
     public BottomDiamondExchangeDialog diamondDialog;
     public BottomRechargeDialog rechargeDialog;
     public MikeEntityListBean selectedTarget;
+    private MagicIndicatorPageListener pageChangeListener;
 
     /**
      * Returns a new list, but it holds the same bean objects. Setting isSelected on the result
@@ -179,7 +180,11 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
         // onGiftSelected reach all of them.
         binding.viewPager.setOffscreenPageLimit(panelBean.titleData.size());
         binding.viewPager.setAdapter(adapterSquare);
-        binding.viewPager.addOnPageChangeListener(new MagicIndicatorPageListener(binding.magicIndicator));
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new MagicIndicatorPageListener(binding.magicIndicator);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
         binding.viewPager.setOnTouchListener(new NoOpTouchListener());
         // Returns to the tab saved in selectedItem.
@@ -265,6 +270,7 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog);
 
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(GiftPanelViewModel.class);
@@ -349,7 +355,6 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setCancelable(true);
-        setStyle(STYLE_NORMAL, R.style.dialog);
         if (getDialog() != null) {
             Window dialogWindow = getDialog().getWindow();
             dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -437,12 +442,14 @@ public class BottomGiftPanel extends DialogFragment implements GiftSelectedListe
                     boolean isFirstSelected = false;
                     List<MikeEntityListBean> filteredList = filterOtherMics(micInfo.getMicList());
                     for (MikeEntityListBean micBean : filteredList) {
-                        if (!isFirstSelected) {
+                        if (selectedTarget != null) {
+                            if (TextUtils.equals(selectedTarget.userId, micBean.userId)) {
+                                micBean.isSelected = true;
+                            }
+                        } else if (!isFirstSelected) {
                             isFirstSelected = true;
                             micBean.isSelected = true;
-                            if (selectedTarget == null) {
-                                selectedTarget = micBean;
-                            }
+                            selectedTarget = micBean;
                         }
                     }
                     micList = filteredList;
