@@ -74,6 +74,13 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
         this.shareUrl = shareUrl;
     }
 
+    /**
+     * Used when the system re-creates the dialog. The string fields are restored from the saved
+     * state; the other fields stay null.
+     */
+    public ShareToMenuDialog() {
+    }
+
     public UserBean user;
 
     public String userId;
@@ -124,6 +131,26 @@ public class ShareToMenuDialog extends BaseDataBindingDialogFragment<DialogShare
             this.user = user;
         }
         this.chatRoomViewModel = chatRoomViewModel;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            shareUrl = savedInstanceState.getString("shareUrl");
+            roomId = savedInstanceState.getString("roomId");
+            userId = savedInstanceState.getString("userId");
+            place = savedInstanceState.getString("place", place);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shareUrl", shareUrl);
+        outState.putString("roomId", roomId);
+        outState.putString("userId", userId);
+        outState.putString("place", place);
     }
 
     @Override
