@@ -59,6 +59,14 @@ public class TransferConfirmDialog extends BaseDialogFragment {
             }
         });
         viewModel.getFailedMessage().observe(this, new FailedMessageObserver());
+        viewModel.getFailedMessage().observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                if (binding != null) {
+                    binding.buttonConfirm.setEnabled(true);
+                }
+            }
+        });
     }
 
     @Override
@@ -122,8 +130,9 @@ public class TransferConfirmDialog extends BaseDialogFragment {
         binding.buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the recipient's user number, not the user ID. Each tap sends another
-                // request.
+                // Sends the recipient's user number, not the user ID. The button stays disabled
+                // until the request fails.
+                v.setEnabled(false);
                 viewModel.requestSendGoldCoins(recipient.getUserNumber(), amount);
             }
         });
