@@ -26,6 +26,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Shows at most three gift tracks, one per getTrackTag(). Extra gifts wait in mTrackQueue, which a
@@ -42,11 +43,11 @@ public class GiftTrackLayout extends LinearLayout implements GiftTrackItemView.R
      * Gifts not yet on screen. A bean that finds all three slots taken is offered back to the
      * tail, behind gifts queued after it.
      */
-    private final Queue<GiftTrackBean> mTrackQueue = new LinkedList<>();
+    private final Queue<GiftTrackBean> mTrackQueue = new ConcurrentLinkedQueue<>();
     /**
      * Removal signals waiting for onTrackRemoved, delivered one per REMOVE_LOOP_STEP tick.
      */
-    private final Queue<MessageBean<MessageGiftDto>> mRemoveQueue = new LinkedList<>();
+    private final Queue<MessageBean<MessageGiftDto>> mRemoveQueue = new ConcurrentLinkedQueue<>();
 
     private Timer mCheckQueueTimer, mRemoveTimer;
 
@@ -144,12 +145,14 @@ public class GiftTrackLayout extends LinearLayout implements GiftTrackItemView.R
             bean.uptime = System.currentTimeMillis();
             bean.msgGiftDto = dto;
 
-            mTrackQueue.offer(bean);
+            synchronized (this) {
+                mTrackQueue.offer(bean);
 
-            // The check timer stops itself once the queue and the tracks are empty, so a later
-            // gift has to start it again.
-            if (mCheckQueueTimer == null) {
-                startCheckQueueTask();
+                // The check timer stops itself once the queue and the tracks are empty, so a later
+                // gift has to start it again.
+                if (mCheckQueueTimer == null) {
+                    startCheckQueueTask();
+                }
             }
         }
     }
@@ -324,9 +327,13 @@ public class GiftTrackLayout extends LinearLayout implements GiftTrackItemView.R
                 }
                 //如果队列以及轨道都为空
                 else if (!isRemoveAnimationPlaying && getChildCount() == 0) {
-                    mCheckQueueTimer.cancel();
-                    mCheckQueueTimer = null;
-                    Log.d(TAG, "Check gift queue task is.... stop ...........");
+                    synchronized (GiftTrackLayout.this) {
+                        if (mTrackQueue.isEmpty()) {
+                            mCheckQueueTimer.cancel();
+                            mCheckQueueTimer = null;
+                            Log.d(TAG, "Check gift queue task is.... stop ...........");
+                        }
+                    }
                 }
             }
         }, 0, CHECK_LOOP_STEP);
