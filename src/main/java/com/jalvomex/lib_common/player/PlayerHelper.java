@@ -63,8 +63,7 @@ public class PlayerHelper {
         String configContent = null;
         StringBuilder text = new StringBuilder();
 
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(configFilePath));
+        try (BufferedReader br = new BufferedReader(new FileReader(configFilePath))) {
             String line;
             while ((line = br.readLine()) != null) {
                 // Lines are trimmed and blank lines dropped, then joined with no separator.
