@@ -90,10 +90,16 @@ open class DownloadGameService : IntentService {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    startDownload()
+                    return
+                }
                 val body = response.body
                 body?.let {
                     val byteStream = it.byteStream()
                     var outputStream: FileOutputStream? = null
+                    var completed = false
                     try {
                         outputStream = FileOutputStream(giftZipFile)
                         val bytes = ByteArray(1024 * 100)
@@ -108,6 +114,7 @@ open class DownloadGameService : IntentService {
                                 showProgress("id: $id , name: ${giftZipFile.name} , progress: ${progress}")
                             }
                         }
+                        completed = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
@@ -121,7 +128,12 @@ open class DownloadGameService : IntentService {
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
-                        unZipFIle(id, version, packSize, downloadUrl)
+                        if (completed) {
+                            unZipFIle(id, version, packSize, downloadUrl)
+                        } else {
+                            giftZipFile.delete()
+                            startDownload()
+                        }
                     }
                 } ?: run {
                     startDownload()
@@ -156,6 +168,7 @@ open class DownloadGameService : IntentService {
                              webZip = RsaDecryptor.rsaDecrypt(webZip!!.trim { it <= ' ' }, RsaDecryptor.KEY_TWO)
                          } catch (e: Exception) {
                              e.printStackTrace()
+                             webZip = ""
                          }
                          gameListBean.webZip = webZip
                      }
@@ -244,6 +257,7 @@ open class DownloadGameService : IntentService {
         val gameInfoBean = gameDownloadQueue.poll()
         if (gameInfoBean != null) {
             if (gameInfoBean.downloadUrl.isNullOrEmpty()) {
+                startDownload()
                 return
             }
             var flag = false
