@@ -60,7 +60,7 @@ abstract class ResDownloadService : IntentService {
         if (!TextUtils.isEmpty(nextVersion) && !TextUtils.isEmpty(dirPath)) {
             val zipDir = File(dirPath, nextVersion)
             if (zipDir.exists()) {
-                zipDir.delete()
+                zipDir.deleteRecursively()
             }
         }
     }
@@ -146,12 +146,13 @@ abstract class ResDownloadService : IntentService {
                     try {
                         body.byteStream().use { inputStream ->
                                 val out: OutputStream = FileOutputStream(mTmpFile)
+                                out.use {
                                 val bytes = ByteArray(1024 * 10)
                                 var len: Int
                                 while (inputStream.read(bytes).also { len = it } != -1) {
                                     out.write(bytes, 0, len)
                                 }
-                                out.close()
+                                }
                                 if (mTmpFile.exists()) {
                                     if (saveFile.exists()) {
                                         saveFile.delete()
@@ -172,6 +173,7 @@ abstract class ResDownloadService : IntentService {
                     }
                     downloadNext()
                 } else {
+                    response.close()
                     downloadNext()
                 }
             }
