@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class ClearableEditText extends AppCompatEditText implements TextWatcher, View.OnFocusChangeListener {
     /**
      * The end drawable is taken once, in the constructor. If it is null, the clear button is
-     * disabled and no focus or text listener is registered.
+     * disabled and it registers no focus or text listener of its own.
      */
     public Drawable clearIcon;
 
@@ -79,7 +79,7 @@ public class ClearableEditText extends AppCompatEditText implements TextWatcher,
     public final boolean onTouchEvent(MotionEvent event) {
 
         //处理点击操作
-        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null && getCompoundDrawables()[2] == clearIcon) {
             //计算删除图标区域的起始坐标
             int startRange = getWidth() - getTotalPaddingRight() - getCompoundDrawablePadding();
             // The tap zone runs from the icon's left edge to the view's right edge. For example,
@@ -112,9 +112,9 @@ public class ClearableEditText extends AppCompatEditText implements TextWatcher,
 
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener listener) {
-        // Only a ClearableEditText reaches super. Any other listener becomes the single delegate
-        // and replaces the one before it.
-        if (listener instanceof ClearableEditText) {
+        // Without a clear icon, or for a ClearableEditText, the listener reaches super. Any other
+        // listener becomes the single delegate and replaces the one before it.
+        if (listener instanceof ClearableEditText || clearIcon == null) {
             super.setOnFocusChangeListener(listener);
         } else {
             this.userFocusListener = listener;
@@ -135,8 +135,8 @@ public class ClearableEditText extends AppCompatEditText implements TextWatcher,
 
     @Override
     public final void addTextChangedListener(TextWatcher watcher) {
-        // Only one outside watcher is kept. A later call replaces the earlier one.
-        if (watcher instanceof ClearableEditText) {
+        // With a clear icon, only one outside watcher is kept. A later call replaces the earlier one.
+        if (watcher instanceof ClearableEditText || clearIcon == null) {
             super.addTextChangedListener(watcher);
         } else {
             this.userTextWatcher = watcher;
