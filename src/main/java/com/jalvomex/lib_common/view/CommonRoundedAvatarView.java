@@ -37,8 +37,8 @@ public class CommonRoundedAvatarView extends RelativeLayout {
     public float rootWidth;
     public float rootHeight;
     /**
-     * Once true, resizeAvatar returns early, so a URL bound after a load is not shown until
-     * onDetachedFromWindow resets this flag.
+     * Once true, resizeAvatar returns early; bindAvatar and onDetachedFromWindow reset this
+     * flag so a newly bound URL can load.
      */
     public boolean avatarLoaded = false;
     public final CommonLayoutRoundedAvatarBinding binding;
@@ -103,6 +103,8 @@ public class CommonRoundedAvatarView extends RelativeLayout {
      */
     public final void bindAvatar(String avatarUrl, String frameUrl) {
         this.avatarUrl = avatarUrl;
+        avatarLoaded = false;
+        resizeAvatar();
         if (!TextUtils.isEmpty(frameUrl)) {
             if (frameUrl.toLowerCase().endsWith(".svga")) {
                 binding.avatarSvga.setVisibility(View.VISIBLE);
