@@ -30,7 +30,7 @@ import giftpage.MiniProfileFooterClickListener;
 public class GiftLinerPageLayout extends RelativeLayout {
 
     /**
-     * One adapter per built page, in page order, appended by each setPageData call.
+     * One adapter per built page, in page order, rebuilt by each setPageData call.
      */
     public final ArrayList<MiniProfileGiftListAdapter> adapters = new ArrayList<>();
     public GiftSelectedListener giftSelectedListener;
@@ -106,6 +106,7 @@ public class GiftLinerPageLayout extends RelativeLayout {
         // Rounds up, so 23 gifts at 10 per page give 3 pages and 0 gifts give 0 pages with an
         // empty pager adapter.
         int pageCount = (int) Math.ceil(this.gifts.size() * 1d / giftNumOfPage);
+        adapters.clear();
         ArrayList<View> pageViews = new ArrayList<>();
         for (int i = 0; i < pageCount; i++) {
             RecyclerView pageRecyclerView =
