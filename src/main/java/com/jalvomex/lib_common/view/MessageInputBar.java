@@ -220,6 +220,16 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            // A previous detach destroyed the lifecycle and cleared the store, so both are
+            // rebuilt together with the ViewModel and its observers.
+            lifecycleRegistry = new LifecycleRegistry(this);
+            viewModelStore = new ViewModelStore();
+            viewModel = new ViewModelProvider(this).get(MessageInputBarViewModel.class);
+            viewModel.getSendBarrageMessageLiveDate().observe(this, new SendBarrageObserver(this));
+            viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
+            sendingBarrage = false;
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         if (window != null) {
             // Resetting to 0 makes the first layout after each attach record a fresh baseline.
@@ -334,9 +344,9 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
             if (AppComponents.getInstance().preferences.getBoolean("disable_barrage_warning", false)) {
                 // The warning is turned off, so the barrage is sent at once and the input is
                 // cleared.
+                bar.resetInput();
                 bar.sendingBarrage = true;
                 bar.viewModel.requestSendBarrageMessage(bar.roomId, bar.pendingBarrageText);
-                bar.resetInput();
             } else {
                 // Only one charge dialog is shown at a time. The input is not reset in this
                 // branch, and pendingBarrageText keeps the text.
