@@ -37,6 +37,7 @@ public class RoomCoverLayout extends RelativeLayout {
 
     public final CommonRoomCoverBinding binding;
     public RoomCoverBean coverBean;
+    private BaseVideoView.OnStateChangeListener mp4StartListener;
 
     public RoomCoverLayout(Context context) {
         this(context, null);
@@ -176,7 +177,10 @@ public class RoomCoverLayout extends RelativeLayout {
         String mp4CoverUri = "file://" + mp4CoverFile.getAbsolutePath();
         binding.videoView.release();
         binding.videoView.setUrl(mp4CoverUri);
-        BaseVideoView.OnStateChangeListener mp4StartListener = new BaseVideoView.OnStateChangeListener() {
+        if (mp4StartListener != null) {
+            binding.videoView.removeOnStateChangeListener(mp4StartListener);
+        }
+        mp4StartListener = new BaseVideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playerState) {
                 // fall back to the image cover when playback reports state 8 or -1
@@ -196,7 +200,7 @@ public class RoomCoverLayout extends RelativeLayout {
             public void onPlayerStateChanged(int i) {
             }
         };
-        // Each call appends one more listener.
+        // Each call replaces the listener added by the previous call.
         binding.videoView.addOnStateChangeListener(mp4StartListener);
         binding.videoView.start();
     }
@@ -205,6 +209,7 @@ public class RoomCoverLayout extends RelativeLayout {
      * Shows the SVGA and hides the video container. coverImage visibility is left as it is.
      */
     public void setSvgaCoverUrl(String svgaUrl) {
+        binding.videoView.release();
         ImageLoader.playSvgaFromUrl(getContext(), binding.coverSvg, svgaUrl);
         binding.coverSvg.setVisibility(View.VISIBLE);
         binding.coverContainer.setVisibility(View.GONE);
