@@ -38,7 +38,7 @@ public class ViewPagerGalleryAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = mViews.get(position);
-        container.addView(view, position);
+        container.addView(view);
 
         return view;
     }
