@@ -79,6 +79,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
                     @Override
                     public void onSuccess(BaseBean<List<GiftResultBean>> listBaseBean) {
                         List<GiftResultBean> giftResultList = listBaseBean.getResult();
+                        if (giftResultList == null) return;
                         GiftPanelBean bean = new GiftPanelBean();
                         // Tag names and gift tags are added only when present. titleData and
                         // giftTagData can therefore be shorter than giftPageList, and their
