@@ -49,9 +49,9 @@ public class ReportViewModel extends ViewModel {
             public void onSuccess(BaseBean<String> o) {
                 l.d(o, new StringBuilder("reportBadUser 请求成功 "), "onSuccess");
 
-                // A success without a result body posts nothing, so observers hear nothing back.
+                // A success without a result body still posts, so observers hear back.
                 // reportBadRoom posts in that case too.
-                if(o != null && o.getResult()!=null){
+                if(o != null){
                     getResultData().postResult(o.getCode(), o.getMessage());
                 }
 
