@@ -105,10 +105,10 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
             appInitializer = application.appOpenAdManager;
             appInitializer.statusListener = new WelcomeStartCallback(WelcomeActivity.this);
         } else {
-            // When the system says a rationale should be shown, nothing is requested and no ad
-            // listener is attached.
+            // When the system says a rationale should be shown, the permission is requested again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission)) {
                 Log.e("WelcomeActivity", "checkPermissions request permission reject ....................");
+                requestPermissionLauncher.launch(permission);
                 return;
             }
             requestPermissionLauncher.launch(permission);
@@ -176,6 +176,9 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
     @Override
     public final void finish() {
         cancelTimer();
+        if (appInitializer != null) {
+            appInitializer.statusListener = null;
+        }
         super.finish();
     }
 
