@@ -2,8 +2,11 @@ package com.jalvomex.module_auth.provider;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -37,5 +40,16 @@ public final class GoogleLoginProvider implements IGoogleLoginProviderListener {
         helper.signInLauncher = activity.getActivityResultRegistry().register("google_sign_in",
                 new ActivityResultContracts.StartActivityForResult(),
                 new GoogleLoginCallback(new GoogleLoginHandler(listener), activity));
+        final ActivityResultLauncher<?> launcher = helper.signInLauncher;
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                launcher.unregister();
+                if (helper.signInLauncher == launcher) {
+                    helper.signInLauncher = null;
+                    helper.signInClient = null;
+                }
+            }
+        });
     }
 }
