@@ -220,6 +220,8 @@ public class FeedbackActivity extends BaseSimpleActivity<FeedBackViewModel> {
             // The outcome arrives through PostFeedbackCallback, which posts to this view model.
             g_2.a(RetrofitFactory.createService(AuthApi.class).postFeedback(map))
                     .subscribe(new PostFeedbackCallback(mViewModel));
+        } else if (v == binding.buttonDone) {
+            finish();
         } else if (v == binding.loginByFacebook) {
             Intent intent = new Intent(this, LoginActivity.class);
             // The Facebook button passes loginType 1; the Google button passes 2.
