@@ -98,7 +98,7 @@ public class InputPasswordFragment extends BaseSimpleFragment implements View.On
             HashMap<String, Object> params = new HashMap<String, Object>(){{put("source", "direct_signin");}};
             AnalyticsHelper.trackEventWithProperties("reset_pw_enter", params);
         } else if (v == binding.passwordEye) {
-            int inputType = binding.passwordEye.isActivated() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            int inputType = binding.passwordEye.isActivated() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
             binding.inputPassword.setInputType(inputType);
             binding.passwordEye.setActivated(!binding.passwordEye.isActivated());
         }
