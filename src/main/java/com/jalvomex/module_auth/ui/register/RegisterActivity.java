@@ -143,6 +143,8 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
                 if (s != null) {
                     if (s.toString().trim().length() > 0) {
                         smsCode = s.toString().trim();
+                    } else {
+                        smsCode = null;
                     }
                 }
             }
