@@ -62,8 +62,8 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
      */
     public String smsCode;
     /**
-     * initView fills phoneNumber and countryCode from the launching intent's extras. Typing in
-     * inputNumber does not change them in this class.
+     * initView fills phoneNumber and countryCode from the launching intent's extras. A number in
+     * inputNumber replaces phoneNumber when the send-code button is tapped.
      */
     public String phoneNumber;
     public String countryCode;
@@ -321,8 +321,12 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
             if (isCountingDown) {
                 return;
             }
-            // The request needs both values from the intent. If either is missing, the error is
-            // only logged.
+            // The number in the input field is used when present.
+            String typedNumber = binding.inputNumber.getText().toString().trim();
+            if (!TextUtils.isEmpty(typedNumber)) {
+                phoneNumber = typedNumber;
+            }
+            // The request needs both values. If either is missing, the error is only logged.
             if (countryCode != null && phoneNumber != null) {
                 viewModel.phoneNumber = phoneNumber;
                 viewModel.countryCode = countryCode;
@@ -332,11 +336,11 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 map.put("type", "1");
                 g_2.a(RetrofitFactory.createService(CommonApi.class).sendSmsCode(map))
                         .subscribe(new SendSmsCodeCallback(viewModel));
+                // The countdown starts only once a request is sent, so the button shows the counter for 60 s.
+                countdownTimer.start();
             } else {
                 Log.e("RegisterViewModel", "getSmsCodeRequest: countryCode or phoneNumber is null");
             }
-            // The countdown starts after either branch, so the button shows the counter for 60 s.
-            countdownTimer.start();
         } else if (v == binding.buttonCanNotReceiverSmsCode) {
             Intent intent = new Intent(requireActivity(), FeedbackActivity.class);
             // The phone number may be null here.
