@@ -164,7 +164,7 @@ public class setNewPasswordFragment extends BaseSimpleFragment implements View.O
         if (v == binding.passwordEye) {
             // An activated eye means the password is visible. A tap switches the input to the
             // hidden or visible type, then flips the eye's state.
-            binding.inputPassword.setInputType(binding.passwordEye.isActivated() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.inputPassword.setInputType(binding.passwordEye.isActivated() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.passwordEye.setActivated(!binding.passwordEye.isActivated());
         } else if (v == binding.buttonDone) {
             submitPassword();
