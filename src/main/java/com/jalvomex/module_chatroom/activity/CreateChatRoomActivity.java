@@ -105,10 +105,12 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
                 return;
             }
             List<RecommendRoomCoverBean> data = coverAdapter.getData();
+            boolean anyChecked = false;
             // Acts on every checked cover; after a click the item handler leaves exactly one
             // checked. With none checked, no request is sent.
             for(RecommendRoomCoverBean m : data){
                 if(m.isChecked){
+                    anyChecked = true;
                     // An isUse of 0 opens the buy dialog instead of creating; creation is retried
                     // by the buyGoodsProvider listener set in initListener.
                     if(m.isUse == 0){
@@ -121,6 +123,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
                     }
                 }
             }
+            if(!anyChecked) setLoadingVisible(false);
         } else if (v.getId() == R.id.rl_footer_backpack) {
             // Both footers open the same goods list with goodsType 1. pageMode is 1 for the
             // backpack entry and 0 for the mall entry.
