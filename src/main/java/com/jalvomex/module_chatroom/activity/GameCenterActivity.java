@@ -507,6 +507,16 @@ public class GameCenterActivity extends BaseBindActivity<ActivityChatRoomBinding
         // twice.
         RtmChannelManager.getInstance().leaveAndReleaseChannel();
 
+        if (chatRoomRtmEventProvider != null && chatRoomRtmEventProvider.listener == this) {
+            chatRoomRtmEventProvider.listener = null;
+        }
+        if (RtmClientManager.getInstance().listener == this) {
+            RtmClientManager.getInstance().listener = null;
+        }
+        if (RtmChannelManager.getInstance().listener == this) {
+            RtmChannelManager.getInstance().listener = null;
+        }
+
         super.onDestroy();
     }
 
