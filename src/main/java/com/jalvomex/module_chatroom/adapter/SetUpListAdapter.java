@@ -49,7 +49,7 @@ public class SetUpListAdapter extends BaseQuickAdapter {
         // avatar shows as an empty seat.
         if (!TextUtils.isEmpty(bean.userId) && !TextUtils.isEmpty(bean.avatarUrl)) {
             //有用户
-            manage.setVisibility(View.VISIBLE);
+            manage.setVisibility(GamfunUtils.getCurrentUserId().equals(bean.userId) ? View.INVISIBLE : View.VISIBLE);
             lockImage.setVisibility(View.GONE);
             // An isMute value above 0 shows the muted icon.
             muteImage.setImageResource(bean.isMute > 0 ? R.mipmap.icon_mic_mute_small : R.mipmap.icon_mic_not_muted);
