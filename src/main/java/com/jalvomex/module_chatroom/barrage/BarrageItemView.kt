@@ -199,7 +199,7 @@ class BarrageItemView @JvmOverloads constructor(
             return
         }
         try {
-            val originalBitmap = resFile.inputStream().use { BitmapFactory.decodeStream(it) }
+            val originalBitmap = resFile.inputStream().use { BitmapFactory.decodeStream(it) } ?: return
             val background = if (isRtl) {
 
                 // 创建一个新的Bitmap来存储反转的图片
