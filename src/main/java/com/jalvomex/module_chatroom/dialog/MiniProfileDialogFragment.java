@@ -297,7 +297,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                             put("is_mute_self", "0");
                             put("room_status", roomViewModel.getTagName());
                             put("place", "mini_profile");
-                            put("status", micPoint.isMute > 0 ? "mute" : "unmute");
+                            put("status", micPoint.isMute > 0 ? "unmute" : "mute");
                             put("is_success", "1");
                         }
                     });
