@@ -57,10 +57,9 @@ public class RoomTypeDialog extends BaseDataBindingDialogFragment<ChatDialogRoom
             // Picking the current type only moves the highlight: no callback, and the dialog stays
             // open. The game option has no such check.
             if (selectedType == 0) return;
-            // The listener must also implement RoomTypeSelectHandler, or the cast throws. With no
-            // listener the dialog stays open.
+            // With no listener the dialog stays open.
             if (listener != null) {
-                ((RoomTypeSelectHandler) listener).onRoomTypeSelected(0);
+                listener.onRoomTypeSelected(0);
                 dismiss();
             }
         } else if (v == mBinding.llGameButton) {
@@ -68,7 +67,7 @@ public class RoomTypeDialog extends BaseDataBindingDialogFragment<ChatDialogRoom
             mBinding.ivGameButton.setSelected(true);
             mBinding.ivKtvButton.setSelected(false);
             if (listener != null) {
-                ((RoomTypeSelectHandler) listener).onRoomTypeSelected(2);
+                listener.onRoomTypeSelected(2);
                 dismiss();
             }
         } else if (v == mBinding.llKtvButton) {
@@ -77,14 +76,14 @@ public class RoomTypeDialog extends BaseDataBindingDialogFragment<ChatDialogRoom
             mBinding.ivKtvButton.setSelected(true);
             if (selectedType == 1) return;
             if (listener != null) {
-                ((RoomTypeSelectHandler) listener).onRoomTypeSelected(1);
+                listener.onRoomTypeSelected(1);
                 dismiss();
             }
         }
     }
 
     /**
-     * Declares no methods. Callers cast it to RoomTypeSelectHandler.
+     * Receives the chosen room type code.
      */
     public interface OnRoomTypeSelectListener {
         void onRoomTypeSelected(int roomType);
