@@ -91,8 +91,8 @@ public class TransferAmountDialog extends BaseDialogFragment {
                 } else {
                     binding.amountInput.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dummy_black));
                 }
-                // Text with any non-digit character, such as "1.5", skips parsing and leaves
-                // amount unchanged.
+                // Text with any non-digit character, such as "1.5", skips parsing and sets
+                // amount to 0.
                 if (TextUtils.isDigitsOnly(text)) {
                     try {
                         amount = Integer.parseInt(text);
@@ -100,6 +100,8 @@ public class TransferAmountDialog extends BaseDialogFragment {
                         // empty or out-of-range input must not keep the previous amount
                         amount = 0;
                     }
+                } else {
+                    amount = 0;
                 }
             }
         });
