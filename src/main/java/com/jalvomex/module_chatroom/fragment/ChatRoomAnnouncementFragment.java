@@ -43,7 +43,8 @@ public class ChatRoomAnnouncementFragment extends BaseBindFragment<ChatFragmentE
         mBinding.tvChatroomAnnouncemenCount.setText("0/140");
         if(!TextUtils.isEmpty(initialText)){
             mBinding.etChatroomAnnouncemen.setText(initialText);
-
+            mBinding.tvChatroomAnnouncemenCount.setText(mBinding.etChatroomAnnouncemen.length()+"/140");
+            mBinding.ivEditClear.setVisibility(View.VISIBLE);
         }
         mBinding.etChatroomAnnouncemen.addTextChangedListener(new TextWatcher() {
             @Override
