@@ -622,15 +622,14 @@ public class ChatRoomFragment extends BaseFragment
             }
 
             // 房主信息
-            if (eventProvider == null) {
+            if (eventProvider == null || viewModel.getBasicInfo() == null) {
                 return;
             }
 
             ResourceEntity resourceEntity = null;
 
             // Looks up mic id "0" and takes its resource entity; it stays null when no such mic
-            // exists. getBasicInfo() is dereferenced unchecked below, so basic info must be
-            // loaded.
+            // exists. Nothing happens until basic info is loaded.
             MikeEntityListBean bean = viewModel.micRoomModel.findMicById(String.valueOf(DEFAULT_ZERO));
             if(bean!=null){
                 resourceEntity = bean.resourceEntity;
@@ -777,7 +776,7 @@ public class ChatRoomFragment extends BaseFragment
         Log.d(tag, "onTriggerRtmCallBack ....... responseBean: " + JsonUtils.gsonString(responseBean));
 
         // A toast is shown only on failure; success is just logged.
-        if (!isSuccess) {
+        if (!isSuccess && responseBean != null) {
             ToastUtils.showFailed(responseBean.getMessage());
         }
     }
