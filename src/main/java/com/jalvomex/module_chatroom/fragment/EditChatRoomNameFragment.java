@@ -16,6 +16,10 @@ import com.welretra.lib_base.mvvm.fragment.BaseBindFragment;
 public class EditChatRoomNameFragment extends BaseBindFragment<ChatFragmentEditCharRoomNameBinding> implements TextWatcher {
     public final String initialName;
 
+    public EditChatRoomNameFragment() {
+        initialName = null;
+    }
+
     public EditChatRoomNameFragment(final String previousName) {
         initialName = previousName;
     }
@@ -41,11 +45,11 @@ public class EditChatRoomNameFragment extends BaseBindFragment<ChatFragmentEditC
     @Override
     public final void initView() {
         mBinding.tvChatroomNameCount.setText("0/24");
+        mBinding.etChatroomName.addTextChangedListener(this);
         if(!TextUtils.isEmpty(initialName)){
             mBinding.etChatroomName.setText(initialName);
 
         }
-        mBinding.etChatroomName.addTextChangedListener(this);
     }
 
     @Override
