@@ -75,6 +75,7 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
         // applied here.
         if (isRefresh) {
             if (data.size() > 0) {
+                mBinding.emptyViewContainer.removeAllViews();
                 adapter.setList(data);
             } else {
                 // Clears any earlier placeholder so repeated empty refreshes show one empty view,
