@@ -82,7 +82,9 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         // The first rows come from the room view model's current mic info, without touching the
         // local mic cache.
-        adapter.setList(prepareMicList(chatRoomViewModel.getMicInfo().getMicList(), false));
+        if (chatRoomViewModel.getMicInfo() != null) {
+            adapter.setList(prepareMicList(chatRoomViewModel.getMicInfo().getMicList(), false));
+        }
     }
 
     /**
@@ -92,7 +94,7 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
      * list.
      */
     public final ArrayList prepareMicList(List<MicPointCacheBean> ml, boolean isNetData) {
-        if (isNetData) {
+        if (isNetData && ml != null) {
             //用网络数据更新本地麦位缓存,缓存中找不到麦位时停止且不通知
             MicListManager micListManager = chatRoomViewModel.micRoomModel;
             boolean allMatched = true;
