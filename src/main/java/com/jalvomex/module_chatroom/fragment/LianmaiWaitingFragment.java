@@ -164,6 +164,7 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
                 }
                 adapter.setList(list);
             } else {
+                adapter.setList(list);
                 ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.removeAllViews();
                 CommonEmptyLayout emptyLayout = new CommonEmptyLayout(getContext());
                 emptyLayout.binding.tvEmptyTip.setText("没有人申请连麦");
