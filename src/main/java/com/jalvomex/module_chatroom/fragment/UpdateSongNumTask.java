@@ -24,14 +24,16 @@ public final class UpdateSongNumTask implements Runnable {
     public void run() {
         int songTotal = songBean.ktvRoomSongTotal;
         String songNum = KtvManager.Instance().getKtvSongNum(songTotal);
-        // When the formatted count is empty, only the icon is shown. The text keeps whatever
-        // visibility and text it had before.
+        // When the formatted count is empty, only the icon is shown. The text is hidden
+        // and cleared.
         if (!TextUtils.isEmpty(songNum)) {
             fragment.binding.songNumIcon.setVisibility(View.VISIBLE);
             fragment.binding.songNumText.setVisibility(View.VISIBLE);
             fragment.binding.songNumText.setText(songNum);
         } else {
             fragment.binding.songNumIcon.setVisibility(View.VISIBLE);
+            fragment.binding.songNumText.setVisibility(View.GONE);
+            fragment.binding.songNumText.setText("");
         }
         // 同步更新ktvFragment内的歌曲数量
         KtvFragment.getKtvFragment().updateSongNum(songTotal);
