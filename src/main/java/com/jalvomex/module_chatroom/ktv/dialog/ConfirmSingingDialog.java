@@ -130,6 +130,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        KtvManager.Instance().updateKtvRoomSong(7, mKtvRoomSongInfoBean, true);
                     }
 
 
