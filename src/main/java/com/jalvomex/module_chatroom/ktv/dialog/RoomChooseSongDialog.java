@@ -160,6 +160,11 @@ public class RoomChooseSongDialog extends BaseBottomSheetDialogFragment {
             if (tip != null) {
                 tip.setStrokeColor(getContext().getResources().getColor(R.color.color_00FFFFFF));
             }
+        } else {
+            MsgView tip = commonTabLayout.getMsgView(1);
+            if (tip != null) {
+                tip.setVisibility(View.GONE);
+            }
         }
     }
 
