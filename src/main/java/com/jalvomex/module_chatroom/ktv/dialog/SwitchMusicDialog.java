@@ -40,7 +40,9 @@ public class SwitchMusicDialog extends BaseDataBindingDialogFragment<LayoutSwitc
         if (v == mBinding.titleText) {
             dismiss();
         }else if (v == mBinding.confirmText){
-            KtvManager.Instance().switchKtvRoomSong(ktvRoomSongBean);
+            if (ktvRoomSongBean != null) {
+                KtvManager.Instance().switchKtvRoomSong(ktvRoomSongBean);
+            }
             dismiss();
         }
     }
