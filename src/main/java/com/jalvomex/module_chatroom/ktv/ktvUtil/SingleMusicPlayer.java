@@ -49,6 +49,7 @@ public class SingleMusicPlayer extends BaseMusicPlayer {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e(TAG, "download failed for " + ktvSongListBean.toString(), e);
                     }
 
                     @Override
