@@ -111,6 +111,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
+                if (pageIndex > 0) pageIndex--;
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
             }
@@ -127,12 +128,14 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                     chooseSongListAdapter.notifyDataSetChanged();
                     mBinding.refreshLayout.finishRefresh();
                 } else {
-                    chooseSongListAdapter.addData(bean.getResult());
+                    if (bean.getResult() != null) {
+                        chooseSongListAdapter.addData(bean.getResult());
+                    }
                     chooseSongListAdapter.notifyDataSetChanged();
                     mBinding.refreshLayout.finishLoadMore();
                 }
                 // A page shorter than pageSize is treated as the last one.
-                if (bean.getResult().size() < pageSize) {
+                if (bean.getResult() == null || bean.getResult().size() < pageSize) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
@@ -154,6 +157,10 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
+                if (pageStart > 0) {
+                    pageEnd = pageStart - 1;
+                    pageStart = pageEnd == 9 ? 0 : pageEnd - 10;
+                }
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
             }
@@ -170,12 +177,14 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                     }
                     mBinding.refreshLayout.finishRefresh();
                 } else {
-                    chooseSongListAdapter.addData(bean.getResult());
+                    if (bean.getResult() != null) {
+                        chooseSongListAdapter.addData(bean.getResult());
+                    }
                     chooseSongListAdapter.notifyDataSetChanged();
                     mBinding.refreshLayout.finishLoadMore();
                 }
                 // This list uses a fixed threshold of 10 rather than pageSize.
-                if (bean.getResult().size() < 10) {
+                if (bean.getResult() == null || bean.getResult().size() < 10) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
@@ -197,26 +206,32 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<UserSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
+                if (pageIndexSong > 0) pageIndexSong--;
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(BaseBean<List<UserSongListBean>> bean, boolean isCache) {
-                // When the first page comes back empty, setList is not called, so the adapter
-                // keeps whatever it already held.
+                // When the first page comes back empty, the list is cleared and the empty view
+                // is shown.
                 if (pageIndexSong == 0) {
                     if (bean.getResult() != null && !bean.getResult().isEmpty()) {
                         chooseSongListAdapter.setList(bean.getResult());
+                    } else {
+                        chooseSongListAdapter.setList(null);
+                        chooseSongListAdapter.setEmptyView(emptyView);
                     }
                     chooseSongListAdapter.notifyDataSetChanged();
                     mBinding.refreshLayout.finishRefresh();
                 } else {
-                    chooseSongListAdapter.addData(bean.getResult());
+                    if (bean.getResult() != null) {
+                        chooseSongListAdapter.addData(bean.getResult());
+                    }
                     chooseSongListAdapter.notifyDataSetChanged();
                     mBinding.refreshLayout.finishLoadMore();
                 }
-                if (bean.getResult().size() < 10) {
+                if (bean.getResult() == null || bean.getResult().size() < 10) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
