@@ -174,13 +174,14 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
             public void onSuccess(BaseBean<FindKtvRoomSongListBean> baseResBean, boolean isFromCache) {
                 if (pageIndex == 0) {
                     // On the first page the current song, when present, goes at position 0 ahead
-                    // of the queued songs. When both are empty the adapter's existing rows are
-                    // left untouched.
+                    // of the queued songs. When both are empty the adapter is cleared.
                     if ((baseResBean.getResult().ktvRoomSongList != null && !baseResBean.getResult().ktvRoomSongList.isEmpty()) || baseResBean.getResult().ktvRoomSongInfo != null) {
                         clickedSongAdapter.setList(baseResBean.getResult().ktvRoomSongList);
                         if (baseResBean.getResult().ktvRoomSongInfo != null) {
                             clickedSongAdapter.addData(0, baseResBean.getResult().ktvRoomSongInfo);
                         }
+                    } else {
+                        clickedSongAdapter.setList(null);
                     }
                     mBinding.refreshLayout.finishRefresh();
                 } else {
@@ -199,8 +200,11 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
 
             @Override
             public void onFailure(int errCode, String message) {
-                // The failure handler doesn't check pageIndex, so it makes both calls that
-                // onSuccess splits between page 0 and later pages.
+                // The failure handler makes both calls that onSuccess splits between page 0 and
+                // later pages, and steps a raised page number back so the page is retried.
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
             }
@@ -224,6 +228,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
             @Override
             public void onSuccess(BaseBean<UpdateRoomSongBean> baseResBean, boolean isFromCache) {
                 ToastUtils.showCustomView(getString(R.string.ktv_successfully_deleted));
+                pageIndex = 0;
                 findKtvRoomSongList();
             }
 
