@@ -271,6 +271,9 @@ public class KTVRoomFragment extends Fragment {
 
             @Override
             public void onSuccess(BaseBean<KtvRoomSongInfoBean> bean, boolean fromCache) {
+                if (mediaPlayer == null) {
+                    return;
+                }
                 // A song counts as present only when ktvSongInfo is non-null and has a non-empty
                 // id. With status 1, the singer's own client advances it to status 2. With status
                 // 3, playback joins the song already in progress.
@@ -394,6 +397,7 @@ public class KTVRoomFragment extends Fragment {
         // The KtvManager play flag is cleared when the view goes away, alongside the player
         // teardown below.
         KtvManager.Instance().isKtvPlay = false;
+        stopCountdown();
         // The event callback is removed before the player is destroyed, because every callback
         // dereferences mediaPlayer.
         KtvManager.Instance().removeRoomEventCallback(simpleKtvEventCallback);
