@@ -69,8 +69,8 @@ public class KtvFragment extends Fragment {
     private static KtvFragment mKtvFragment;
 
     /**
-     * The static field is never cleared here, so every call after the first returns the same
-     * fragment instance.
+     * The static field is cleared when the fragment is destroyed, so calls return the same
+     * fragment instance until then.
      */
     public static KtvFragment getKtvFragment() {
         if (mKtvFragment == null) {
@@ -100,6 +100,9 @@ public class KtvFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mKtvFragment == this) {
+            mKtvFragment = null;
+        }
     }
 
     @Override
@@ -109,8 +112,11 @@ public class KtvFragment extends Fragment {
         KtvManager.Instance();
         KtvManager.isKtvPlay = false;
         KtvManager.Instance().removeRoomEventCallback(simpleKtvEventCallback);
+        stopCountdown();
         if (singleMusicPlayer != null) {
             singleMusicPlayer.unregisterPlayerObserver();
+            singleMusicPlayer.stop();
+            singleMusicPlayer.destory();
             singleMusicPlayer = null;
         }
         if (mediaPlayer != null) {
@@ -309,7 +315,7 @@ public class KtvFragment extends Fragment {
                         if (GamfunUtils.getCurrentUserId().equals(baseBean.getResult().userId)) {
                             KtvManager.Instance().updateKtvRoomSong(2, baseBean.getResult(), true);
                         }
-                    } else if (baseBean.getResult().status == 3) {
+                    } else if (baseBean.getResult().status == 3 && mediaPlayer != null) {
                         onMusicChanged(baseBean.getResult());
                     }
                 }
