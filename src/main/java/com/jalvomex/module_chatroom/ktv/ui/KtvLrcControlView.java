@@ -52,6 +52,7 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
     private LayoutKtvControlViewBinding mBinding;
     private OnLrcActionListener onLrcActionListener;
     public KtvRoomSongInfoBean ktvRoomSongInfoBean;
+    private Disposable mBackgroundDisposable;
 
     public KtvLrcControlView(@NonNull Context context) {
         this(context, null);
@@ -296,6 +297,9 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
         // second request fetches it as a Drawable for the ktvSing background.
         try {
             Glide.with(mBinding.imageKtvBg).load(ktvRoomSongInfoBean.ktvSongInfo.coverUrl).into(mBinding.imageKtvBg);
+            if (mBackgroundDisposable != null) {
+                mBackgroundDisposable.dispose();
+            }
             Observable.create(new ObservableOnSubscribe<Drawable>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Drawable> emitter) throws Exception {
@@ -313,7 +317,7 @@ public class KtvLrcControlView extends FrameLayout implements View.OnClickListen
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Drawable>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable subscriptionHandle) {
-
+                    mBackgroundDisposable = subscriptionHandle;
                 }
 
                 @Override
