@@ -126,8 +126,8 @@ public final class MicListManager {
     if (bean == null) {
       return;
     }
-    android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("roleSwitch: 用户 ").append(bean.toUser.nickName)
-        .append(" (").append(bean.toUser.userId).append(") "), isOnMic ? "上麦" : "下麦", "q");
+    android.support.v4.media.ArouterServiceLocator.appendAndLog(new StringBuilder("roleSwitch: 用户 ").append(bean.toUser != null ? bean.toUser.nickName : null)
+        .append(" (").append(bean.toUser != null ? bean.toUser.userId : null).append(") "), isOnMic ? "上麦" : "下麦", "q");
     if (TextUtils.isEmpty(bean.mikeId)) {
       return;
     }
