@@ -153,14 +153,13 @@ public class MicPointView extends LinearLayout implements LifecycleOwner {
             Log.d("MicPointView", "播放麦位礼物 mikeId = " + data.mikeId + ", giftFilePath = " + data.videoData);
             LinkedList<VideoBean> queue = this.videoQueue;
             // 去重：视频队列已包含该礼物则丢弃
-            if (queue.contains(data.videoData)){
-                return;
-            }
-            queue.offer(data.videoData);
-            // Size 1 means the queue was empty before this offer, so nothing is playing yet. Later
-            // entries wait behind the head.
-            if (queue.size() == 1) {
-                playGiftEffect(queue.peek());
+            if (!queue.contains(data.videoData)){
+                queue.offer(data.videoData);
+                // Size 1 means the queue was empty before this offer, so nothing is playing yet. Later
+                // entries wait behind the head.
+                if (queue.size() == 1) {
+                    playGiftEffect(queue.peek());
+                }
             }
         }
         // Emoji表情
@@ -225,6 +224,7 @@ public class MicPointView extends LinearLayout implements LifecycleOwner {
         }
         String path = videoData.videoDir;
         if (TextUtils.isEmpty(path)) {
+            skipGiftEffect(videoData);
             return;
         }
         // Playback starts only for a non-null data source that reports itself valid.
@@ -234,6 +234,14 @@ public class MicPointView extends LinearLayout implements LifecycleOwner {
             playerController.start(dataSource);
         } else {
             Log.e("MicPointView", "playGiftEffect dataSource error");
+            skipGiftEffect(videoData);
+        }
+    }
+
+    private void skipGiftEffect(VideoBean videoData) {
+        videoQueue.remove(videoData);
+        if (!videoQueue.isEmpty()) {
+            playGiftEffect(videoQueue.peek());
         }
     }
 
