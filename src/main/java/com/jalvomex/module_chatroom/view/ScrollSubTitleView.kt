@@ -173,7 +173,7 @@ class ScrollSubTitleView : FrameLayout, LifecycleEventObserver {
             // called again before any more rows can appear.
             Lifecycle.Event.ON_DESTROY -> {
                 if (animatorMap.isNotEmpty()) {
-                    for ((_, v) in animatorMap) {
+                    for (v in animatorMap.values.toList()) {
                         v.cancel()
                     }
                 }
