@@ -446,10 +446,12 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
      * Every call posts a new ChatRoomMessageBean wrapper.
      */
     public final void addMessage(@NonNull MessageBean messageBean) {
-        if(messageCache == null) {
-            messageCache = new ArrayList();
+        synchronized (this) {
+            if(messageCache == null) {
+                messageCache = new ArrayList();
+            }
+            messageCache.add(messageBean);
         }
-        messageCache.add(messageBean);
         messageLiveData.postValue(new ChatRoomMessageBean(messageBean));
     }
 
