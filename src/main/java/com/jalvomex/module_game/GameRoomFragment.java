@@ -1,6 +1,8 @@
 package com.jalvomex.module_game;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -369,9 +371,14 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return false;
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String currentUrl = view.getUrl();
+                if (request.isRedirect() || currentUrl == null) {
+                    return false;
+                }
+                Uri target = request.getUrl();
+                Uri current = Uri.parse(currentUrl);
+                return !TextUtils.equals(target.getScheme(), current.getScheme()) || !TextUtils.equals(target.getHost(), current.getHost());
             }
         });
     }
@@ -395,6 +402,9 @@ public class GameRoomFragment extends BaseMvvmFragment implements MessageCallbac
 
     @Override
     public void onUserJoined(MessageUserBean user) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
