@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A volume above 20 marks only the seat with that user id as speaking and clears all others. A
- * volume of 20 or less clears every seat. Seats with an empty userId are skipped.
+ * Every seat is cleared at the start of a run. A volume above 20 marks the seat with that user id
+ * as speaking. A volume of 20 or less clears only that user's seat. Seats with an empty userId are
+ * skipped.
  */
 public final class MicWaveRunnable
 implements Runnable {
@@ -30,20 +31,23 @@ implements Runnable {
     @Override
     public final void run() {
         GameHeadListView gameHeadListView = ((GameFragmentGameRoomBinding)this.fragment.mBinding).headListView;
-        // Each effect overwrites every flag, so the last entry decides the result: [A at 50, B at
-        // 10] leaves nobody speaking.
+        for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) gameHeadListView.adapter.getData()) {
+            if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
+            micPointCacheBean.playWaveEffect = false;
+        }
+        // Each effect touches only its own user's seat, so simultaneous speakers are all shown.
         for (MicEffectBean micEffectBean : (List<MicEffectBean>) this.micEffects) {
             if (micEffectBean.volume > 20) {
                 for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) gameHeadListView.adapter.getData()) {
                     if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
                     // The effect's userId is turned into a string to compare with the seat's
                     // string id.
-                    micPointCacheBean.playWaveEffect = String.valueOf(micEffectBean.userId).equals(micPointCacheBean.userId);
+                    if (String.valueOf(micEffectBean.userId).equals(micPointCacheBean.userId)) micPointCacheBean.playWaveEffect = true;
                 }
             } else {
                 for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) gameHeadListView.adapter.getData()) {
                     if (TextUtils.isEmpty(micPointCacheBean.userId)) continue;
-                    micPointCacheBean.playWaveEffect = false;
+                    if (String.valueOf(micEffectBean.userId).equals(micPointCacheBean.userId)) micPointCacheBean.playWaveEffect = false;
                 }
             }
             // Refreshed once per effect, not once per run.
