@@ -34,12 +34,14 @@ public class GameRoomHeadListAdapter extends BaseQuickAdapter {
             }
         }
 
-        // isMute > 0 and a local mute both show the mute icon. The ripple is started or stopped
-        // only when neither applies, so a muted seat keeps its last ripple state.
+        // isMute > 0 and a local mute both show the mute icon and stop the ripple. Otherwise
+        // the ripple is started or stopped according to playWaveEffect.
         if (bean.isMute > 0) {
             holder.getView(R.id.mute_head).setVisibility(View.VISIBLE);
+            layout_ripple_pulse.stopRippleAnimation();
         } else if (bean.isLocalMuted()) {
             holder.getView(R.id.mute_head).setVisibility(View.VISIBLE);
+            layout_ripple_pulse.stopRippleAnimation();
         } else {
             holder.getView(R.id.mute_head).setVisibility(View.GONE);
             if (bean.playWaveEffect) {
