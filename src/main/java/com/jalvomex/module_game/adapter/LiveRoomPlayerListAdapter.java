@@ -56,9 +56,11 @@ public class LiveRoomPlayerListAdapter extends BaseQuickAdapter {
         ImageView iv_anchor_avatar = (ImageView) holder.getView(R.id.image_add);
         ImageLoader.loadAvatarUrl(this.getContext(), bean.headUrl, roundedHeaderImg);
         TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        // With a null or empty nickname the text view is left as it was.
+        // With a null or empty nickname the text view is cleared.
         if (!TextUtils.isEmpty(bean.nickName)) {
             tv_user_name.setText(bean.nickName);
+        } else {
+            tv_user_name.setText("");
         }
 
         CommonGenderView gender_and_age_view = (CommonGenderView) holder.getView(R.id.gender_view);
@@ -69,14 +71,9 @@ public class LiveRoomPlayerListAdapter extends BaseQuickAdapter {
         // user bound at that moment.
         holder.getView(R.id.image_add).setOnClickListener(new PlayerClickListener(this, bean, iv_anchor_avatar));
 
-        // The add button is marked selected for preselected ids and for the current user. This
-        // method never sets it back to false.
-        int i;
-        for (i = 0; i < this.userIds.size(); ++i) {
-            if (bean.userId.equals(this.userIds.get(i))) {
-                holder.getView(R.id.image_add).setSelected(true);
-            }
-        }
+        // The add button reflects selectedUsers (which starts with the preselected ids) and is
+        // always selected for the current user.
+        holder.getView(R.id.image_add).setSelected(this.selectedUsers.contains(bean.userId));
 
         if (GamfunUtils.getCurrentUserId().equals(bean.userId)) {
             holder.getView(R.id.image_add).setSelected(true);
