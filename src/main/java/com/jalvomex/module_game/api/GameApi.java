@@ -14,6 +14,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface GameApi {
@@ -22,7 +23,7 @@ public interface GameApi {
     Observable<BaseBean<Object>> commonPostRequest(@Url String url, @Body Map<Object, Object> body);
 
     @GET
-    Observable<BaseBean<String>> commonGetRequest(@Url String url, @Body Map<String, Object> body);
+    Observable<BaseBean<String>> commonGetRequest(@Url String url, @QueryMap Map<String, Object> body);
 
     /**
      * These relative paths resolve against the base URL of the Retrofit instance that creates this
