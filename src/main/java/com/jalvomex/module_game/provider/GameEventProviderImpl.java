@@ -10,6 +10,10 @@ import android.util.Base64;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.arouter.game.IGameEventProvider;
@@ -32,6 +36,7 @@ import com.welretra.lib_base.utils.JsonUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import util.AppContextHolder;
 import gamebridge.GameBaseViewModel;
@@ -85,7 +90,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             MessageDataDto data = gameViewModel.parseMessageData(information);
             GameRoomModel model = (GameRoomModel) gameViewModel.getModel();
             // Unwrap the escaped JSON payload before parsing it
-            String json = data.content.replace("\\", "").replace("\"{", "{").replace("}\"", "}");
+            String json = unwrapJson(new JsonParser().parse(data.content)).toString();
             // gameDetail is assigned before handleGameDetail runs, which then receives the raw,
             // unmodified content.
             model.gameDetail = JsonUtils.gsonToBean(json, GameDetailBean.class);
@@ -321,6 +326,29 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         this.context = context;
     }
 
+    private static JsonElement unwrapJson(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString().trim();
+            if (text.startsWith("{") && text.endsWith("}")) {
+                try {
+                    return unwrapJson(new JsonParser().parse(text));
+                } catch (JsonParseException e) {
+                    return element;
+                }
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(unwrapJson(entry.getValue()));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, unwrapJson(array.get(i)));
+            }
+        }
+        return element;
+    }
+
     private static String escapeJsString(String value) {
         String text = String.valueOf(value);
         StringBuilder sb = new StringBuilder(text.length() + 16);
@@ -345,7 +373,9 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         if (GamfunUtils.updateApp(AppContextHolder.getVersionName(), androidSysVersion)) {
             if (gameUpdateDialog != null) {
                 gameUpdateDialog.gameName = gameName;
-                gameUpdateDialog.show(fragmentManager, gameUpdateDialog.getTag());
+                if (!gameUpdateDialog.isAdded()) {
+                    gameUpdateDialog.show(fragmentManager, gameUpdateDialog.getTag());
+                }
             } else {
                 gameUpdateDialog = new GameUpdateDialog();
                 gameUpdateDialog.gameName = gameName;
