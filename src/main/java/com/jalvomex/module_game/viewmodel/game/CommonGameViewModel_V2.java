@@ -97,7 +97,7 @@ public class CommonGameViewModel_V2 extends BaseMvvmViewModel implements GameBas
         if (roomView != null) {
             // Escape the content so it stays inside the single-quoted script argument
             String escaped = content == null ? null : content.replace("\\", "\\\\").replace("'", "\\'")
-                    .replace("\n", "\\n").replace("\r", "\\r");
+                    .replace("\n", "\\n").replace("\r", "\\r").replace("%", "%25");
             // Example: content it's becomes javascript:synItemInfo('it\'s').
             String script = "javascript:synItemInfo('" + escaped + "')";
             ((GameRoomFragment) roomView).loadUrlOnUiThread(script);
