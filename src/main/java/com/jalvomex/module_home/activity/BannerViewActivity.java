@@ -90,15 +90,15 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
         // Attach the top view to the immersion bar before applying it
         ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
         View topView = findViewById(R.id.top_view);
         if (topView != null) {
             immersionBar.statusBarView(topView);
         }
-        immersionBar.reset();
         immersionBar.init();
 
         if (savedInstanceState != null)
-            url = savedInstanceState.getString("url");
+            url = savedInstanceState.getString("url", url);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.addJavascriptInterface(this, "android");
@@ -183,6 +183,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void showBottomSilverCoinExchangeDialog(String params) {
+        runOnUiThread(() -> {
         if(silverCoinDialog != null && silverCoinDialog.getDialog() != null && silverCoinDialog.getDialog().isShowing()) {
             silverCoinDialog.dismiss();
         }else {
@@ -199,10 +200,12 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             };
             silverCoinDialog.show(getSupportFragmentManager(), "BottomSilverCoinExchangeDialog");
         }
+        });
     }
 
     @JavascriptInterface
     public void showBottomDiamondExchangeDialog(String params) {
+        runOnUiThread(() -> {
         if(diamondDialog != null && diamondDialog.getDialog() != null && diamondDialog.getDialog().isShowing()) {
             diamondDialog.dismiss();
         }else {
@@ -210,6 +213,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             diamondDialog.setViewSite(Gravity.BOTTOM);
             diamondDialog.show(getSupportFragmentManager(), "BottomDiamondExchangeDialog");
         }
+        });
     }
 
     @JavascriptInterface
