@@ -204,16 +204,14 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             }
 
             Uri uri = intent.getData();
-            if (uri == null) {
-                return;
+            if (uri != null) {
+                HomeBannerBean bannerBean = new HomeBannerBean();
+                bannerBean.hrefUrl = uri.toString().replaceFirst("gamfun", "https");
+                bannerBean.targetType = 0;
+
+                BannerHandler bannerHandler = new BannerHandler(getMainLooper(), bannerBean);
+                bannerHandler.sendEmptyMessageDelayed(1, 500);
             }
-
-            HomeBannerBean bannerBean = new HomeBannerBean();
-            bannerBean.hrefUrl = uri.toString().replaceFirst("gamfun", "https");
-            bannerBean.targetType = 0;
-
-            BannerHandler bannerHandler = new BannerHandler(getMainLooper(), bannerBean);
-            bannerHandler.sendEmptyMessageDelayed(1, 500);
         }
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
