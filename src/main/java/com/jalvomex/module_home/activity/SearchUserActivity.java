@@ -71,6 +71,10 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
      */
     public String searchKeyword;                 // 搜索关键字
     /**
+     * The keyword of the last search that was sent. Refresh and load more reuse it.
+     */
+    private String lastSearchKeyword;
+    /**
      * Zero-based. 0 replaces the result list and any higher page appends to it.
      */
     public int pageIndex = 0;                    // 当前页码
@@ -351,7 +355,7 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         // Stops at the last page. pageIndex only advances when a request is actually sent.
         if (pageIndex + 1 < totalPages) {
             pageIndex++;
-            mViewModel.searchUsers2(pageIndex, searchKeyword);
+            mViewModel.searchUsers2(pageIndex, lastSearchKeyword);
         }
     }
 
@@ -360,7 +364,7 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         // Clears the no-more-data mark set when a short result arrives.
         binding.refreshLayout.setNoMoreData(false);
         pageIndex = 0;
-        mViewModel.searchUsers2(pageIndex, searchKeyword);
+        mViewModel.searchUsers2(pageIndex, lastSearchKeyword);
     }
 
     public final void searchUsers() {
@@ -370,7 +374,8 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         if (!TextUtils.isEmpty(searchKeyword)) {
             binding.searchLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
-            mViewModel.searchUsers2(pageIndex, searchKeyword);
+            lastSearchKeyword = searchKeyword;
+            mViewModel.searchUsers2(pageIndex, lastSearchKeyword);
         } else {
             ToastUtils.showFailed(getString(R.string.search_user_need_word_limit));
         }
