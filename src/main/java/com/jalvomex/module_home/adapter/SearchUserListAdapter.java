@@ -38,6 +38,8 @@ public class SearchUserListAdapter extends BaseQuickAdapter<UserSearchResultBean
         String nickName = bean.nickName;
         if (null != nickName) {
             holder.setText(R.id.user_nickname, nickName);
+        } else {
+            holder.setText(R.id.user_nickname, "");
         }
         // A null or empty introduction shows the fixed fallback string instead.
         if (!TextUtils.isEmpty(bean.introduction)) {
