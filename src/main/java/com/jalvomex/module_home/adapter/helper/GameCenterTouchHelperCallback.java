@@ -42,7 +42,11 @@ public class GameCenterTouchHelperCallback extends ItemTouchHelper.Callback {
         int formPosition = viewHolder.getAbsoluteAdapterPosition();
         int toPosition = target.getAbsoluteAdapterPosition();
         //1、控制拖拽和交换
-        Collections.swap(adapter.getData(), formPosition, toPosition);
+        if (formPosition < toPosition) {
+            Collections.rotate(adapter.getData().subList(formPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(adapter.getData().subList(toPosition, formPosition + 1), 1);
+        }
         GameCacheUtil.saveGameCenterList(adapter.getData());
         //刷新
         adapter.notifyItemMoved(formPosition, toPosition);
