@@ -241,8 +241,9 @@ class HomeFragment : BaseSimpleFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        setLoadingVisible(true)
         if (GamfunUtils.getToken() != null) {
+            setLoadingVisible(true)
+            currentPage = 0
             viewModel.getCheckInHelper().loadByType(currentPage)
         }
     }

@@ -27,6 +27,8 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
@@ -107,7 +109,8 @@ public class HomeFragmentTest {
         User user = backend.store.newUser();
         user.status = 1;
 
-        MainActivity main = MainActivityTest.openFromTheStart(user);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, MainActivityTest.splashToMain(user)).setup();
+        MainActivity main = screen.get();
         HomeFragment home = (HomeFragment) main.viewModel.fragments.get(0);
         TestSupport.waitFor("the first page", () -> home.roomListAdapter.getData().size() == 17);
         assertEquals(4, home.roomListAdapter.getData().get(1).itemType);
@@ -121,6 +124,12 @@ public class HomeFragmentTest {
             TestSupport.waitFor("the first page anew", () -> home.roomListAdapter.getData().size() == 17
                     && home.binding.mSwipeRefreshLayout.getState() == RefreshState.None);
         }
+
+        // left on the second page and come back to: the first page anew, no page twice
+        TestSupport.pullUp(home.binding.mSwipeRefreshLayout);
+        TestSupport.waitFor("the second page", () -> home.roomListAdapter.getData().size() == 18);
+        screen.pause().stop().restart().start().resume();
+        TestSupport.waitFor("the first page on return", () -> home.roomListAdapter.getData().size() == 17);
 
         TestSupport.waitFor("the room check", () -> home.viewModel.existRoom != null);
         TestSupport.tap(home.binding.imageAddChatroom);
