@@ -92,9 +92,11 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
         this.userId = userBean.getUserId();
         binding.levelText.setText(userBean.getUserNumber());
         binding.ageText.setText(userBean.getNickName());
-        // An empty introduction leaves the previous sign text in place rather than clearing it.
+        // An empty introduction shows the "said nothing" placeholder in place of the previous text.
         if (!TextUtils.isEmpty(userBean.getIntroduction())) {
             binding.signText.setText(userBean.getIntroduction());
+        } else {
+            binding.signText.setText(R.string.he_did_not_say_anything);
         }
         binding.visitorText.setText(PriceFormatter.formatAge(userBean.getAge()));
         // Gender values above 1 get the female style. Both 0 and 1 get the male style.
