@@ -115,7 +115,8 @@ public class MainViewModel extends SimpleViewModel {
 
             @Override
             public void onFailure(int errCode, String errorMsg) {
-
+                Log.e(TAG, "requestCheckInList ... onFailure ...");
+                getFailedMessage().postResult(errCode, errorMsg);
             }
         });
     }
