@@ -29,6 +29,9 @@ public final class RankingListObserver extends ErrorCallbackObserver {
         BaseBean<RankPageBean> result = (BaseBean<RankPageBean>) o;
         Log.d("RankingListViewModel", "loadRankingList 请求成功 ");
         RankPageBean data = result.getResult();
+        if (data == null) {
+            return;
+        }
         data.subType = subType;
         RankingListViewModel.getRankLiveData(rankingListViewModel).postValue(data);
     }
