@@ -80,6 +80,9 @@ public class PrivateChatActivity extends BaseLiveActivity<ActivityPrivateChatBin
             return;
         }
         // 加载私聊 Fragment
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The peer's user id doubles as the conversation id passed to the fragment.
         bundle.putString("conversationId", userId);
