@@ -71,7 +71,7 @@ public class MessageListFragment extends BaseLiveFragment<FragmentMessageListBin
         ((FragmentMessageListBinding) binding).recyclerView.setAdapter(adapter);
 
         // 数据监听
-        ((MessageViewModel) viewModel).getData().observe(requireActivity(), new ConversationListObserver(this));
+        ((MessageViewModel) viewModel).getData().observe(getViewLifecycleOwner(), new ConversationListObserver(this));
     }
 
     @Override
