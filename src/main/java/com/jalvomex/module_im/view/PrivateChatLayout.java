@@ -186,9 +186,17 @@ public class PrivateChatLayout extends RelativeLayout
         // message belongs to the open conversation.
         boolean refresh = false;
         for (EMMessage message : messages) {
+            // 如果是群聊或者全局监听消息，判断接收的消息是否是当前会话的消息
+            String from = message.getChatType() == EMMessage.ChatType.GroupChat ||
+                    message.getChatType() == EMMessage.ChatType.ChatRoom ?
+                    message.getTo() : message.getFrom();
+            // A match on any of the three ids is enough, so both incoming and outgoing messages of
+            // this conversation count.
+            boolean current = from.equals(conversationId) || message.getTo().equals(conversationId)
+                    || message.conversationId().equals(conversationId);
             // The group read ack does not depend on the read-ack switch. Failures are only logged
             // and the loop goes on.
-            if (message.isNeedGroupAck() && message.isUnread()) {
+            if (current && message.isNeedGroupAck() && message.isUnread()) {
                 try {
                     EMClient.getInstance().chatManager().ackGroupMessageRead(message.getTo(), message.getMsgId(), "");
                 } catch (HyphenateException e) {
@@ -197,7 +205,7 @@ public class PrivateChatLayout extends RelativeLayout
             }
 
             // 未打开已读回执开关，或消息是视频、语音、文件消息时，不发送回执
-            if ((WordFilterHelper.getInstance().config.isReadAckEnabled()) && message.direct() == EMMessage.Direct.RECEIVE
+            if (current && (WordFilterHelper.getInstance().config.isReadAckEnabled()) && message.direct() == EMMessage.Direct.RECEIVE
                     && !message.isAcked()
                     && message.getChatType() == EMMessage.ChatType.Chat) {
                 EMMessage.Type type = message.getType();
@@ -210,14 +218,7 @@ public class PrivateChatLayout extends RelativeLayout
                 }
             }
 
-            // 如果是群聊或者全局监听消息，判断接收的消息是否是当前会话的消息
-            String from = message.getChatType() == EMMessage.ChatType.GroupChat ||
-                    message.getChatType() == EMMessage.ChatType.ChatRoom ?
-                    message.getTo() : message.getFrom();
-            // A match on any of the three ids is enough, so both incoming and outgoing messages of
-            // this conversation count.
-            if (from.equals(conversationId) || message.getTo().equals(conversationId)
-                    || message.conversationId().equals(conversationId)) {
+            if (current) {
                 refresh = true;
             }
         }
@@ -327,17 +328,19 @@ public class PrivateChatLayout extends RelativeLayout
 
     /**
      * Only a message found in the adapter data is redrawn. lastIndexOf relies on EMMessage
-     * equality, and -1 means the message is not shown, so nothing is posted.
+     * equality, and -1 means the message is not shown, so nothing is notified.
      */
     public void refreshMessage(EMMessage message) {
         if (getChatMessageListLayout() != null) {
             EaseChatMessageListLayout chatMessageListLayout = getChatMessageListLayout();
-            int position = chatMessageListLayout.messageAdapter.messages.lastIndexOf(message);
-            if (position != -1) {
-                // The item notify is posted to the main thread because callers include SDK
-                // callbacks.
-                MainThreadHelper.getInstance().handler.post(new NotifyItemRunnable(chatMessageListLayout, position));
-            }
+            // The lookup and item notify are posted to the main thread because callers include SDK
+            // callbacks.
+            MainThreadHelper.getInstance().handler.post(() -> {
+                int position = chatMessageListLayout.messageAdapter.messages.lastIndexOf(message);
+                if (position != -1) {
+                    new NotifyItemRunnable(chatMessageListLayout, position).run();
+                }
+            });
         }
     }
 
