@@ -192,7 +192,7 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
         public final MessageViewModel viewModel = MessageViewModel.this;
     }
 
-    public final void buildConversationList(Map<String, EMConversation> conversations) {
+    public final synchronized void buildConversationList(Map<String, EMConversation> conversations) {
         conversationList.clear();
 
         for (EMConversation emConversation : conversations.values()) {
@@ -226,6 +226,12 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
         allMessages.addAll(systemMessages);
         allMessages.addAll(conversationList);
         data.postValue(allMessages);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
     public final EMMessageListener messageListener =
