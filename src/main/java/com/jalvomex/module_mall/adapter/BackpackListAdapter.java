@@ -44,6 +44,8 @@ public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHol
             coverLayout.setVisibility(View.VISIBLE);
             goodsIconView.setVisibility(View.GONE);
             holder.setGone(R.id.normal_price_layout, true);
+            holder.setGone(R.id.goods_text_tip, true);
+            holder.getView(R.id.goods_price_layout).setVisibility(View.GONE);
         } else {
             holder.setText(R.id.goods_name, bean.getName());
             holder.setText(R.id.goods_price_view, NumberFormatUtils.formatAmount(bean.getPrice()));
@@ -73,17 +75,15 @@ public class BackpackListAdapter extends BaseQuickAdapter<PropsBean, BaseViewHol
             holder.getView(R.id.goods_price_layout).setVisibility(View.GONE);
 
         }
-        if (!TextUtils.isEmpty(bean.getTagUrl())) {
-            goodsLabelView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageUrl(getContext(), bean.getTagUrl(), goodsLabelView);
-        } else {
-            goodsLabelView.setVisibility(View.GONE);
-        }
         //使用道具显示使用标签
         if (bean.getStatus() == 1) {
             //显示使用标签
+            GlideHelper.getRequests(getContext()).clear(goodsLabelView);
             goodsLabelView.setImageResource(R.mipmap.ic_props_use_label);
             goodsLabelView.setVisibility(View.VISIBLE);
+        } else if (!TextUtils.isEmpty(bean.getTagUrl())) {
+            goodsLabelView.setVisibility(View.VISIBLE);
+            ImageLoader.loadImageUrl(getContext(), bean.getTagUrl(), goodsLabelView);
         } else {
             goodsLabelView.setVisibility(View.GONE);
         }
