@@ -138,7 +138,7 @@ class TransparentDialog(
             return
         }
         try {
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) } ?: return
             // With no stored value the language is taken as "ar", so the mirrored background is
             // the default.
             val language: String = AppComponents.getInstance("multi_language").getString("language", "ar")
