@@ -35,11 +35,11 @@ public class BindThirdPartyAccountActivity extends BaseToolBarActivity {
                 .append(" bindingStatus "), bindingStatus, "绑定三方账号页面");
         // "1" is the phone number. "2" and "3" share one fragment and pass bindingType along to
         // tell them apart. Other values leave the page with no title or content.
-        switch (bindingType) {
+        switch (bindingType == null ? "" : bindingType) {
             case "1"://手机号
                 // A status of "1" means already bound, which opens the change-number flow. Any
                 // other status opens the bind flow.
-                if (bindingStatus.equals("1")) {//已绑定
+                if ("1".equals(bindingStatus)) {//已绑定
                     setTitleText(getString(R.string.change_phone_number_page_title));
                     replaceFragment(getFragment("/user/change_phone_number_page", "bindingType", bindingType));
                 } else {//未绑定
