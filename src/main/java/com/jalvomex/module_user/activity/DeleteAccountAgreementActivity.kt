@@ -89,7 +89,7 @@ class DeleteAccountAgreementActivity : BaseBindActivity<UserActivityDeleteAccoun
         override fun onPageFinished(view: WebView, url: String) {
             // This runs after every finished page load, including later navigations inside this
             // view.
-            view.loadUrl("javascript:document.body.style.background = #ff363644;")
+            view.loadUrl("javascript:document.body.style.background = '#363644';")
         }
     }
 
