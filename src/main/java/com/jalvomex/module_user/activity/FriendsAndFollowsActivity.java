@@ -176,14 +176,8 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
         binding.itemListContainer.setLayoutManager(new LinearLayoutManager(FriendsAndFollowsActivity.this));
         binding.itemListContainer.setAdapter(adapter);
 
-        // requesting the same type again moves on to the next page, another type starts over
-        if (currentType == mViewModel.mCurrentType) {
-            mViewModel.mCurrentPageNumber++;
-        } else {
-            mViewModel.mCurrentPageNumber = 0;
-        }
-        // The type is stored after the comparison, so the next call compares against this one.
-        // Example: type 0 at page 1 requested again loads page 2.
+        // the same type requested again and another type both start at the first page
+        mViewModel.mCurrentPageNumber = 0;
         mViewModel.mCurrentType = currentType;
         Log.d("requestUserList", "mCurrentPageNumber: " + mViewModel.mCurrentPageNumber
                 + ", mCurrentType:" + mViewModel.mCurrentType);
@@ -354,8 +348,9 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Each edit reloads with the trimmed text but keeps currentPage as it is.
+        // Each edit reloads with the trimmed text and restarts at page 0.
         searchText = s.toString().trim();
+        currentPage = 0;
         setLoadingState(true);
         mViewModel.loadFansOrFriends(currentType, currentPage, searchText);
 
