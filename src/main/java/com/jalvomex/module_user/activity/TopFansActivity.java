@@ -198,6 +198,7 @@ public class TopFansActivity extends BaseSimpleActivity<TopFansViewModel> {
      */
     public final void selectTab(int tabIndex, ImageView tabImageView) {
         selectedTab = tabIndex;
+        loadedTab = -1;
         binding.ivTopFansIconBrushSelected.setVisibility(View.INVISIBLE);
         binding.ivTopFansIconTipSelected.setVisibility(View.INVISIBLE);
         binding.ivTopFansIconGiftCardSelected.setVisibility(View.INVISIBLE);
