@@ -35,9 +35,11 @@ public class IncomeDetailAdapter extends BaseQuickAdapter {
         // The amount always gets a "+" prefix, whatever the sign of income.
         holder.setText(R.id.item_amount, String.format(Locale.getDefault(),"+%s",NumberFormatUtils.formatAmount(bean.income)));
 
-        // The "from" line is set only when a nickname is present.
+        // The "from" line shows a nickname only when one is present.
         if (!TextUtils.isEmpty(bean.nickName)){
             holder.setText(R.id.from, getContext().getString(R.string.from,bean.nickName));
+        } else {
+            holder.setText(R.id.from, "");
         }
     }
 }
