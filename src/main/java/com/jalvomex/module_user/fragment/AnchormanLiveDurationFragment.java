@@ -205,6 +205,7 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
                 // becomes queryMonth and the title before the list is reloaded.
                 if(commonResult.getCode() == 0){
                     queryMonth = commonResult.getMessage();
+                    currentPage = 0;
                     binding.totalTitle.setText(DateUtils.formatMonth(queryMonth));
                     loadLiveDurations();
                 }
