@@ -107,6 +107,7 @@ public class BlockedAccountsFragment extends BaseMvvmFragment {
         ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh();
         ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore();
         if (success) {
+            ((CommonLayoutRecyclerViewBinding) mBinding).emptyViewContainer.removeAllViews();
             adapter.setList(apiResult);
         } else {
             // The placeholder is shown only for EMPTY or REFRESH_ERROR; other failures keep the
