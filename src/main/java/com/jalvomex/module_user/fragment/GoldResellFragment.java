@@ -54,13 +54,13 @@ public class GoldResellFragment extends BaseSimpleFragment {
     public FragmentGoldResellBinding binding;
 
     /**
-     * Holds the last accepted number. Rejected text (leading zero or non-digits) leaves the
-     * previous value in place. Cleared text is stored as an empty string.
+     * Holds the last accepted number. Rejected text (leading zero or non-digits) sets it to
+     * null. Cleared text is stored as an empty string.
      */
     public String userNumber;
     /**
-     * Holds the last parsed amount. Text that fails to parse, including an empty field, leaves the
-     * previous value in place.
+     * Holds the last parsed amount. Text that fails to parse, including an empty field, resets it
+     * to 0.
      */
     public int sellAmount;
     public static final int DEFAULT_INDEX = 0;
@@ -104,9 +104,9 @@ public class GoldResellFragment extends BaseSimpleFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString().trim();
-                // A leading zero or any non-digit marks the field red and keeps the previous
-                // userNumber.
+                // A leading zero or any non-digit marks the field red and clears userNumber.
                 if (text.startsWith("0") || !TextUtils.isDigitsOnly(text)) {
+                    userNumber = null;
                     binding.userNumberInputView.setTextColor(Color.RED);
                 } else {
                     userNumber = editable.toString().trim();
@@ -142,10 +142,11 @@ public class GoldResellFragment extends BaseSimpleFragment {
 
                 if (TextUtils.isDigitsOnly(text)) {
                     try {
-                        // Values beyond int range, such as "3000000000", throw and are ignored,
-                        // keeping the earlier amount.
+                        // Values beyond int range, such as "3000000000", and an empty field throw
+                        // and reset the amount to 0.
                         sellAmount = Integer.parseInt(text);
                     } catch (NumberFormatException ignored) {
+                        sellAmount = 0;
                     }
                 }
 
