@@ -26,6 +26,9 @@ public final class GoogleBindCallback implements RequestCallback {
   @Override
   public final void onSuccess() {
     // getString needs host.fragment to still be attached to a context.
+    if (!host.fragment.isAdded()) {
+      return;
+    }
     String message = "Google " + host.fragment.getString(R.string.bind_account_success);
     ToastUtils.showSucceed(message);
   }
