@@ -135,6 +135,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
                 // Paging is reset before reloading so the first page is requested.
                 pageNumber = 0;
                 videos.clear();
+                adapter.notifyDataSetChanged();
                 loadAdvertiseList();
 
             }
@@ -174,7 +175,12 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
 
             @Override
             public void onFailure(int code, String message) {
-
+                Log.d("视频", "load failed: " + code + " " + message);
+                if (pageNumber > 0) {
+                    pageNumber--;
+                }
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishRefresh(false);
+                ((CommonLayoutRecyclerViewBinding) mBinding).refreshLayout.finishLoadMore(false);
             }
         }), advertiseList);
     }
@@ -209,7 +215,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
     @Override
     public void onResume() {
         super.onResume();
-        if (pendingPosition != -1) {
+        if (pendingPosition != -1 && pendingPosition < videos.size()) {
             playAt(pendingPosition);
         }
     }
