@@ -155,10 +155,16 @@ class ResellHistoryFragment : BaseSimpleFragment() {
                 binding.topScrollContainer.addView(resellPoints)
             })
 
-        // A failure only hides the loading view; the list and the paging state stay as they were.
+        // A failure hides the loading view, ends the refresh indicators and, for a failed load-more,
+        // steps the page back so the same page is requested again; the list stays as it was.
         viewModel.failedMessage.observe(this, Observer { value ->
             val commonResult = value as CommonResult
             setLoadingVisible(false)
+            if (binding.refreshLayout.isLoading && pageNumber > 0) {
+                pageNumber--
+            }
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         // The stored format matches the zero-padded months from the picker, so a picked value and
         // this default look alike.
@@ -167,8 +173,9 @@ class ResellHistoryFragment : BaseSimpleFragment() {
 
     public override fun onResume() {
         super.onResume()
-        // Both requests run on every resume. The list request uses whatever page and month are
-        // current at that moment.
+        // Both requests run on every resume. The list request starts again from page 0 for the
+        // month current at that moment.
+        pageNumber = 0
         loadData()
         // Request resell points for the summary cards
         g_2.a(RetrofitFactory.createService(CommonApi::class.java).requestAnchormanResellPoint())
@@ -192,9 +199,9 @@ class ResellHistoryFragment : BaseSimpleFragment() {
                 if (ClickUtils.isFastClick(view)) {
                     return
                 }
-                setLoadingVisible(true)
                 val item = adapter.data[position]
                 if (item is TransferListBean && !TextUtils.isEmpty(item.logId)) {
+                    setLoadingVisible(true)
                     val intent = Intent(
                         requireContext(), TransferHistoryDetailActivity::class.java
                     )
