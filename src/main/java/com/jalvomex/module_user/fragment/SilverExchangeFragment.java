@@ -104,7 +104,7 @@ public class SilverExchangeFragment extends BaseSimpleFragment {
                 // setText re-enters this watcher, so leading zeros shrink one pass at a time, e.g.
                 // "0006" becomes "006" and then "06".
                 if (s.length() > 0 && content.startsWith("0") && content.startsWith("00")) {
-                    binding.exchangeAmountInput.setText(content.replace("00", "0"));
+                    binding.exchangeAmountInput.setText(content.substring(1));
                 }
                 try {
                     int amount = Integer.parseInt(content);

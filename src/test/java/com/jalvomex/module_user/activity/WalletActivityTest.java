@@ -143,6 +143,11 @@ public class WalletActivityTest {
         laterTap();
         silver.binding.buttonExchange.performClick();
         assertEquals("The amount must be a multiple of 10", ShadowToast.getTextOfLatestToast());
+
+        silver.binding.exchangeAmountInput.setText("00100"); // leading zeros go, the amount stays
+        laterTap();
+        silver.binding.buttonExchange.performClick();
+        assertEquals("Use 10 gold coins to exchange 100 silver coins?", confirmDialog());
     }
 
     @Test
