@@ -190,6 +190,11 @@ class TransactionHistoryFragment(@JvmField val transactionType: Int) : BaseSimpl
         viewModel.failedMessage.observe(this, Observer { value ->
             val commonResult = value as CommonResult
             setLoadingVisible(this@TransactionHistoryFragment, false)
+            if (binding.refreshLayout.isLoading && pageNumber > 0) {
+                pageNumber--
+            }
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         selectedMonth = DateUtils.format("yyyy-MM")
     }
@@ -246,13 +251,10 @@ class TransactionHistoryFragment(@JvmField val transactionType: Int) : BaseSimpl
 
     public override fun onResume() {
         super.onResume()
-        // Reloads the current page and month. Month totals are requested again only when
-        // pageNumber is above 0.
+        // Reloads from the first page for the current month; page 0 also requests the month totals.
         if (transactionType == 3) {
+            pageNumber = 0
             viewModel.loadTransactions(transactionType, pageNumber, selectedMonth)
-            if (pageNumber > 0) {
-                viewModel.loadMonthCount(transactionType, selectedMonth)
-            }
         }
     }
 
