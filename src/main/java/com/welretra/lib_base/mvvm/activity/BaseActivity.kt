@@ -79,13 +79,13 @@ abstract class BaseActivity : AppCompatActivity() {
             try {
                 val leftTop = intArrayOf(0, 0)
                 // 获取输入框当前的location位置
-                edittextLocation.getLocationInWindow(leftTop)
+                edittextLocation.getLocationOnScreen(leftTop)
                 val left = leftTop[0]
                 val top = leftTop[1]
                 val bottom: Int = top + edittextLocation.getHeight()
                 val right: Int = left + edittextLocation.getWidth()
                 if (event != null) {
-                    if (event.getRawX() < left || event.getRawX() > right || event.y < top || event.getRawY() > bottom) {
+                    if (event.getRawX() < left || event.getRawX() > right || event.getRawY() < top || event.getRawY() > bottom) {
                         // 点击位置如果在编辑框的外面则隐藏键盘
                         KeyboardUtils.hideSoftInput(edittextLocation)
                     }
