@@ -11,6 +11,7 @@ import util.AppContext;
 
 import com.bumptech.glide.load.Key;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -157,17 +158,28 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        if (o instanceof GlideRoundedCornersTransform) {
+            GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+            return mRadius == other.mRadius && mBottomRadius == other.mBottomRadius
+                    && mCornerType == other.mCornerType;
+        }
+        return false;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int hash = ID.hashCode();
+        hash = 31 * hash + mRadius;
+        hash = 31 * hash + mBottomRadius;
+        hash = 31 * hash + (mCornerType == null ? 0 : mCornerType.hashCode());
+        return hash;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(mRadius).putInt(mBottomRadius).array());
+        messageDigest.update(String.valueOf(mCornerType).getBytes(Key.CHARSET));
     }
 
     /**
