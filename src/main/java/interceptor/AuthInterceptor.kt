@@ -127,6 +127,8 @@ class AuthInterceptor : Interceptor {
             builder.removeHeader("Authorization")
             builder.addHeader("Authorization", GamfunUtils.getToken())
             val newRequest = builder.build()
+            val fallback = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+            response.close()
             try {
                 return chain.proceed(newRequest)
             } catch (e: IOException) {
@@ -134,7 +136,7 @@ class AuthInterceptor : Interceptor {
             }
             // If the retry fails with an IOException, the original unauthorized response is
             // returned.
-            return response
+            return fallback
         }
     }
 
@@ -149,12 +151,14 @@ class AuthInterceptor : Interceptor {
             builder.removeHeader("Authorization")
             builder.addHeader("Authorization", GamfunUtils.getToken())
             val newRequest = builder.build()
+            val fallback = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+            response.close()
             try {
                 return chain.proceed(newRequest)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            return response
+            return fallback
         }
     }
 }
