@@ -26,6 +26,7 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
     public final void onMediaScannerConnected() {
         String str = this.path;
         if (TextUtils.isEmpty(str)) {
+            this.scanner.disconnect();
             return;
         }
         this.scanner.scanFile(str, null);
