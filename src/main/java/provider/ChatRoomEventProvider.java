@@ -21,7 +21,7 @@ public class ChatRoomEventProvider implements ICommonProvider<RoomInfoCallback> 
 
     @Override
     public void setListener(RoomInfoCallback listener) {
-        listener = listener;
+        this.listener = listener;
     }
 
     @Override
