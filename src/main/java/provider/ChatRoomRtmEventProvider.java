@@ -21,7 +21,7 @@ public class ChatRoomRtmEventProvider implements ICommonProvider<UserActionCallb
 
     @Override
     public void setListener(UserActionCallback listener) {
-        listener = listener;
+        this.listener = listener;
     }
 
     @Override
