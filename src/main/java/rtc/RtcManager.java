@@ -119,7 +119,12 @@ public final class RtcManager {
         Log.d(TAG, "RtcEngine joinChannel channelName = " + channelName + ", optionalUid = " + optionalUid);
 
         /* 0 : Join a channel successfully.*/
-        int resultCode = getEngine().joinChannel(token, channelName, "", optionalUid);
+        RtcEngine engine = getEngine();
+        if (engine == null) {
+            Log.e(TAG, "RtcEngine joinChannel engine is null, channelName = " + channelName);
+            return -7;
+        }
+        int resultCode = engine.joinChannel(token, channelName, "", optionalUid);
 
         String message;
         // Both positive and negative codes are mapped. Any code not listed is logged with the
@@ -206,7 +211,8 @@ public final class RtcManager {
         int newRole = isBroadcast ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE;
         Log.e(TAG, "setClientRole 切换用户身份 role = " + newRole + " , " + (newRole == Constants.CLIENT_ROLE_BROADCASTER ? "CLIENT_ROLE_BROADCASTER" : "CLIENT_ROLE_AUDIENCE"));
         Log.d(TAG, "setClientRole 新角色 = " + (newRole == Constants.CLIENT_ROLE_BROADCASTER ? "主播" : "观众"));
-        getEngine().setClientRole(newRole);
+        RtcEngine engine = getEngine();
+        if (engine != null) engine.setClientRole(newRole);
     }
 
 
@@ -215,7 +221,8 @@ public final class RtcManager {
         ChannelMediaOptions option = new ChannelMediaOptions();
         option.publishMediaPlayerId = mediaPlayerId;
         option.publishMediaPlayerAudioTrack = publish;
-        getEngine().updateChannelMediaOptions(option);
+        RtcEngine engine = getEngine();
+        if (engine != null) engine.updateChannelMediaOptions(option);
     }
 
 
