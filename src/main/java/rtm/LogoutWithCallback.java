@@ -14,7 +14,15 @@ public final class LogoutWithCallback implements ResultCallback<Void> {
     /**
      * When this is null, the outcome is only logged.
      */
-    public final RequestCallback callback = null;
+    public final RequestCallback callback;
+
+    public LogoutWithCallback() {
+        this(null);
+    }
+
+    public LogoutWithCallback(RequestCallback callback) {
+        this.callback = callback;
+    }
 
     @Override
     public final void onSuccess(Void aVoid) {
