@@ -85,6 +85,10 @@ public final class RtmChannelManager implements RtmChannelListener {
         Log.d(TAG, "RTM sendChannelMessage message = " +  message);
         RtmMessage rtmMessage = RtmClientManager.getInstance().getRtmClient().createMessage();
         rtmMessage.setText(message);
+        if (channel == null) {
+            Log.e(TAG, "RTM sendChannelMessage: rtmChannel is null");
+            return;
+        }
         channel.sendMessage(rtmMessage, new ChannelSendCallback());
     }
 
