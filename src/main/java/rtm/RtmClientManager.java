@@ -197,7 +197,8 @@ public final class RtmClientManager implements RtmClientListener {
         } else {
             // State 1 has just cleared loginInProgress, so the guard in fetchTokenAndLogin lets
             // this new login through.
-            if (state == 1) {
+            // Reason 6 is a logout and 3 a refused login: neither starts a new login.
+            if (state == 1 && reason != 6 && reason != 3) {
                 //断开重新连接需要刷新 token
                 fetchTokenAndLogin(GamfunUtils.getCurrentUserId());
             }
