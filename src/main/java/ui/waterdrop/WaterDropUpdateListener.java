@@ -26,7 +26,7 @@ public final class WaterDropUpdateListener implements ValueAnimator.AnimatorUpda
         // Bottom radius moves linearly from circleRadius at value 0 to targetRadius at value 1.
         drop.radius = radius + lerpRadius;
         // The offset grows to four radii at value 1, e.g. 80 for radius 20.
-        drop.x = view.topCircle.x + 4.0f * value * radius;
+        drop.y = view.topCircle.y + 4.0f * value * radius;
         view.postInvalidate();
     }
 }
