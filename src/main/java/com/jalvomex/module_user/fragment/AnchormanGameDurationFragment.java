@@ -213,6 +213,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
                 return;
             }
             message = commonResultRes.getMessage();
+            pageIndex = 0;
             binding.totalTitle.setText(DateUtils.formatMonth(message));
             loadData();
         });
