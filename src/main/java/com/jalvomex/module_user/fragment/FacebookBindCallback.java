@@ -25,6 +25,9 @@ public final class FacebookBindCallback implements RequestCallback {
   @Override
   public final void onSuccess() {
     // getString needs host.fragment to still be attached to a context.
+    if (!host.fragment.isAdded()) {
+      return;
+    }
     String message = "Facebook " + host.fragment.getString(R.string.bind_account_success);
     ToastUtils.showSucceed(message);
   }
