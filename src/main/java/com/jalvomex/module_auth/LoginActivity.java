@@ -314,7 +314,7 @@ public class LoginActivity extends BaseSimpleActivity<LoginViewModel> implements
 
     @Override
     public void onCompleted(JSONObject object) {
-        Log.d(TAG, "facebook onCompleted JSONObject = " + JsonUtils.gsonString(object));
+        Log.d(TAG, "facebook onCompleted");
         FacebookLoginBean facebookLoginBean = JsonUtils.gsonToBean(JsonUtils.gsonString(object), FacebookLoginBean.class);
         accountId = facebookLoginBean.nameValuePairs.id;
         mViewModel.login(1, facebookLoginBean.nameValuePairs.id, "", "");
