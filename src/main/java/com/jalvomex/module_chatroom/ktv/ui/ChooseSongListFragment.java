@@ -123,6 +123,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                     if (bean.getResult() != null && !bean.getResult().isEmpty()) {
                         chooseSongListAdapter.setList(bean.getResult());
                     } else {
+                        chooseSongListAdapter.setList(null);
                         chooseSongListAdapter.setEmptyView(emptyView);
                     }
                     chooseSongListAdapter.notifyDataSetChanged();
@@ -172,6 +173,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
                         chooseSongListAdapter.setList(bean.getResult());
                         chooseSongListAdapter.notifyDataSetChanged();
                     } else {
+                        chooseSongListAdapter.setList(null);
                         chooseSongListAdapter.setEmptyView(emptyView);
                         chooseSongListAdapter.notifyDataSetChanged();
                     }
