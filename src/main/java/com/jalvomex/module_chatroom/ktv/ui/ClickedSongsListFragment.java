@@ -185,7 +185,9 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
                     }
                     mBinding.refreshLayout.finishRefresh();
                 } else {
-                    clickedSongAdapter.addData(baseResBean.getResult().ktvRoomSongList);
+                    if (baseResBean.getResult().ktvRoomSongList != null) {
+                        clickedSongAdapter.addData(baseResBean.getResult().ktvRoomSongList);
+                    }
                     mBinding.refreshLayout.finishLoadMore();
                 }
                 // A null list or one shorter than pageSize marks the last page; e.g. 7 rows
