@@ -925,7 +925,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                 }
                 ((ChatRoomViewModel) viewModel).micRoomModel.handleRoleSwitch(bean, 1008 == roomRtmMsg.getMessageType());
                 if (roomRtmMsg.getMessageType() == 1008 && !TextUtils.isEmpty(bean.content)
-                        && bean.toUser.userId.equals(GamfunUtils.getCurrentUserId())) {
+                        && bean.toUser != null && bean.toUser.userId.equals(GamfunUtils.getCurrentUserId())) {
                     ToastUtils.showSucceed(bean.content);
                 }
                 if (roomRtmMsg.getMessageType() == 1008) {
