@@ -142,11 +142,13 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
         Map<String, String> map = (new Gson()).fromJson(params, (new TypeToken<Map<String, String>>(){}).getType());
 
         String shareUrl = (String) map.get("url");
+        runOnUiThread(() -> {
         if (shareUrl != null) {
             ShareToMenuDialog dialog = new ShareToMenuDialog(shareUrl);
             dialog.setViewSite(Gravity.BOTTOM);
             dialog.show(getSupportFragmentManager(), TAG);
         }
+        });
 
 
     }
@@ -218,7 +220,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void showBottomRechargeDialog(String params) {
-
+        runOnUiThread(() -> {
         if(rechargeDialog != null && rechargeDialog.getDialog() != null && rechargeDialog.getDialog().isShowing()) {
             rechargeDialog.dismiss();
         }else {
@@ -250,6 +252,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             };
             rechargeDialog.show(getSupportFragmentManager(), "BottomRechargeDialog");
         }
+        });
     }
 
     @Override
