@@ -319,10 +319,11 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
         mViewModel.messageLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // After a follow change succeeds, the search reloads page 0 to show updated
-                // statuses. This needs a non-empty keyword.
+                // After a follow change succeeds, the last search reloads page 0 to show updated
+                // statuses.
                 ToastUtils.showSucceed(s);
-                searchUsers();
+                pageIndex = 0;
+                mViewModel.searchUsers2(pageIndex, lastSearchKeyword);
             }
         });
         mViewModel.getFailedMessage().observe(this, new FailedMessageObserver());
