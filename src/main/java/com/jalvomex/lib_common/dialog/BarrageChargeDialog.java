@@ -78,9 +78,9 @@ public class BarrageChargeDialog extends AlertDialog {
                 AppComponents.getInstance().preferences.edit().putBoolean("disable_barrage_warning", isChecked).apply();
                 MessageInputBar inputBar = listener.inputBar;
                 inputBar.barrageChargeDialog.dismiss();
+                inputBar.resetInput();
                 inputBar.sendingBarrage = true;
                 inputBar.viewModel.requestSendBarrageMessage(inputBar.roomId, inputBar.pendingBarrageText);
-                inputBar.resetInput();
             }
         });
     }

@@ -106,6 +106,7 @@ public class MessageInputBarTest {
         TestSupport.waitFor("the barrage", () -> TestApp.backend().common.barrages.containsKey("room-1"));
         assertEquals(15, me.goldCoin);
         assertTrue(AppComponents.getInstance().preferences.getBoolean("disable_barrage_warning", false));
+        TestSupport.waitFor("the first barrage's answer", () -> !bar.sendingBarrage);
 
         type(bar, "again");
         TestSupport.waitFor("the second barrage", () -> TestApp.backend().common.barrages.get("room-1").size() == 2);
