@@ -196,9 +196,7 @@ public class DownloadGiftService extends ResDownloadService {
             final String zipOutputDir = targetDir + "_unzip_tmp";
             File removeDirFile = new File(zipOutputDir);
             if (removeDirFile.exists()) {
-                // File.delete removes only an empty directory; a non-empty leftover is not removed
-                // here.
-                removeDirFile.delete();
+                FileUtils.delete(removeDirFile);
             }
             Log.d(TAG, "Gift 解压到临时目录 zipOutputDir = " + removeDirFile.getAbsolutePath());
             try {
