@@ -90,15 +90,15 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
         // Attach the top view to the immersion bar before applying it
         ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
         View topView = findViewById(R.id.top_view);
         if (topView != null) {
             immersionBar.statusBarView(topView);
         }
-        immersionBar.reset();
         immersionBar.init();
 
         if (savedInstanceState != null)
-            url = savedInstanceState.getString("url");
+            url = savedInstanceState.getString("url", url);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.addJavascriptInterface(this, "android");
@@ -142,11 +142,13 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
         Map<String, String> map = (new Gson()).fromJson(params, (new TypeToken<Map<String, String>>(){}).getType());
 
         String shareUrl = (String) map.get("url");
+        runOnUiThread(() -> {
         if (shareUrl != null) {
             ShareToMenuDialog dialog = new ShareToMenuDialog(shareUrl);
             dialog.setViewSite(Gravity.BOTTOM);
             dialog.show(getSupportFragmentManager(), TAG);
         }
+        });
 
 
     }
@@ -183,6 +185,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
     @JavascriptInterface
     public void showBottomSilverCoinExchangeDialog(String params) {
+        runOnUiThread(() -> {
         if(silverCoinDialog != null && silverCoinDialog.getDialog() != null && silverCoinDialog.getDialog().isShowing()) {
             silverCoinDialog.dismiss();
         }else {
@@ -199,10 +202,12 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             };
             silverCoinDialog.show(getSupportFragmentManager(), "BottomSilverCoinExchangeDialog");
         }
+        });
     }
 
     @JavascriptInterface
     public void showBottomDiamondExchangeDialog(String params) {
+        runOnUiThread(() -> {
         if(diamondDialog != null && diamondDialog.getDialog() != null && diamondDialog.getDialog().isShowing()) {
             diamondDialog.dismiss();
         }else {
@@ -210,11 +215,12 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             diamondDialog.setViewSite(Gravity.BOTTOM);
             diamondDialog.show(getSupportFragmentManager(), "BottomDiamondExchangeDialog");
         }
+        });
     }
 
     @JavascriptInterface
     public void showBottomRechargeDialog(String params) {
-
+        runOnUiThread(() -> {
         if(rechargeDialog != null && rechargeDialog.getDialog() != null && rechargeDialog.getDialog().isShowing()) {
             rechargeDialog.dismiss();
         }else {
@@ -246,6 +252,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
             };
             rechargeDialog.show(getSupportFragmentManager(), "BottomRechargeDialog");
         }
+        });
     }
 
     @Override
