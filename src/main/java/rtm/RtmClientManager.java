@@ -1,6 +1,6 @@
 package rtm;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -101,7 +101,7 @@ public final class RtmClientManager implements RtmClientListener {
         // Cleared by LoginCallback or by the token failure below. If neither runs, later calls
         // return early.
         loginInProgress = true;
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getRtmToken(new HashMap<>())).subscribe(new ErrorCallbackObserver() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtmToken(new HashMap<>())).subscribe(new ErrorCallbackObserver() {
             @Override
             public final void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;
@@ -248,7 +248,7 @@ public final class RtmClientManager implements RtmClientListener {
         Log.w(TAG, "RTM onTokenPrivilegeWillExpire ");
         // 获取新的 token 并调用 renewToken 续订
         loginInProgress = true;
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getRtmToken(new HashMap<>())).subscribe(new ErrorCallbackObserver() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtmToken(new HashMap<>())).subscribe(new ErrorCallbackObserver() {
             @Override
             public final void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

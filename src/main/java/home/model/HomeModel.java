@@ -49,7 +49,7 @@ public final class HomeModel extends BaseModel<MainViewModel> {
         HashMap<String,Object>hashMap = new HashMap<>();
         hashMap.put("pageNumber",type);
         hashMap.put("pageSize",15);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(HomeApi.class).getHomeRoomList(hashMap)).subscribe(new ErrorCallbackObserver() {
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(HomeApi.class).getHomeRoomList(hashMap)).subscribe(new ErrorCallbackObserver() {
             @Override
             public final void onFailure(int status, String message) {
                 Log.e("c", "requestRoomList ... onFailure ...");
@@ -112,7 +112,7 @@ public final class HomeModel extends BaseModel<MainViewModel> {
             // The network is used only when the cached game-center list is empty; otherwise the
             // cached list goes straight to addGameItems.
             if (GameCacheUtil.loadGameCenterList().isEmpty())
-                android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getGameList(new HashMap<>())).subscribe(new GameListCallback(this, list));
+                android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getGameList(new HashMap<>())).subscribe(new GameListCallback(this, list));
              else addGameItems(list, gameList);
         } else  loadRoomList(list);
         ((MainViewModel)mViewModel).checkUserRoomStatus();
@@ -133,6 +133,6 @@ public final class HomeModel extends BaseModel<MainViewModel> {
             list.add(item2);
         }
         HashMap hashMap = androidx.concurrent.futures.a_2.c("hrefType", "0");
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(HomeApi.class).getHomeBannerList(hashMap)).subscribe(new BannerCallback(this, list));
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(HomeApi.class).getHomeBannerList(hashMap)).subscribe(new BannerCallback(this, list));
     }
 }

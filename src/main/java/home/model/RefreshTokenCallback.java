@@ -44,7 +44,7 @@ public final class RefreshTokenCallback extends ErrorCallbackObserver {
             if (!TextUtils.isEmpty(userId)) {
                 HashMap hashMap = androidx.concurrent.futures.a_2.c("userId", userId);
                 hashMap.put("type",0);
-                android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(hashMap)).subscribe(new UserInfoCallback(mainModel));
+                android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoById(hashMap)).subscribe(new UserInfoCallback(mainModel));
             }
             // Device details are sent on every successful refresh, and the reply is ignored.
             HashMap hashMap1 = androidx.concurrent.futures.a_2.c("deviceSystem", "ANDROID");
@@ -54,9 +54,9 @@ public final class RefreshTokenCallback extends ErrorCallbackObserver {
             hashMap1.put("deviceModel",Build.MANUFACTURER + " " + DeviceModel.getName());
             hashMap1.put("deviceId",GamfunUtils.getDeviceId());
             hashMap1.put("networkType", NetworkUtils.getNetworkType().toString());
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).actDeviceSave(hashMap1)).subscribe(new NoopCallback());
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).actDeviceSave(hashMap1)).subscribe(new NoopCallback());
             // The version check runs whether or not a user id is stored.
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getGamfunVersion()).subscribe(new GamfunVersionCallback(mainModel));
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getGamfunVersion()).subscribe(new GamfunVersionCallback(mainModel));
         }
     }
 

@@ -49,7 +49,7 @@ public final class UserInfoCallback extends ErrorCallbackObserver {
         // login. Other statuses only update the stored user and the avatar.
         if (userBean.getStatus() == 1) {
             ((MainViewModel) MainModel.getViewModelForCheckIn(mainModel)).requestCheckInList();
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(HomeApi.class).getDeleteAccountInfo(new HashMap<>())).subscribe(new DeleteAccountCallback(mainModel));
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(HomeApi.class).getDeleteAccountInfo(new HashMap<>())).subscribe(new DeleteAccountCallback(mainModel));
             EMClient.getInstance().login(userBean.getUserId(), "200", new LoginCallback());
         }
         String avatarUrl = userBean.getAvatarUrl();

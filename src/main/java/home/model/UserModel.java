@@ -37,7 +37,7 @@ public final class UserModel extends BaseModel<MainViewModel> {
         HashMap requestParams = androidx.concurrent.futures.a_2.c("userId", userId);
         // type 0 is sent with the id, as in the token refresh flow.
         requestParams.put("type",0);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class)
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class)
                 .getUserInfoById(requestParams))
                 .subscribe(new ErrorCallbackObserver() {
                     @Override

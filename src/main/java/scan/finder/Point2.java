@@ -1,6 +1,6 @@
 package scan.finder;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 public class Point2 {
     public final int x;
@@ -27,6 +27,6 @@ public class Point2 {
 
     @Override
     public final String toString() {
-        return g_2.b(new StringBuilder().append(x).append("("), y, ')');
+        return RequestSteps.appendEnd(new StringBuilder().append(x).append("("), y, ')');
     }
 }

@@ -16,7 +16,7 @@ public final class JsCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         // For data abc the script is javascript:onAppCallback("abc").
-        String methodName = android.support.v4.media.g_2.c(new StringBuilder("javascript:onAppCallback(\""), data, "\")");
+        String methodName = android.support.v4.media.RequestSteps.appendPair(new StringBuilder("javascript:onAppCallback(\""), data, "\")");
         // WebView requires this call on its UI thread.
         activity.binding.webView.evaluateJavascript(methodName, new JsValueCallback());
     }

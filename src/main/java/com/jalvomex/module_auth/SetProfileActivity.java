@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.h_2;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -202,7 +202,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
         // A userId is passed when WelcomeActivity finds an account with status 0. The account
         // details are then fetched to fill accountId, registerType and countryCode.
         if (userId != null) {
-            g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoByToken()).subscribe(new UserInfoConsumer(mViewModel));
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoByToken()).subscribe(new UserInfoConsumer(mViewModel));
         }
     }
 
@@ -351,9 +351,9 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 // registerType 0 updates the existing account. Any other value registers a new
                 // user with AuthApi. Both requests send the same map.
                 if (registerType == 0) {
-                    g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new ModifyUserInfoConsumer(mViewModel));
+                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new ModifyUserInfoConsumer(mViewModel));
                 } else {
-                    g_2.a(RetrofitFactory.createService(AuthApi.class).registerUser(map)).subscribe(new RegisterUserConsumer(mViewModel));
+                    RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).registerUser(map)).subscribe(new RegisterUserConsumer(mViewModel));
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -220,7 +220,7 @@ public class WelcomeActivity extends BaseSimpleActivity<WelcomeViewModel> {
             // up in initialize.
             HashMap<String, Object> map = new HashMap<>();
             map.put("refreshToken", GamfunUtils.getRefreshToken());
-            g_2.a(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenConsumer(activity.mViewModel));
+            RequestSteps.ioToMain(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenConsumer(activity.mViewModel));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalvomex.lib_common.model;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.h_2;
 
 import observer.RequestObserver;
@@ -47,7 +47,7 @@ public class BottomDiamondExchangeModel extends BaseMvvmModel<BaseBean<DiamondEx
     @SuppressLint("CheckResult")
     public void getUserBalance() {
         HashMap<String, Object> params = new HashMap<>();
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserBalance(params))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserBalance(params))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
                     @Override
                     public void onFailure(int errCode, String exception) {

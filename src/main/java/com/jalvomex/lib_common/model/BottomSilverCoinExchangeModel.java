@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.model;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.h_2;
 
 import observer.RequestObserver;
@@ -49,7 +49,7 @@ public class BottomSilverCoinExchangeModel extends BaseMvvmModel<Object, UserBal
     @Override
     public void load() {
         HashMap<String, Object> params = new HashMap<>();
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserBalance(params))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserBalance(params))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
                     @Override
                     public void onFailure(int errCode, String exception) {

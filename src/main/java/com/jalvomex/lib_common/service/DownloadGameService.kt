@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
-import android.support.v4.media.g_2
+import android.support.v4.media.RequestSteps
 import android.text.TextUtils
 import android.util.Log
 
@@ -144,7 +144,7 @@ open class DownloadGameService : IntentService {
 
     private fun findGameInfoListBean() {
      val params = HashMap<String, Any>()
-     g_2.a(RetrofitFactory.createService(CommonApi::class.java).getGameList(params))
+     RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi::class.java).getGameList(params))
          .subscribe(object : ErrorCallbackObserver<BaseBean<List<GameListBean>>>() {
              override fun onSuccess(bean: BaseBean<List<GameListBean>>) {
                  val result = bean.result

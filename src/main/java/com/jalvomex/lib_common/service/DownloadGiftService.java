@@ -1,7 +1,7 @@
 package com.jalvomex.lib_common.service;
 
 import android.support.v4.media.ArouterServiceLocator;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -81,7 +81,7 @@ public class DownloadGiftService extends ResDownloadService {
                 // e.g. "gift_id_123" becomes "123".
                 String newDirName = oldDirName.replace("gift_id_", "");
                 Log.d(TAG, "oldDirName = " + oldDirName + ", newDirName = " + newDirName);
-                String destDir = g_2.c(new StringBuilder().append(giftAnnotation.getPath()), File.separator, newDirName);
+                String destDir = RequestSteps.appendPair(new StringBuilder().append(giftAnnotation.getPath()), File.separator, newDirName);
                 String sourceVersionDir = getMaxVersionDirPath(oldGiftDir);
                 if (sourceVersionDir != null) {
                     Log.e(TAG, "移动旧目录到新目录: sourceVersionDir = " + sourceVersionDir);
@@ -118,7 +118,7 @@ public class DownloadGiftService extends ResDownloadService {
     @Override
     public void getResourceList() {
         HashMap<String, Object> map = new HashMap<>();
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getRoomGiftList(map))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRoomGiftList(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<List<GiftResultBean>>>() {
                     @Override
                     public void onFailure(int code, String message) {

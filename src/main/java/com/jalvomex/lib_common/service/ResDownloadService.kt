@@ -202,7 +202,7 @@ abstract class ResDownloadService : IntentService {
                 put("pageSize", 200)
             }
         }
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi::class.java).getGoodsListAll(params))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi::class.java).getGoodsListAll(params))
                 .subscribe(object : ErrorCallbackObserver<BaseBean<BasePageContentBean<GoodsBean>>>() {
                     override fun onSuccess(result: BaseBean<BasePageContentBean<GoodsBean>>) {
                         val list = result.result.content

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.CheckInBean;
@@ -41,7 +41,7 @@ public class CheckInViewModel extends SimpleViewModel {
      */
     public void requestCheckInAction() {
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.requestCheckIn(new HashMap<>()))
+        RequestSteps.ioToMain(commonApi.requestCheckIn(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver<BaseBean<CheckInBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
@@ -58,7 +58,7 @@ public class CheckInViewModel extends SimpleViewModel {
 
     public void requestCheckInList() {
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.requestCheckInListData(new HashMap<>()))
+        RequestSteps.ioToMain(commonApi.requestCheckInListData(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver<BaseBean<CheckInListBean>>() {
                     @Override
                     public void onFailure(int code, String message) {

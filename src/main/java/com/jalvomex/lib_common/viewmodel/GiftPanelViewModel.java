@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -68,7 +68,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
 
     public void requestGiftList() {
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.getRoomGiftList(new HashMap<>()))
+        RequestSteps.ioToMain(commonApi.getRoomGiftList(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver<BaseBean<List<GiftResultBean>>>() {
                     // Nothing is posted on failure, so the panel keeps whatever it last received.
                     @Override
@@ -104,7 +104,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
      */
     public void requestUserBalance() {
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.getUserBalance(new HashMap<>()))
+        RequestSteps.ioToMain(commonApi.getUserBalance(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
@@ -125,7 +125,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
         HashMap paramsMap = a_2.c("userId", userId);
         paramsMap.put("type", 0);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.getUserInfoById(paramsMap))
+        RequestSteps.ioToMain(commonApi.getUserInfoById(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
@@ -159,7 +159,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
         // Each request sends a single gift.
         paramsMap.put("giftNum", 1);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.sendGiftToUser(paramsMap))
+        RequestSteps.ioToMain(commonApi.sendGiftToUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<BalanceBean>>() {
                     @Override
                     public void onFailure(int code, String message) {

@@ -42,7 +42,7 @@ public class MessageInputBarViewModel extends SimpleViewModel {
         paramsMap.put("content", content);
 
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        android.support.v4.media.g_2.a(commonApi.sendBarrage(paramsMap))
+        android.support.v4.media.RequestSteps.ioToMain(commonApi.sendBarrage(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<BalanceBean>>() {
                     @Override
                     public void onFailure(int code, String message) {

@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.util.Log;
 
 import androidx.concurrent.futures.a_2;
@@ -65,7 +65,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
 
     public void requestHotGiftList() {
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.getTopGiftListNewApi(new HashMap<>()))
+        RequestSteps.ioToMain(commonApi.getTopGiftListNewApi(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver<BaseBean<List<GiftResultBean>>>() {
                     @Override
                     public void onFailure(int code, String message) {
@@ -101,7 +101,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
         HashMap paramsMap = a_2.c("userId", targetUserId);
         paramsMap.put("type", 0);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.getUserInfoById(paramsMap))
+        RequestSteps.ioToMain(commonApi.getUserInfoById(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -122,7 +122,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
     public void followUser(String userId) {
         HashMap paramsMap = a_2.c("followUserId", userId);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.followUser(paramsMap))
+        RequestSteps.ioToMain(commonApi.followUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -146,7 +146,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
     public void cancelFollowUser(String userId) {
         HashMap paramsMap = a_2.c("followUserId", userId);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.cancelFollowUser(paramsMap))
+        RequestSteps.ioToMain(commonApi.cancelFollowUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -178,7 +178,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
         paramsMap.put("giftNum", giftNum);
         paramsMap.put("type", 2);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
-        g_2.a(commonApi.sendGiftToUser(paramsMap))
+        RequestSteps.ioToMain(commonApi.sendGiftToUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<BalanceBean>>() {
                     @Override
                     public void onFailure(int code, String errorMsg) {

@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.l;
 import android.util.Log;
 
@@ -122,7 +122,7 @@ public class RechargeViewModel extends SimpleViewModel {
         HashMap<String, Object> map = new HashMap<>();
         // Type 1 is the same value that checkPaymentSupport stores as the Google channel id.
         map.put("rechargeType", 1);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getGoldRechargeList(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeBean>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getGoldRechargeList(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 Log.e(TAG, "getGoldRechargeList 请求失败 " + message);
@@ -159,7 +159,7 @@ public class RechargeViewModel extends SimpleViewModel {
         map.put("rechargeType", mCurrentPayChannelId);  //充值服务提供商
         Log.d(TAG, "rechargeCallback post body = " + JsonUtils.gsonString(map));
 
-        g_2.a(RetrofitFactory.createService(CommonApi.class).sendRechargeCallback(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).sendRechargeCallback(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
             @Override
             public void onFailure(int code, String message) {
                 androidx.constraintlayout.core.state.g_2.h("rechargeCallback onFailure code = ", code, ", message = ", message, TAG);
@@ -187,7 +187,7 @@ public class RechargeViewModel extends SimpleViewModel {
         // the order fails.
         HashMap map = a_2.c("configId", rechargeId);
         map.put("rechargeType", serverID);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).requestGoldRechargeOrder(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeOrderBean>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestGoldRechargeOrder(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeOrderBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 mFailedMessage.postResult(statusCode, message);
@@ -206,7 +206,7 @@ public class RechargeViewModel extends SimpleViewModel {
      */
     public void requestUserBalance() {
         HashMap<String, Object> map = new HashMap<>();
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserBalance(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserBalance(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 Log.e(TAG, "getUserBalance 请求失败 " + message);

@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.viewmodel;
 
 import android.util.Log;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.l;
 
 import androidx.concurrent.futures.a_2;
@@ -38,7 +38,7 @@ public class ReportViewModel extends ViewModel {
     public void reportBadUser(String offendingUserId, int type) {
         HashMap map = a_2.c("reportUserId", offendingUserId);
         map.put("reportType", type);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).reportOffendingUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).reportOffendingUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 Log.e("onFailure", "reportBadUser 请求失败 " + message);
@@ -68,7 +68,7 @@ public class ReportViewModel extends ViewModel {
     public void reportBadRoom(String roomId, int type) {
         HashMap map = a_2.c("roomId", roomId);
         map.put("reportType", type);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).reportBadRoom(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).reportBadRoom(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 Log.e("onFailure", "reportBadRoom 请求失败 " + message);

@@ -1,7 +1,7 @@
 package com.jalvomex.lib_common.viewmodel;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.util.Log;
 
 import androidx.concurrent.futures.a_2;
@@ -46,7 +46,7 @@ public class ShareToMenuViewModel extends SimpleViewModel {
             return;
         HashMap map = a_2.c("userId", userId);
         map.put("type", 0);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoById(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 Log.e(TAG, "geUserDataById 请求失败 " + message);

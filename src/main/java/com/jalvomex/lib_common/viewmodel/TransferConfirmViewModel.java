@@ -1,6 +1,6 @@
 package com.jalvomex.lib_common.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import androidx.concurrent.futures.a_2;
 
@@ -37,7 +37,7 @@ public class TransferConfirmViewModel extends SimpleViewModel {
     public void requestSendGoldCoins(String userNumber, int goldCoin) {
         HashMap map = a_2.c("userNumber", userNumber);
         map.put("goldCoin", goldCoin);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).requestResellToUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestResellToUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
             public void onFailure(int statusCode, String message) {
                 getFailedMessage().postResult(statusCode, message);

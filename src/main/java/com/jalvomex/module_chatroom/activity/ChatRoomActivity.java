@@ -430,7 +430,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             ChatRoomModel chatRoomModel = (ChatRoomModel) ((ChatRoomViewModel) viewModel).getModel();
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", chatRoomModel.roomId);
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).exitsChatRoom(map)).subscribe(new EmptyCallback());
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).exitsChatRoom(map)).subscribe(new EmptyCallback());
             finish();
         }
     }
@@ -480,7 +480,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         map.put("roomAvatar", bean.roomAvatar);
         map.put("roomType", bean.roomType);
         map.put("coverId", bean.goodsId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).updateRoomInfo(map)).subscribe(new UpdateRoomInfoCallback(chatRoomModel));
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).updateRoomInfo(map)).subscribe(new UpdateRoomInfoCallback(chatRoomModel));
     }
 
     /**
@@ -512,7 +512,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", requestRoomId);
             map.put("mikeId", TextUtils.isEmpty(mikeId) ? "" : mikeId);
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).leaveMike(map)).subscribe(new LeaveMikeCallback(requestModel));
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).leaveMike(map)).subscribe(new LeaveMikeCallback(requestModel));
         }
     }
 
@@ -1190,7 +1190,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
         HashMap<String, Object> map = new HashMap<>();
         map.put("roomId", kickRoomId);
         map.put("userId", userId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).kickOutUserRequest(map)).subscribe(new MikeRequestCallback(requestModel));
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).kickOutUserRequest(map)).subscribe(new MikeRequestCallback(requestModel));
     }
 
     @Override
@@ -1255,7 +1255,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
             Log.d("RoomApiRequestOnly", "agreeMikeInvite .................... mikeId: null");
             HashMap<String, Object> map = new HashMap<>();
             map.put("roomId", TextUtils.isEmpty(inviteRoomId) ? requestModel.roomId : inviteRoomId);
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).agreeMikeInvite(map)).subscribe(new AgreeMikeInviteCallback(requestModel));
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).agreeMikeInvite(map)).subscribe(new AgreeMikeInviteCallback(requestModel));
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.support.v4.media.ArouterServiceLocator;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -267,7 +267,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         if(existRoom == null || existRoom.roomName == null){
             // The existing room is requested from the server only when the extra carried no room
             // name.
-            g_2.a(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom())
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom())
                     .subscribe(new ExistRoomCallback(mViewModel));
         } else {
             binding.editText.setText(existRoom.roomName);
@@ -285,7 +285,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         // Added at index 0 with horizontal orientation to match the horizontal list.
         coverAdapter.addFooterView(inflate, 0, LinearLayout.HORIZONTAL);
         //加载图库列表
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getRecommendRoomCover(new HashMap<>()))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRecommendRoomCover(new HashMap<>()))
                 .subscribe(new RecommendRoomCoverCallback(mViewModel));
     }
 

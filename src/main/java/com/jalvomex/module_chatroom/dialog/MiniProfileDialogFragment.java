@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.dialog;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -381,7 +381,7 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
                 if (!TextUtils.isEmpty(null)) {
                     map.put("mikeId", null);
                 }
-                g_2.a(RetrofitFactory.createService(ChatRoomApi.class).inviteUserToMic(map))
+                RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).inviteUserToMic(map))
                         .subscribe(new AgreeMikeInviteToastCallback(requestModel));
             }
         } else if (v == binding.fansText) { // 赠送礼物被点击

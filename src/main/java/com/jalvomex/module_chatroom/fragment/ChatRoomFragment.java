@@ -977,7 +977,7 @@ public class ChatRoomFragment extends BaseFragment
             HashMap<String, Object> params = new HashMap<>();
             params.put("roomId", chatRoomModel.roomId);
             params.put("roomDetailId", roomDetailId);
-            android.support.v4.media.g_2.a(RetrofitFactory.createService(ktvApi.class).getKtvRoom(params))
+            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ktvApi.class).getKtvRoom(params))
                     .subscribe(new GetKtvRoomInfoCallback(resultCallback));
         } else if (roomType == 0) {
             exitKtvMode();

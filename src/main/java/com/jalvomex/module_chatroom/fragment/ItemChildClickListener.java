@@ -19,7 +19,7 @@ import com.jalvomex.module_chatroom.model.RoomMicRequestModel;
 
 import java.util.HashMap;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import app.image.AnalyticsHelper;
 import app.network.RetrofitFactory;
 
@@ -84,7 +84,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
             map.put("roomId", TextUtils.isEmpty(roomId) ? roomModel.roomId : roomId);
             map.put("mikeId", item.mikeId);
             map.put("status", status);
-            g_2.a(RetrofitFactory.createService(ChatRoomApi.class).changeMicPointStatus(map))
+            RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).changeMicPointStatus(map))
                     .subscribe(new MikeResultCallback(roomModel));
         }
     }

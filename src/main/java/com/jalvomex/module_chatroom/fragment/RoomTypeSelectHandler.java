@@ -62,7 +62,7 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
                             params.put("ktvRoomId", ktvRoomId);
                             // The response goes to CloseKtvRoomCallback, which is built on a
                             // listener tied to the current view model.
-                            android.support.v4.media.g_2.a(RetrofitFactory.createService(ktvApi.class).closeKtvRoom(params))
+                            android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ktvApi.class).closeKtvRoom(params))
                                     .subscribe(new CloseKtvRoomCallback(listener));
                         }
                     }
@@ -94,7 +94,7 @@ public final class RoomTypeSelectHandler implements RoomTypeDialog.OnRoomTypeSel
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("roomId", model.roomId);
                         // Creating goes through ChatRoomApi, while closing goes through ktvApi.
-                        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).createKtvRoom(params))
+                        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).createKtvRoom(params))
                                 .subscribe(new CreateKtvRoomCallback(listener));
                     }
 

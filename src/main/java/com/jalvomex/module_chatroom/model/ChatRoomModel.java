@@ -34,7 +34,7 @@ public class ChatRoomModel extends BaseMvvmModel {
     @Override
     public void load() {
         HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).joinChatRoom(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).joinChatRoom(map))
                 .subscribe(new JoinChatRoomCallback(this, roomId));
     }
 
@@ -48,7 +48,7 @@ public class ChatRoomModel extends BaseMvvmModel {
      */
     public void enterRoom(String roomId) {
         HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).getRoomTopUserList(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).getRoomTopUserList(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<BasePageContentBean<RoomOnlineUserViewModel>>>() {
                     @Override
                     public void onSuccess(BaseBean<BasePageContentBean<RoomOnlineUserViewModel>> bean) {
@@ -75,7 +75,7 @@ public class ChatRoomModel extends BaseMvvmModel {
 
     public void closeRoom() {
         HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).closeChatRoom(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).closeChatRoom(map))
                 .subscribe(new EmptyCallback());
     }
 
@@ -85,7 +85,7 @@ public class ChatRoomModel extends BaseMvvmModel {
     public void renewToken(String roomId) {
         HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("channelName", channelName);
         map.put("roomId", roomId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {

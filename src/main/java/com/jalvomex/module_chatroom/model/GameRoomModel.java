@@ -32,7 +32,7 @@ public class GameRoomModel extends BaseMvvmModel {
 
     public void renewToken(String channelName) {
         HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("channelName", channelName);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {

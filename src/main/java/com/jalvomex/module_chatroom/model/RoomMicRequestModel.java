@@ -94,7 +94,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
     }
     params.put("status", status);
     params.put("roomId", roomId);
-    android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class)
+    android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .applyMike(params))
         .subscribe(new ApplyMikeCallback(this));
   }
@@ -109,7 +109,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
     params.put("roomId", TextUtils.isEmpty(roomId) ? this.roomId : roomId);
     // Sent as 1 for muted and 0 for unmuted.
     params.put("isMute", isMute ? 1 : 0);
-    android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class)
+    android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .changeMyMicStatusRequest(params))
         .subscribe(new ErrorCallbackObserver() {
           @Override
@@ -136,7 +136,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
     // A null or empty roomId argument falls back to this model's roomId.
     params.put("roomId", TextUtils.isEmpty(roomId) ? this.roomId : roomId);
     params.put("userId", userId);
-    android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class)
+    android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .forceUserDropMic(params))
         .subscribe(new ErrorCallbackObserver() {
           @Override
@@ -160,7 +160,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
     // Only userId and isMute are sent; no roomId is added.
     HashMap items = androidx.concurrent.futures.a_2.c("userId", userId);
     items.put("isMute", isMute);
-    android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class)
+    android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .forceUserMuteOrNot(items))
         .subscribe(new ForceMuteCallback(this));
   }
@@ -176,7 +176,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
     if (!TextUtils.isEmpty(mikeId)) {
       params.put("mikeId", mikeId);
     }
-    android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class)
+    android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .joinMike(params))
         .subscribe(new ErrorCallbackObserver() {
           @Override

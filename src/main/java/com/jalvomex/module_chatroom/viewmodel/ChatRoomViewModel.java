@@ -636,7 +636,7 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
     public final void requestGiftList() {
 
         HashMap<String, Object> param = new HashMap<>();
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getRoomGiftList(param))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRoomGiftList(param))
                 .subscribe(new ErrorCallbackObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -677,7 +677,7 @@ public class ChatRoomViewModel extends BaseMvvmViewModel {
     public final void requestHotGiftList() {
 
         HashMap<String, Object> param = new HashMap<>();
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getTopGiftListNewApi(param))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getTopGiftListNewApi(param))
                 .subscribe(new ErrorCallbackObserver() {
                     @Override
                     public void onSuccess(Object o) {

@@ -50,7 +50,7 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
 
         // Effectively-final copy so the anonymous observer can capture it.
         String finalSource = source;
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(ChatRoomApi.class).createChatRoom(param)).subscribe(new CreateRoomCallback(finalSource) {
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).createChatRoom(param)).subscribe(new CreateRoomCallback(finalSource) {
             @Override
             public void onSuccess(Object o) {
 

@@ -2,7 +2,7 @@ package com.jalvomex.module_game.dialog;
 
 import com.jalvomex.module_game.R;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -57,7 +57,7 @@ public class GameListDialog extends BaseDataBindingDialogFragment<ChatDialogGame
         adapter.setList(GameCacheUtil.loadGameList());
 
         //请求更新游戏列表
-        g_2.a(RetrofitFactory.createService(CommonApi.class)
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class)
                 .getGameList(new HashMap<>()))
                 .subscribe(new GameListObserver(this));
     }

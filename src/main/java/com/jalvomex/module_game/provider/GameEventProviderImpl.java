@@ -2,7 +2,7 @@ package com.jalvomex.module_game.provider;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.support.v4.media.l;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -128,7 +128,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
         if (gameBean != null) {
             openGame(gameBean, gameCenter, place, roomType);
         } else {
-            g_2.a(RetrofitFactory.createService(CommonApi.class).getGameList(new HashMap<>()))
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getGameList(new HashMap<>()))
                     .subscribe(new ErrorCallbackObserver() {
                 @Override
                 public void onSuccess(Object result) {

@@ -1,7 +1,7 @@
 package com.jalvomex.module_home.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -171,7 +171,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
 
             String type = map.get("type");
             if (type != null && type.equals("0")) {
-                (g_2.a(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom()))
+                (RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom()))
                         .subscribe(new ChatRoomNavigateCallback());
             } else {
                 String roomId = map.get("roomId");

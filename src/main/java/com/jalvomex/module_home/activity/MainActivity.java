@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         MainModel mainModel = viewModel.presenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("refreshToken", GamfunUtils.getRefreshToken());
-        g_2.a(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenCallback(mainModel));
+        RequestSteps.ioToMain(RetrofitFactory.createService(AccountBindApi.class).refreshToken(map)).subscribe(new RefreshTokenCallback(mainModel));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             checkPermission(android.Manifest.permission.POST_NOTIFICATIONS, new ApplyPermissionsListener() {
                 @Override

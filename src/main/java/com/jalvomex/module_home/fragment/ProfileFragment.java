@@ -6,7 +6,7 @@ import app.util.PriceFormatter;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -376,7 +376,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {
                     HashMap map = a_2.c("followUserId", followUserId);
-                    g_2.a(RetrofitFactory.createService(CommonApi.class).followUser(map))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).followUser(map))
                             .subscribe(new FollowCallback(userModel, followUserId));
                 }
                 AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {{
@@ -391,7 +391,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {//取消关注
                     HashMap map = a_2.c("followUserId", followUserId);
-                    g_2.a(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
                             .subscribe(new FollowCallback(userModel, followUserId));
                 }
                 AnalyticsHelper.trackEventWithProperties("follow", new HashMap<String, Object>() {{
@@ -421,7 +421,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(blockUserId)) {
                     HashMap map = a_2.c("blockUserId", blockUserId);
                     map.put("blockType", 0);
-                    g_2.a(RetrofitFactory.createService(CommonApi.class).addUserToBlockList(map))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).addUserToBlockList(map))
                             .subscribe(new BlacklistCallback(userModel));
                 }
             });

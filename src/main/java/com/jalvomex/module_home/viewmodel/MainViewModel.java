@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.ErrorCallbackObserver;
 import app.network.RetrofitFactory;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.CheckInBean;
@@ -83,7 +83,7 @@ public class MainViewModel extends SimpleViewModel {
      */
     public final void requestCheckInList() {
         // Sends an empty parameter map; the request needs no arguments.
-        g_2.a(RetrofitFactory.createService(CommonApi.class).requestCheckInListData(new HashMap<>()))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestCheckInListData(new HashMap<>()))
                 .subscribe(new ErrorCallbackObserver() {
 
             @Override
@@ -125,7 +125,7 @@ public class MainViewModel extends SimpleViewModel {
      * 校验是否进房
      */
     public final void checkUserRoomStatus() {
-        g_2.a(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom())
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).checkUserExistRoom())
                 .subscribe(new ErrorCallbackObserver() {
 
             @Override

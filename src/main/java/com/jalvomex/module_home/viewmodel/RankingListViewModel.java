@@ -1,6 +1,6 @@
 package com.jalvomex.module_home.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import app.network.RetrofitFactory;
 
@@ -27,7 +27,7 @@ public class RankingListViewModel extends BaseLiveViewModel<RankPageBean> {
      */
     public final void loadRankingList(int topType, int subType, int pageNumber) {
         RankRequestParams params = new RankRequestParams(this, topType, subType, pageNumber);
-        g_2.a(RetrofitFactory.createService(HomeApi.class).gamerUserOverallTop(params))
+        RequestSteps.ioToMain(RetrofitFactory.createService(HomeApi.class).gamerUserOverallTop(params))
                 .subscribe(new RankingListObserver(this, subType));
     }
 }

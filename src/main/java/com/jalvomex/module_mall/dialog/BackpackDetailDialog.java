@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -152,7 +152,7 @@ public class BackpackDetailDialog extends BaseDialogFragment {
                         case 1:
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("goodsId", props.getGoodsId());
-                            g_2.a(RetrofitFactory.createService(MallApi.class).removeProps(map))
+                            RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class).removeProps(map))
                                     .subscribe(new UnusePropsCallback(viewModel, props));
                             break;
                         default:

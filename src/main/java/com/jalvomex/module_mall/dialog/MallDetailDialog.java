@@ -7,7 +7,7 @@ import mall.Mp4PlayRunnable;
 import mall.PriceItemClickListener;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -412,7 +412,7 @@ public class MallDetailDialog extends BaseDialogFragment {
                         map.put("placeBuy", TextUtils.isEmpty(placeBuy) ? "MALL" : placeBuy);
                         // The response is handled by BuyGoodsObserver with the view model. This
                         // dialog reacts only through the observers set up in onCreate.
-                        g_2.a(RetrofitFactory.createService(MallApi.class).buyGoods(map))
+                        RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class).buyGoods(map))
                                 .subscribe(new BuyGoodsObserver(viewModel));
                     }
                 }

@@ -72,7 +72,7 @@ public class GoodsListViewModel extends SimpleViewModel {
         HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("userId", currentUserId);
         // The request sends the current userId with "type" fixed at 0.
         data.put("type", 0);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class)
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class)
                 .getUserInfoById(data))
                 .subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
                     @Override
@@ -110,7 +110,7 @@ public class GoodsListViewModel extends SimpleViewModel {
      */
     public final void loadGoodsDetail(String goodsId) {
         HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("goodsId", goodsId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(MallApi.class)
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class)
                 .getMallGoodsDetails(data))
                 .subscribe(new ErrorCallbackObserver<BaseBean<MallDetailBean>>() {
                     @Override
@@ -137,7 +137,7 @@ public class GoodsListViewModel extends SimpleViewModel {
      */
     public final void useProps2(String goodsId, PropsBean props) {
         HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("goodsId", goodsId);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(MallApi.class)
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class)
                 .useProps(data))
                 .subscribe(new ErrorCallbackObserver<BaseBean>() {
                     @Override

@@ -1,7 +1,7 @@
 package com.jalvomex.module_user.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -111,7 +111,7 @@ public class AuthSignInActivity extends BaseSimpleActivity<AuthSignInViewModel> 
                 map.put("qrId", qrId);
                 map.put("sessionId", sessionId);
                 // The response goes to a callback that holds the view model, not to this activity.
-                g_2.a(RetrofitFactory.createService(CommonApi.class).mcnAdminLogin(map))
+                RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).mcnAdminLogin(map))
                         .subscribe(new McnAdminLoginCallback(mViewModel));
             }
         } else if (v == binding.secondText) {

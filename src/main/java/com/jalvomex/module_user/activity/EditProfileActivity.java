@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -197,10 +197,10 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
         // before it is sent.
         userInfoMap.put("userId", GamfunUtils.getCurrentUserId());
         userInfoMap.put("type", 0);
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new SaveUserCallback(mViewModel));
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoById(userInfoMap)).subscribe(new SaveUserCallback(mViewModel));
 
         //获取职业信息
-        g_2.a(RetrofitFactory.createService(UserApi.class).getOccupationList()).subscribe(new EditProfileListCallback(mViewModel));
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getOccupationList()).subscribe(new EditProfileListCallback(mViewModel));
 
         // androidx only accepts a launcher registered before the activity is STARTED, so this
         // belongs in setup, not in a click handler. The name editor, the introduction editor and
@@ -455,7 +455,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                                             + ", imageFile.length=" + file.length());
                                     RequestBody requestBody = RequestBody.create(file, MultipartBody.FORM);
                                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                                    g_2.a(RetrofitFactory.createService(CommonApi.class).uploadFile(part))
+                                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).uploadFile(part))
                                             .subscribe(new UploadAvatarCallback(model, file));
                                 }
                             }
@@ -585,7 +585,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
             map.put("height", activity.editProfile.height);
             map.put("introduction", activity.editProfile.introduction);
             EditProfileViewModel viewModel = activity.mViewModel;
-            g_2.a(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new UserLoginCallback(viewModel));
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).modifyUserInfo(map)).subscribe(new UserLoginCallback(viewModel));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jalvomex.module_user.activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -128,12 +128,12 @@ public class FriendsAndFollowsActivity extends BaseSimpleActivity<FriendsAndFoll
                     if (bean.status == 2) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        g_2.a(RetrofitFactory.createService(CommonApi.class).followUser(map))
+                        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).followUser(map))
                                 .subscribe(new FollowUserCallback(mViewModel));
                     } else {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
-                        g_2.a(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
+                        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
                                 .subscribe(new CancelFollowCallback(mViewModel));
                     }
                 } else if (view.getId() == R.id.user_avatar_frame || view.getId() == R.id.user_avatar) {

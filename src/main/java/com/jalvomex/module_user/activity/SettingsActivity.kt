@@ -3,7 +3,7 @@ package com.jalvomex.module_user.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.g_2
+import android.support.v4.media.RequestSteps
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -248,7 +248,7 @@ class SettingsActivity : BaseBindActivity<UserFragmentSettingBinding>(), View.On
 
                     // The server logout request is asynchronous. Local sign-out and cleanup below
                     // continue without waiting for its result.
-                    g_2.a(RetrofitFactory.createService(UserApi::class.java).logoutRequest()).subscribe(LogoutCallback(viewModel))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(UserApi::class.java).logoutRequest()).subscribe(LogoutCallback(viewModel))
                     AnalyticsHelper.getInstance()
                     AnalyticsHelper.sdk.logout()
                     GamfunUtils.getCurrentUserId()

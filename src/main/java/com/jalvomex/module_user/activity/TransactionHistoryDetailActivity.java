@@ -8,7 +8,7 @@ import app.util.PriceFormatter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -154,7 +154,7 @@ public class TransactionHistoryDetailActivity extends BaseSimpleActivity<Transac
             if (!TextUtils.isEmpty(payWalletLogId)) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("payWalletLogId", payWalletLogId);
-                g_2.a(RetrofitFactory.createService(UserApi.class).getTransactionDetail(params))
+                RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getTransactionDetail(params))
                         .subscribe(new TransactionDetailObserver(mViewModel));
             }
             // Type 1, any unknown value and a missing extra all show the gold-coin banner.

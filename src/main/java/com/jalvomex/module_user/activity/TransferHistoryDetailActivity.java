@@ -8,7 +8,7 @@ import app.util.PriceFormatter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -158,7 +158,7 @@ public class TransferHistoryDetailActivity extends BaseSimpleActivity<Transactio
             HashMap<String, Object> params = new HashMap<>();
             // This endpoint takes the id under "logId", not "payWalletLogId".
             params.put("logId", payWalletLogId);
-            g_2.a(RetrofitFactory.createService(UserApi.class).getTransferHistoryDetail(params))
+            RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getTransferHistoryDetail(params))
                     .subscribe(new TransferDetailObserver(mViewModel));
         }
     }

@@ -6,7 +6,7 @@ import app.util.NumberFormatUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,7 +185,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
             params.put("userIncomeLogId", incomeLogId);
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySingleShow(params))
+            RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySingleShow(params))
                     .subscribe(new IncomeDetailListCallback(viewModel));
         } else {
             HashMap<String, Object> params = new HashMap<>();
@@ -193,7 +193,7 @@ public class IncomeListDetailDialogFragment extends BaseDialogFragment {
             params.put("type", 1);
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySettlement(params))
+            RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorIncomeBySettlement(params))
                     .subscribe(new SettlementIncomeCallback(viewModel));
         }
     }

@@ -131,7 +131,7 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
 
         // The total arrives later through viewModel.incomeTotal and is shown by the observer set
         // up in initialize.
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorTotalIncome()).subscribe(new TotalIncomeCallback(viewModel));
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorTotalIncome()).subscribe(new TotalIncomeCallback(viewModel));
     }
 
     /**
@@ -142,7 +142,7 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
         binding.loadingView.setVisibility(View.VISIBLE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("status", 1);
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorIncomeList(map)).subscribe(new IncomeHistoryCallback(viewModel));
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorIncomeList(map)).subscribe(new IncomeHistoryCallback(viewModel));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DiamondExchangeClickListener implements View.OnClickListener 
         map.put("exchangeId", configId);
         // The view model is read when the click happens, and the result is handled by
         // DiamondExchangeSendCallback.
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getDiamondExchangeResult(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getDiamondExchangeResult(map))
                 .subscribe(new DiamondExchangeSendCallback(walletViewModel));
     }
 }

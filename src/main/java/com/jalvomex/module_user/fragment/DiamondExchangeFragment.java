@@ -35,7 +35,7 @@ import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.ToastUtils;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import app.observer.DiamondExchangeListCallback;
 import app.network.RetrofitFactory;
 import app.util.ClickUtils;
@@ -91,7 +91,7 @@ public class DiamondExchangeFragment extends BaseSimpleFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // Requests the diamond exchange price list
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getDiamondExchangePriceList(new HashMap<>()))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getDiamondExchangePriceList(new HashMap<>()))
                 .subscribe(new DiamondExchangeListCallback(walletViewModel));
     }
 

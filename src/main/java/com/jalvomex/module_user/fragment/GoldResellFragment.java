@@ -2,7 +2,7 @@ package com.jalvomex.module_user.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -165,13 +165,13 @@ public class GoldResellFragment extends BaseSimpleFragment {
             map.put("content", userNumber);
             // The lookup only starts the request. The confirmation dialog is opened by the
             // userInfo observer set up in initialize.
-            g_2.a(RetrofitFactory.createService(CommonApi.class).requestUserInfoByNumber(map))
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestUserInfoByNumber(map))
                     .subscribe(new UserDataByNumberCallback(viewModel));
         });
 
         // The sellable balance is requested once per view setup. It is displayed by the
         // resellPoints observer.
-        g_2.a(RetrofitFactory.createService(CommonApi.class).requestAnchormanResellPoint())
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestAnchormanResellPoint())
                 .subscribe(new UserResellPointsCallback(viewModel));
     }
 

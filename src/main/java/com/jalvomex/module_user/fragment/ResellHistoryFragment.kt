@@ -2,7 +2,7 @@ package com.jalvomex.module_user.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.g_2
+import android.support.v4.media.RequestSteps
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -178,7 +178,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
         pageNumber = 0
         loadData()
         // Request resell points for the summary cards
-        g_2.a(RetrofitFactory.createService(CommonApi::class.java).requestAnchormanResellPoint())
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi::class.java).requestAnchormanResellPoint())
             .subscribe(ResellPointsConsumer(viewModel))
     }
 
@@ -285,7 +285,7 @@ class ResellHistoryFragment : BaseSimpleFragment() {
         params["pageNumber"] = pageNumber
         // Page size is fixed at 20 and has to stay in step with the totalPage the server returns.
         params["pageSize"] = 20
-        g_2.a(RetrofitFactory.createService(UserApi::class.java).getTransferHistoryList(params))
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi::class.java).getTransferHistoryList(params))
             .subscribe(TransferHistoryConsumer(viewModel))
     }
 

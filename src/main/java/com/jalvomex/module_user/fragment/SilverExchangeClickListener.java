@@ -30,7 +30,7 @@ public final class SilverExchangeClickListener implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         map.put("silver", silverAmount);
         // The result is handled by SilverExchangeCallback with the view model read at click time.
-        android.support.v4.media.g_2.a(RetrofitFactory.createService(CommonApi.class).getSilverExchangeResult(map))
+        android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getSilverExchangeResult(map))
                 .subscribe(new SilverExchangeCallback(walletViewModel));
     }
 }

@@ -2,7 +2,7 @@ package com.jalvomex.module_user.viewmodel;
 
 import util.DateUtils;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -50,7 +50,7 @@ public class AnchormanPanelViewModel extends SimpleViewModel {
                 param.put("censusMonth", dateStr);
             }
             param.put("streamingType", streamingType);
-            g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorLiveShowTotalDuration(param))
+            RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorLiveShowTotalDuration(param))
                     .subscribe(new MonthTotalDurationCallback(this, dateStr, streamingType));
         }
         // This map is built apart from the total's map with the same filter plus paging. Keep both
@@ -67,7 +67,7 @@ public class AnchormanPanelViewModel extends SimpleViewModel {
         param.put("pageNumber", pageNumber);
         // The page size is fixed at 15 and pageNumber counts from 0.
         param.put("pageSize", 15);
-        g_2.a(RetrofitFactory.createService(UserApi.class).getAnchorLiveShowDurationList(param))
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorLiveShowDurationList(param))
                 .subscribe(new LiveShowDurationCallback(this, streamingType));
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 
 import androidx.concurrent.futures.a_2;
@@ -41,7 +41,7 @@ public class FriendsAndFollowsViewModel extends SimpleViewModel {
             }
             param.put("pageSize", 15);
             param.put("pageNumber", pageNumber);
-            g_2.a(RetrofitFactory.createService(UserApi.class).getUserFansFriendList(param))
+            RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getUserFansFriendList(param))
                     .subscribe(new UserListCallback(this));
         }
     }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import androidx.concurrent.futures.a_2;
 
@@ -29,7 +29,7 @@ public class TopFansViewModel extends SimpleViewModel {
         param.put("type", fanType);
         param.put("pageNumber", pageNumber);
         param.put("pageSize", 15);
-        g_2.a(RetrofitFactory.createService(UserApi.class).getTopFansList(param))
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getTopFansList(param))
                 .subscribe(new FansListCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.jalvomex.module_user.viewmodel;
 
 import util.DateUtils;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -53,7 +53,7 @@ public class TransactionHistoryViewModel extends RechargeViewModel {
         param.put("pageNumber", pageNumber);
         param.put("pageSize", 20);
         
-        g_2.a(RetrofitFactory.createService(UserApi.class).getTransactionHistory(param))
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getTransactionHistory(param))
                 .subscribe(new TransactionObserver(this,queryType));
     }
 
@@ -65,7 +65,7 @@ public class TransactionHistoryViewModel extends RechargeViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("exchangeType",queryType);
         params.put("statisticsDate",TextUtils.isEmpty(startDate) ? DateUtils.format("yyyy-MM") : startDate);
-        g_2.a(RetrofitFactory.createService(UserApi.class).getMonthTransactionHistory(params))
+        RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getMonthTransactionHistory(params))
                 .subscribe(new ErrorCallbackObserver() {
                     @Override
                     public void onSuccess(@androidx.annotation.NonNull Object data) {

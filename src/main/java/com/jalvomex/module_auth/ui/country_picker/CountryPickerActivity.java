@@ -2,7 +2,7 @@ package com.jalvomex.module_auth.ui.country_picker;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -65,7 +65,7 @@ public class CountryPickerActivity extends BaseSimpleActivity<SimpleViewModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("countryCode", "");
         map.put("versionPlatfrom", "");
-        g_2.a(RetrofitFactory.createService(AuthApi.class).getCountryList(map)).subscribe(new ErrorCallbackObserver() {
+        RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).getCountryList(map)).subscribe(new ErrorCallbackObserver() {
             @Override
             public void onSuccess(Object data) {
                 countries.clear();

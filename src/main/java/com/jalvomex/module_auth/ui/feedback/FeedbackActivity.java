@@ -7,7 +7,7 @@ import app.util.ClickUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -218,7 +218,7 @@ public class FeedbackActivity extends BaseSimpleActivity<FeedBackViewModel> {
             map.put("phone", phoneNumber);
             map.put("countryCode", countryCode);
             // The outcome arrives through PostFeedbackCallback, which posts to this view model.
-            g_2.a(RetrofitFactory.createService(AuthApi.class).postFeedback(map))
+            RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).postFeedback(map))
                     .subscribe(new PostFeedbackCallback(mViewModel));
         } else if (v == binding.buttonDone) {
             finish();

@@ -7,7 +7,7 @@ import app.network.RetrofitFactory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -192,7 +192,7 @@ public class InputNumberFragment extends BaseSimpleFragment
         });
         // The IP lookup runs on every initialize. Its result overwrites the country code and flag,
         // including a country picked earlier.
-        g_2.a(RetrofitFactory.createService(CommonApi.class).getRequestCountryByIP(new HashMap<>()))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRequestCountryByIP(new HashMap<>()))
                 .subscribe(new CountryInfoCallback(loginViewModel));
         if (loginViewModel.countryInfo == null) {
             loginViewModel.countryInfo = new UnPeekLiveData<>();
@@ -256,7 +256,7 @@ public class InputNumberFragment extends BaseSimpleFragment
                 map.put("account", phoneNumber);
                 map.put("countryCode", countryCode);
                 map.put("accountType", 0);
-                g_2.a(RetrofitFactory.createService(CommonApi.class).checkPhoneRegisterState(map))
+                RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).checkPhoneRegisterState(map))
                         .subscribe(new CheckRegisterStateCallback(loginViewModel));
             }
 

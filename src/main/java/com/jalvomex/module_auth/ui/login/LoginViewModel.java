@@ -1,6 +1,6 @@
 package com.jalvomex.module_auth.ui.login;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 
 import app.network.RetrofitFactory;
 
@@ -27,7 +27,7 @@ public class LoginViewModel extends SimpleViewModel {
         map.put("password", password);
         map.put("countryCode", countryCode);
         map.put("loginType", loginType);
-        g_2.a(RetrofitFactory.createService(AuthApi.class).userLogin(map)).subscribe(new LoginRequestCallback(this, password));
+        RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).userLogin(map)).subscribe(new LoginRequestCallback(this, password));
     }
 
     public String phoneNumber;

@@ -5,7 +5,7 @@ import app.util.ClickUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
                     params.put("password", mViewModel.password);
                     params.put("countryCode", mViewModel.countryCode);
                     params.put("loginType", 0);
-                    g_2.a(RetrofitFactory.createService(AuthApi.class).userLogin(params))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).userLogin(params))
                             .subscribe(new LoginCallback(mViewModel));
                 } else {
                     ToastUtils.showFailed(getString(R.string.sms_verify_code_wrong));
@@ -225,7 +225,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
                 params.put("phone", phoneNumber);
                 params.put("countryCode", countryCode);
                 params.put("type", "0");
-                g_2.a(RetrofitFactory.createService(CommonApi.class).sendSmsCode(params))
+                RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).sendSmsCode(params))
                         .subscribe(new SendSmsCallback(mViewModel));
             } else {
                 Log.e("RegisterViewModel", "getSmsCodeRequest: countryCode or phoneNumber is null");
@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseSimpleActivity<RegisterViewModel> {
             if(!TextUtils.isEmpty(password)){
                 params.put("password",password);
             }
-            g_2.a(RetrofitFactory.createService(CommonApi.class).verifySmsCode(params))
+            RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).verifySmsCode(params))
                     .subscribe(new VerifySmsCallback(mViewModel,password));
         } else if (v == binding.titleText) {
             Intent intent = new Intent(this, FeedbackActivity.class);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -122,7 +122,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("countryCode", countryCode);
                 map.put("versionPlatfrom", "");
-                g_2.a(RetrofitFactory.createService(AuthApi.class).getCountryList(map))
+                RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).getCountryList(map))
                         .subscribe(new CountryListCallback(viewModel));
             }
         }
@@ -300,7 +300,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
         if (!TextUtils.isEmpty("")) {
             map.put("password", "");
         }
-        g_2.a(RetrofitFactory.createService(CommonApi.class).verifySmsCode(map))
+        RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).verifySmsCode(map))
                 .subscribe(new VerifySmsCodeCallback(viewModel));
     }
 
@@ -334,7 +334,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
                 map.put("phone", phoneNumber);
                 map.put("countryCode", countryCode);
                 map.put("type", "1");
-                g_2.a(RetrofitFactory.createService(CommonApi.class).sendSmsCode(map))
+                RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).sendSmsCode(map))
                         .subscribe(new SendSmsCodeCallback(viewModel));
                 // The countdown starts only once a request is sent, so the button shows the counter for 60 s.
                 countdownTimer.start();

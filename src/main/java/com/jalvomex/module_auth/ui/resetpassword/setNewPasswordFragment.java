@@ -1,7 +1,7 @@
 package com.jalvomex.module_auth.ui.resetpassword;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -150,7 +150,7 @@ public class setNewPasswordFragment extends BaseSimpleFragment implements View.O
             map.put("password", newPassword);
             // The country code is sent as stored, which may be null.
             map.put("countryCode", country);
-            g_2.a(RetrofitFactory.createService(AuthApi.class).modifyPassword(map))
+            RequestSteps.ioToMain(RetrofitFactory.createService(AuthApi.class).modifyPassword(map))
                     .subscribe(new ModifyPasswordCallback(viewModel));
         }
     }

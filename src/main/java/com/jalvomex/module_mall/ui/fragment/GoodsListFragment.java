@@ -3,7 +3,7 @@ package com.jalvomex.module_mall.ui.fragment;
 import app.util.ClickUtils;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
+import android.support.v4.media.RequestSteps;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -224,11 +224,11 @@ public class GoodsListFragment extends BaseSimpleFragment {
             GoodsListViewModel model = viewModel;
             if (goodsType >= 0) {
                 GoodsPageParams params = new GoodsPageParams(model, goodsType, page);
-                g_2.a(RetrofitFactory.createService(MallApi.class).getMallPropsList(params))
+                RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class).getMallPropsList(params))
                         .subscribe(new GoodsPageCallback(model, goodsType));
                 // 迷你资料卡额外请求礼物列表
                 if (goodsType == 9) {
-                    g_2.a(RetrofitFactory.createService(CommonApi.class).getTopGiftListNewApi(new HashMap<>()))
+                    RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getTopGiftListNewApi(new HashMap<>()))
                             .subscribe(new TopGiftCallback(model));
                 }
             }
@@ -237,7 +237,7 @@ public class GoodsListFragment extends BaseSimpleFragment {
             if (goodsType >= 0) {
                 // Backpack mode sends a different query type but the same goodsType and page.
                 GoodsPageQuery query = new GoodsPageQuery(model, goodsType, page);
-                g_2.a(RetrofitFactory.createService(MallApi.class).getBackpackPropsList(query))
+                RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class).getBackpackPropsList(query))
                         .subscribe(new PropsPageCallback(model, goodsType));
             }
         }

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Shared steps of the app (R8 outlines): the request pipeline of RetrofitFactory services and string building.
  */
-public final class g_2 {
+public final class RequestSteps {
 
-    private g_2() {
+    private RequestSteps() {
     }
 
     /**
@@ -18,17 +18,17 @@ public final class g_2 {
      * through whole, any other code as a CommonHttpException.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Observable<T> a(Observable<T> call) {
+    public static <T> Observable<T> ioToMain(Observable<T> call) {
         return call.subscribeOn(Schedulers.io())
                 .flatMap(new ResultMapper())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static String b(StringBuilder builder, int value, char end) {
+    public static String appendEnd(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
 
-    public static String c(StringBuilder builder, String first, String second) {
+    public static String appendPair(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
 }
