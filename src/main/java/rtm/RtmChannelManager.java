@@ -122,7 +122,7 @@ public final class RtmChannelManager implements RtmChannelListener {
 
     @Override
     public final void onMemberCountUpdated(int i) {
-        androidx.constraintlayout.core.a_2.d("RTM onMemberCountUpdated Count = ", i, TAG);
+        androidx.constraintlayout.core.LogSteps.debug("RTM onMemberCountUpdated Count = ", i, TAG);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MediaFiles {
     }
 
     public static File getNestedFile(@NonNull String str, String str2, String str3) {
-        return getMediaFile(androidx.constraintlayout.core.a_2.b(str).append(File.separator).append(str2).toString(), str3);
+        return getMediaFile(androidx.constraintlayout.core.LogSteps.builder(str).append(File.separator).append(str2).toString(), str3);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class MediaFiles {
             extension = "." + extension;
         }
         String targetExt = extension.toLowerCase();
-        String path = android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(dirPrefix), File.separator, subFolder);
+        String path = android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(dirPrefix), File.separator, subFolder);
         File dir = new File(getMoviesDir(), path);
         if (!dir.exists()) {
             return null;
@@ -167,10 +167,10 @@ public final class MediaFiles {
         File result = null;
         switch (c) {
             case 0:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.a_2.b(fileName), File.separator, fileName, ".mp4"));
+                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".mp4"));
                 break;
             case 1:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.a_2.b(fileName), File.separator, fileName, ".png"));
+                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".png"));
                 break;
             case 2:
                 // An empty child name yields the version directory itself.
@@ -191,17 +191,17 @@ public final class MediaFiles {
                             gameDirName = file3.getName();
                         }
                     }
-                    result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(gameDirName), File.separator, "index.html"));
+                    result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(gameDirName), File.separator, "index.html"));
                 } else {
                     // With nothing listed, the page is looked up under "web-mobile".
                     result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(new StringBuilder("web-mobile"), File.separator, "index.html"));
                 }
                 break;
             case 4:
-                result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(fileName), File.separator, "config.json"));
+                result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, "config.json"));
                 break;
             case 5:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.a_2.b(fileName), File.separator, fileName, ".svga"));
+                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".svga"));
                 break;
             default:
                 break;
@@ -214,7 +214,7 @@ public final class MediaFiles {
         if (TextUtils.isEmpty(baseUrl)) {
             return null;
         }
-        String path = android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(baseUrl), File.separator, version);
+        String path = android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(baseUrl), File.separator, version);
         File file = new File(getMoviesDir(), path);
         if (!file.exists() || !file.isDirectory()) {
             return null;

@@ -35,7 +35,7 @@ public final class ZipUtils {
             if (ze.isDirectory()) {
                 // Directory entry names end with "/", which is trimmed before the path is
                 // resolved.
-                file = new File(android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(dirpath), File.separator, unzipPath.substring(0, unzipPath.length() - 1)));
+                file = new File(android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(dirpath), File.separator, unzipPath.substring(0, unzipPath.length() - 1)));
                 // Entries whose canonical path leaves dirpath are logged and skipped.
                 if (!isInsideDir(file, dirpath)) {
                     Log.e("ZipUtils", "跳过条目: " + unzipPath);
@@ -43,7 +43,7 @@ public final class ZipUtils {
                 }
                 file.mkdirs();
             } else {
-                file = new File(android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.a_2.b(dirpath), File.separator, unzipPath));
+                file = new File(android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(dirpath), File.separator, unzipPath));
                 if (!isInsideDir(file, dirpath)) {
                     Log.e("ZipUtils", "跳过条目: " + unzipPath);
                     continue;

@@ -1,6 +1,6 @@
 package app.observer;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 import android.util.Log;
 
 import app.network.ErrorCallbackObserver;
@@ -28,7 +28,7 @@ public final class DiamondExchangeListCallback extends ErrorCallbackObserver {
     public void onSuccess(Object object) {
         @SuppressWarnings("unchecked")
         BaseBean<DiamondExchangeBean> bean = (BaseBean<DiamondExchangeBean>) object;
-        l.d(bean, new StringBuilder("getDiamondExchangeListRequest 请求成功 "), walletViewModel.tag);
+        StringSteps.logReply(bean, new StringBuilder("getDiamondExchangeListRequest 请求成功 "), walletViewModel.tag);
         // A null bean or a null result posts nothing, so observers keep whatever diamondExchange
         // held before.
         if (bean != null && bean.getResult() != null){

@@ -2,7 +2,7 @@ package app.observer;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import app.network.ErrorCallbackObserver;
@@ -29,7 +29,7 @@ public final class FansListCallback extends ErrorCallbackObserver {
     public void onSuccess(Object object) {
         @SuppressWarnings("unchecked")
         BaseBean<FansBeanWithPagination> bean = (BaseBean<FansBeanWithPagination>) object;
-        l.d(bean, new StringBuilder("requestFansList 请求成功 "), "onSuccess");
+        StringSteps.logReply(bean, new StringBuilder("requestFansList 请求成功 "), "onSuccess");
         // topFansLiveData is never created here, unlike several other callbacks, so it must already exist.
         // A null result is posted as is.
         topFansViewModel.topFansLiveData.postValue(bean.getResult());

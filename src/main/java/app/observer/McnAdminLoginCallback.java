@@ -2,7 +2,7 @@ package app.observer;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import app.network.ErrorCallbackObserver;
@@ -29,7 +29,7 @@ public final class McnAdminLoginCallback extends ErrorCallbackObserver {
     @Override
     public void onSuccess(Object object) {
         BaseBean bean = (BaseBean) object;
-        l.d(bean, new StringBuilder("mcnAdminLoginRequest 请求成功 "), "onSuccess");
+        StringSteps.logReply(bean, new StringBuilder("mcnAdminLoginRequest 请求成功 "), "onSuccess");
         // Only a bean with a non-null result is posted. Otherwise signInResult observers receive
         // nothing.
         if (bean != null && bean.getResult() != null){

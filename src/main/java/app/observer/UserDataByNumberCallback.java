@@ -1,6 +1,6 @@
 package app.observer;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -31,7 +31,7 @@ public final class UserDataByNumberCallback extends ErrorCallbackObserver {
     public void onSuccess(Object object) {
         @SuppressWarnings("unchecked")
         BaseBean<UserBean> bean = (BaseBean<UserBean>) object;
-        l.d(bean, new StringBuilder("requestUserDataByNumber 请求成功 "), goldResellViewModel.tag);
+        StringSteps.logReply(bean, new StringBuilder("requestUserDataByNumber 请求成功 "), goldResellViewModel.tag);
         // Created on first success if missing. A null result is still posted.
         if (goldResellViewModel.userInfo == null){
             goldResellViewModel.userInfo = new MutableLiveData<>();

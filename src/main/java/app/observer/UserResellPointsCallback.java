@@ -1,6 +1,6 @@
 package app.observer;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -30,7 +30,7 @@ public final class UserResellPointsCallback extends ErrorCallbackObserver {
     public void onSuccess(Object object) {
         @SuppressWarnings("unchecked")
         BaseBean<ResellPointsBean> bean = (BaseBean<ResellPointsBean>) object;
-        l.d(bean, new StringBuilder("requestUserResellPoints 请求成功 "), goldResellViewModel.tag);
+        StringSteps.logReply(bean, new StringBuilder("requestUserResellPoints 请求成功 "), goldResellViewModel.tag);
         // Created on first success if still missing. The result is posted even when null.
         if (goldResellViewModel.resellPoints == null){
             goldResellViewModel.resellPoints = new MutableLiveData<>();

@@ -24,7 +24,7 @@ public final class BlacklistCallback extends ErrorCallbackObserver {
     @Override
     public final void onSuccess(Object object) {
         BaseBean<String> baseBean = (BaseBean) object;
-        android.support.v4.media.l.d(baseBean, new StringBuilder("sendAddBlacklistRequest 请求成功 "), "k");
+        android.support.v4.media.StringSteps.logReply(baseBean, new StringBuilder("sendAddBlacklistRequest 请求成功 "), "k");
         // Only a non-null result is shown as a toast. Unlike FollowCallback, the user info is not
         // requested again.
         if (baseBean != null && baseBean.getResult() != null)

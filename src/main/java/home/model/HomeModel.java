@@ -132,7 +132,7 @@ public final class HomeModel extends BaseModel<MainViewModel> {
             item2.homeGameViewModels = list2;
             list.add(item2);
         }
-        HashMap hashMap = androidx.concurrent.futures.a_2.c("hrefType", "0");
+        HashMap hashMap = androidx.concurrent.futures.RequestBodies.withKey("hrefType", "0");
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(HomeApi.class).getHomeBannerList(hashMap)).subscribe(new BannerCallback(this, list));
     }
 }

@@ -42,12 +42,12 @@ public final class RefreshTokenCallback extends ErrorCallbackObserver {
             // User info is fetched only when a current user id is stored. type 0 matches the
             // request in UserModel.
             if (!TextUtils.isEmpty(userId)) {
-                HashMap hashMap = androidx.concurrent.futures.a_2.c("userId", userId);
+                HashMap hashMap = androidx.concurrent.futures.RequestBodies.withKey("userId", userId);
                 hashMap.put("type",0);
                 android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoById(hashMap)).subscribe(new UserInfoCallback(mainModel));
             }
             // Device details are sent on every successful refresh, and the reply is ignored.
-            HashMap hashMap1 = androidx.concurrent.futures.a_2.c("deviceSystem", "ANDROID");
+            HashMap hashMap1 = androidx.concurrent.futures.RequestBodies.withKey("deviceSystem", "ANDROID");
             hashMap1.put("registrationSystem", Build.VERSION.RELEASE);
             hashMap1.put("registerChannel","Google");
             hashMap1.put("systemVer",String.valueOf(Build.VERSION.SDK_INT));

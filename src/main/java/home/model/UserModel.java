@@ -34,7 +34,7 @@ public final class UserModel extends BaseModel<MainViewModel> {
     public final void requestUserInfo(String userId) {
         // A null or empty id returns without a request or any live-data update.
         if (TextUtils.isEmpty(userId)) return;
-        HashMap requestParams = androidx.concurrent.futures.a_2.c("userId", userId);
+        HashMap requestParams = androidx.concurrent.futures.RequestBodies.withKey("userId", userId);
         // type 0 is sent with the id, as in the token refresh flow.
         requestParams.put("type",0);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class)

@@ -1,6 +1,6 @@
 package network.interceptor;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -114,7 +114,7 @@ public final class TokenHeaderInterceptor implements Interceptor {
         ApiClient appComponent = ApiClient.getInstance();
         MvvmDataObserver mvvmDataObserver = new RefreshTokenObserver(b);
         //发起刷新token的请求，结果交给 RefreshTokenObserver 处理
-        h_2.i(appComponent, appComponent, new RequestObserver<>(mvvmDataObserver), refreshTokenApi);
+        ApiClientSteps.throughTransformer(appComponent, appComponent, new RequestObserver<>(mvvmDataObserver), refreshTokenApi);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.game.js
 
 import android.os.Handler
-import android.support.v4.media.h_2
+import android.support.v4.media.ApiClientSteps
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
@@ -372,7 +372,7 @@ class JsOperationV2(model: GameRoomModel) {
 				val gameAPI = ApiClient.createService(GameApi::class.java)
 				val observable = gameAPI.commonPostRequest(url, map)
 				val apiClient = ApiClient.getInstance()
-				h_2.i(apiClient, apiClient,
+				ApiClientSteps.throughTransformer(apiClient, apiClient,
 					RequestObserver<Any>(gameRoomModel, JsRequestObserver(gameRoomModel, url, body, callbackId), showToast != "0"),
 					observable
 				)

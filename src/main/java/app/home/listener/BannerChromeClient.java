@@ -18,7 +18,7 @@ public final class BannerChromeClient extends WebChromeClient {
     // 网页加载进度改变
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        androidx.constraintlayout.core.a_2.d("onProgressChanged progress = ", newProgress, "BannerViewActivity");
+        androidx.constraintlayout.core.LogSteps.debug("onProgressChanged progress = ", newProgress, "BannerViewActivity");
         BannerViewActivity banner = this.activity;
         // Progress 100 means the page is fully loaded. Hide the bar (8 is View.GONE) and report
         // once, guarded by the same flag as onPageFinished.
@@ -39,6 +39,6 @@ public final class BannerChromeClient extends WebChromeClient {
     @Override
     public final void onReceivedTitle(WebView view, String title) {
         activity.binding.titleView.setText(title);
-        android.support.v4.media.b_2.c("onReceivedTitle: title = ", title, "BannerViewActivity");
+        android.support.v4.media.ValueLog.debug("onReceivedTitle: title = ", title, "BannerViewActivity");
     }
 }

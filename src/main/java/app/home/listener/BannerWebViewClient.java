@@ -19,7 +19,7 @@ public final class BannerWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        android.support.v4.media.b_2.c("onPageFinished .... url = ", url, "BannerViewActivity");
+        android.support.v4.media.ValueLog.debug("onPageFinished .... url = ", url, "BannerViewActivity");
         BannerViewActivity banner = activity;
         // 只上报一次
         if (!banner.flag) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -287,7 +287,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                                     ApiClient client = ApiClient.getInstance();
                                     // The result is delivered through UploadFileCallback, which
                                     // carries the ViewModel and the file.
-                                    h_2.i(client, client, new RequestObserver<>(new UploadFileCallback(mViewModel, file)), call);
+                                    ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new UploadFileCallback(mViewModel, file)), call);
                                 }
                             }
                         }

@@ -63,7 +63,7 @@ implements Runnable {
             map.put("userId", gameRoomModel.currentUserId);
             Observable<BaseBean<FindHostBean>> hostUserId = ApiClient.createService(GameApi.class).getHostUserId(map);
             ApiClient apiClient = ApiClient.getInstance();
-            android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(gameRoomModel, new FindHostObserver(gameRoomModel)), hostUserId);
+            android.support.v4.media.ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(gameRoomModel, new FindHostObserver(gameRoomModel)), hostUserId);
             return;
         }
     }

@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.model;
 
 import android.annotation.SuppressLint;
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import observer.RequestObserver;
 
@@ -130,6 +130,6 @@ public class BottomDiamondExchangeModel extends BaseMvvmModel<BaseBean<DiamondEx
                 }
             }
         };
-        h_2.i(apiClient, apiClient, new RequestObserver<>(observer), weChat1);
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(observer), weChat1);
     }
 }

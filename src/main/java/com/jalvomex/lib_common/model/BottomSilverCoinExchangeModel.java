@@ -1,7 +1,7 @@
 package com.jalvomex.lib_common.model;
 
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import observer.RequestObserver;
 
@@ -92,6 +92,6 @@ public class BottomSilverCoinExchangeModel extends BaseMvvmModel<Object, UserBal
                 }
             }
         };
-        h_2.i(apiClient, apiClient, new RequestObserver<>(observer), weChat1);
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(observer), weChat1);
     }
 }

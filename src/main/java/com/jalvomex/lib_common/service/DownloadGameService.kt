@@ -10,7 +10,7 @@ import android.support.v4.media.RequestSteps
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.constraintlayout.core.a_2
+import androidx.constraintlayout.core.LogSteps
 import androidx.core.app.NotificationCompat
 
 import com.google.gson.Gson
@@ -249,7 +249,7 @@ open class DownloadGameService : IntentService {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        a_2.d("onStartCommand,uid = ", startId, TAG)
+        LogSteps.debug("onStartCommand,uid = ", startId, TAG)
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ValueLog;
 import android.support.v4.media.ArouterServiceLocator;
 import android.text.TextUtils;
 import android.util.Log;
@@ -138,7 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
-        b_2.c("Google Push: Refreshed token: ", token, TAG);
+        ValueLog.debug("Google Push: Refreshed token: ", token, TAG);
         fcmToken = token;
         FcmTokenStore.saveToken(token);
     }

@@ -5,7 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
-import android.support.v4.media.b_2
+import android.support.v4.media.ValueLog
 import android.text.TextUtils
 import android.util.Log
 
@@ -53,7 +53,7 @@ abstract class ResDownloadService : IntentService {
 
     constructor() : this(TAG)
     constructor(name: String) : super(name) {
-        b_2.c("ResDownloadService constructor with name: ", name, TAG)
+        ValueLog.debug("ResDownloadService constructor with name: ", name, TAG)
     }
 
     open fun cleanVersionDirs(dirPath: String?, nextVersion: String?) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.gift.GiftBean;
@@ -122,7 +122,7 @@ public class GiftPanelViewModel extends SimpleViewModel {
     public void requestUserInfoById(String userId) {
         // A null or empty id sends no request and posts nothing.
         if(TextUtils.isEmpty(userId)) return;
-        HashMap paramsMap = a_2.c("userId", userId);
+        HashMap paramsMap = RequestBodies.withKey("userId", userId);
         paramsMap.put("type", 0);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
         RequestSteps.ioToMain(commonApi.getUserInfoById(paramsMap))

@@ -3,7 +3,7 @@ package com.jalvomex.lib_common.viewmodel;
 import android.support.v4.media.RequestSteps;
 import android.util.Log;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalvomex.lib_common.api.CommonApi;
@@ -98,7 +98,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
         // Stored before the request is made, so a later follow or unfollow reloads this user even
         // if this load fails.
         this.mTargetUserId = targetUserId;
-        HashMap paramsMap = a_2.c("userId", targetUserId);
+        HashMap paramsMap = RequestBodies.withKey("userId", targetUserId);
         paramsMap.put("type", 0);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
         RequestSteps.ioToMain(commonApi.getUserInfoById(paramsMap))
@@ -120,7 +120,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
 
     //关注
     public void followUser(String userId) {
-        HashMap paramsMap = a_2.c("followUserId", userId);
+        HashMap paramsMap = RequestBodies.withKey("followUserId", userId);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
         RequestSteps.ioToMain(commonApi.followUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
@@ -144,7 +144,7 @@ public class MiniProfileViewModel extends SimpleViewModel {
 
     //取消关注
     public void cancelFollowUser(String userId) {
-        HashMap paramsMap = a_2.c("followUserId", userId);
+        HashMap paramsMap = RequestBodies.withKey("followUserId", userId);
         CommonApi commonApi = RetrofitFactory.createService(CommonApi.class);
         RequestSteps.ioToMain(commonApi.cancelFollowUser(paramsMap))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {

@@ -3,10 +3,10 @@ package com.jalvomex.lib_common.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 import android.util.Log;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalvomex.lib_common.api.CommonApi;
@@ -170,7 +170,7 @@ public class RechargeViewModel extends SimpleViewModel {
 
             @Override
             public void onSuccess(BaseBean<UserBalanceBean> bean) {
-                l.d(bean, new StringBuilder("rechargeCallback onSuccess bean = "), TAG);
+                StringSteps.logReply(bean, new StringBuilder("rechargeCallback onSuccess bean = "), TAG);
                 mSubmitOrderData.postValue(bean.getResult());
             }
         });
@@ -185,7 +185,7 @@ public class RechargeViewModel extends SimpleViewModel {
 
         // The channel id is cached before the request is sent, so it stays set even when creating
         // the order fails.
-        HashMap map = a_2.c("configId", rechargeId);
+        HashMap map = RequestBodies.withKey("configId", rechargeId);
         map.put("rechargeType", serverID);
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestGoldRechargeOrder(map)).subscribe(new ErrorCallbackObserver<BaseBean<GoldRechargeOrderBean>>() {
             @Override
@@ -215,7 +215,7 @@ public class RechargeViewModel extends SimpleViewModel {
 
             @Override
             public void onSuccess(BaseBean<UserBalanceBean> o) {
-                l.d(o, new StringBuilder("getUserBalance 请求成功 "), TAG);
+                StringSteps.logReply(o, new StringBuilder("getUserBalance 请求成功 "), TAG);
                 getUserBalanceData().postValue(o.getResult());
             }
         });

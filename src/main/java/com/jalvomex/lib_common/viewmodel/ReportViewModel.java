@@ -3,9 +3,9 @@ package com.jalvomex.lib_common.viewmodel;
 import android.util.Log;
 
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 import androidx.lifecycle.ViewModel;
 
 import com.jalvomex.lib_common.api.CommonApi;
@@ -36,7 +36,7 @@ public class ReportViewModel extends ViewModel {
      * @param type            举报原因
      */
     public void reportBadUser(String offendingUserId, int type) {
-        HashMap map = a_2.c("reportUserId", offendingUserId);
+        HashMap map = RequestBodies.withKey("reportUserId", offendingUserId);
         map.put("reportType", type);
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).reportOffendingUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
@@ -47,7 +47,7 @@ public class ReportViewModel extends ViewModel {
 
             @Override
             public void onSuccess(BaseBean<String> o) {
-                l.d(o, new StringBuilder("reportBadUser 请求成功 "), "onSuccess");
+                StringSteps.logReply(o, new StringBuilder("reportBadUser 请求成功 "), "onSuccess");
 
                 // A success without a result body still posts, so observers hear back.
                 // reportBadRoom posts in that case too.
@@ -66,7 +66,7 @@ public class ReportViewModel extends ViewModel {
      * @param type   举报原因
      */
     public void reportBadRoom(String roomId, int type) {
-        HashMap map = a_2.c("roomId", roomId);
+        HashMap map = RequestBodies.withKey("roomId", roomId);
         map.put("reportType", type);
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).reportBadRoom(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override
@@ -77,7 +77,7 @@ public class ReportViewModel extends ViewModel {
 
             @Override
             public void onSuccess(BaseBean<String> o) {
-                l.d(o, new StringBuilder("reportBadRoom 请求成功 "), "onSuccess");
+                StringSteps.logReply(o, new StringBuilder("reportBadRoom 请求成功 "), "onSuccess");
                 getResultData().postResult(o.getCode(), o.getMessage());
             }
         });

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.v4.media.RequestSteps;
 import android.util.Log;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 
 import com.jalvomex.lib_common.R;
 import com.jalvomex.lib_common.api.CommonApi;
@@ -44,7 +44,7 @@ public class ShareToMenuViewModel extends SimpleViewModel {
         // A null id returns at once, with no request and no posted value.
         if (userId == null)
             return;
-        HashMap map = a_2.c("userId", userId);
+        HashMap map = RequestBodies.withKey("userId", userId);
         map.put("type", 0);
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getUserInfoById(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBean>>() {
             @Override

@@ -2,7 +2,7 @@ package com.jalvomex.lib_common.viewmodel;
 
 import android.support.v4.media.RequestSteps;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.welretra.lib_base.bean.BaseBean;
@@ -35,7 +35,7 @@ public class TransferConfirmViewModel extends SimpleViewModel {
      * 请求向用户赠送金币的接口
      */
     public void requestSendGoldCoins(String userNumber, int goldCoin) {
-        HashMap map = a_2.c("userNumber", userNumber);
+        HashMap map = RequestBodies.withKey("userNumber", userNumber);
         map.put("goldCoin", goldCoin);
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).requestResellToUser(map)).subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
             @Override

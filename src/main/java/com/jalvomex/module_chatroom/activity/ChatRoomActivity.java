@@ -1059,7 +1059,7 @@ public class ChatRoomActivity extends BaseMvvmActivity implements RtcEventListen
                     String data = JsonUtils.gsonString(roomRtmMsg.data);
                     GameRoomView gameRoomView = gameRoomModel.view;
                     if (gameRoomView != null) {
-                        String script = android.support.v4.media.l.c("javascript:synTeamInfo('", escapeJsString(data), "')");
+                        String script = android.support.v4.media.StringSteps.concat("javascript:synTeamInfo('", escapeJsString(data), "')");
                         ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
                     }
                 }

@@ -2,7 +2,7 @@ package com.jalvomex.module_chatroom.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ValueLog;
 import android.support.v4.media.ArouterServiceLocator;
 import android.support.v4.media.RequestSteps;
 import android.text.Editable;
@@ -203,7 +203,7 @@ public class CreateChatRoomActivity extends BaseSimpleActivity<CreateChatRoomVie
         });
         //购买聊天室封面回调，使用购买返回的goodsId重新创建
         buyGoodsProvider.setListener(userGoods -> {
-            b_2.c("IBuyGoodsProviderListener userGoods: ", userGoods, "CreateChatRoomActivity");
+            ValueLog.debug("IBuyGoodsProviderListener userGoods: ", userGoods, "CreateChatRoomActivity");
             // Reuses the name captured on the last create click together with the purchased goods
             // id.
             mViewModel.createChatRoom2(roomName, userGoods);

@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.activity;
 
 import android.content.Intent;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -157,7 +157,7 @@ public class EditChatRoomInfoActivity extends BaseToolBarActivity {
                         ApiClient apiClient = ApiClient.getInstance();
                         // The result is handled by UpdateRoomInfoObserver, which holds a reference
                         // to this activity.
-                        h_2.i(apiClient, apiClient, new RequestObserver<>(new UpdateRoomInfoObserver(EditChatRoomInfoActivity.this)), apiCall);
+                        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new UpdateRoomInfoObserver(EditChatRoomInfoActivity.this)), apiCall);
                     }
                     break;
             }

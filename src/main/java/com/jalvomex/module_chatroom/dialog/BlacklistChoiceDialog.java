@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.dialog;
 
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -110,7 +110,7 @@ public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDia
             params.put("blockType", blockType);
             Observable<BaseBean<String>> blockCall = ApiClient.createService(CommonApi.class).addUserToBlockList(params);
             ApiClient apiClient = ApiClient.getInstance();
-            h_2.i(apiClient, apiClient, new RequestObserver<>(new BlacklistAddObserver(viewModel)), blockCall);
+            ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new BlacklistAddObserver(viewModel)), blockCall);
         }
 
     }

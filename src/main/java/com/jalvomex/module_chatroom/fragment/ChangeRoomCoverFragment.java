@@ -96,7 +96,7 @@ public class ChangeRoomCoverFragment extends BaseBindFragment<ChatFragmentChange
         // the response.
         Observable<BaseBean<List<RecommendRoomCoverBean>>> recommendRoomCover = ApiClient.createService(CommonApi.class).getRecommendRoomCover(new HashMap());
         ApiClient apiClient = ApiClient.getInstance();
-        android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(new RecommendCoverObserver(this)), recommendRoomCover);
+        android.support.v4.media.ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new RecommendCoverObserver(this)), recommendRoomCover);
     }
 
     /** Shows the chosen cover in the preview. */

@@ -33,7 +33,7 @@ public class ChatRoomModel extends BaseMvvmModel {
 
     @Override
     public void load() {
-        HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
+        HashMap<String, Object> map = androidx.concurrent.futures.RequestBodies.withKey("roomId", roomId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).joinChatRoom(map))
                 .subscribe(new JoinChatRoomCallback(this, roomId));
     }
@@ -47,7 +47,7 @@ public class ChatRoomModel extends BaseMvvmModel {
      * In the room: the users on top of its online list and how many are online.
      */
     public void enterRoom(String roomId) {
-        HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
+        HashMap<String, Object> map = androidx.concurrent.futures.RequestBodies.withKey("roomId", roomId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).getRoomTopUserList(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<BasePageContentBean<RoomOnlineUserViewModel>>>() {
                     @Override
@@ -74,7 +74,7 @@ public class ChatRoomModel extends BaseMvvmModel {
     }
 
     public void closeRoom() {
-        HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("roomId", roomId);
+        HashMap<String, Object> map = androidx.concurrent.futures.RequestBodies.withKey("roomId", roomId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).closeChatRoom(map))
                 .subscribe(new EmptyCallback());
     }
@@ -83,7 +83,7 @@ public class ChatRoomModel extends BaseMvvmModel {
      * A new RTC token for the room's channel; without one the user cannot stay (ForceExitViewModel).
      */
     public void renewToken(String roomId) {
-        HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("channelName", channelName);
+        HashMap<String, Object> map = androidx.concurrent.futures.RequestBodies.withKey("channelName", channelName);
         map.put("roomId", roomId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {

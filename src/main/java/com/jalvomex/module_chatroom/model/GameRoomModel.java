@@ -31,7 +31,7 @@ public class GameRoomModel extends BaseMvvmModel {
     }
 
     public void renewToken(String channelName) {
-        HashMap<String, Object> map = androidx.concurrent.futures.a_2.c("channelName", channelName);
+        HashMap<String, Object> map = androidx.concurrent.futures.RequestBodies.withKey("channelName", channelName);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).getRtcToken(map))
                 .subscribe(new ErrorCallbackObserver<BaseBean<String>>() {
                     @Override

@@ -112,7 +112,7 @@ public final class JoinChatRoomCallback extends ErrorCallbackObserver<BaseBean<C
         // userId. A null or empty list skips the fetch.
         if (isAnchorman && mikeEntityList != null && !mikeEntityList.isEmpty() && mikeEntityList.get(0) != null) {
             if (TextUtils.isEmpty(createChatRoomBean.mikeEntityList.get(0).userId)) {
-                HashMap map = androidx.concurrent.futures.a_2.c("roomId", roomModel.roomId);
+                HashMap map = androidx.concurrent.futures.RequestBodies.withKey("roomId", roomModel.roomId);
                 android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).getRoomMikeConfigList(map))
                         .subscribe(new MikeConfigCallback(roomModel));
             }
@@ -144,7 +144,7 @@ public final class JoinChatRoomCallback extends ErrorCallbackObserver<BaseBean<C
      */
     public static void requestGameDetail(CreateChatRoomBean createChatRoomBean, ChatRoomModel roomModel) {
         // GameDetailCallback delivers the result as a GameDetailState. Failures are dropped.
-        HashMap map = androidx.concurrent.futures.a_2.c("gameDetailId", createChatRoomBean.gameDetailId);
+        HashMap map = androidx.concurrent.futures.RequestBodies.withKey("gameDetailId", createChatRoomBean.gameDetailId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class).getGameDetail(map))
                 .subscribe(new GameDetailCallback(roomModel));
     }

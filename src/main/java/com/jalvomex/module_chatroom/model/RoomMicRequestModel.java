@@ -84,7 +84,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
    */
   public final void applyMike2(int status, String userId, String mikeId) {
     Log.d("RoomApiRequestOnly",
-        android.support.v4.media.h_2.g("applyMikeResult ....................userId = ", userId, ", mikeId: ", mikeId,
+        android.support.v4.media.ApiClientSteps.concat("applyMikeResult ....................userId = ", userId, ", mikeId: ", mikeId,
             ", status: ").append(status).toString());
     HashMap<String, Object> params = new HashMap<>();
     params.put("userId", userId);
@@ -158,7 +158,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
    */
   public final void forceUserMute(int isMute, String userId) {
     // Only userId and isMute are sent; no roomId is added.
-    HashMap items = androidx.concurrent.futures.a_2.c("userId", userId);
+    HashMap items = androidx.concurrent.futures.RequestBodies.withKey("userId", userId);
     items.put("isMute", isMute);
     android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(ChatRoomApi.class)
         .forceUserMuteOrNot(items))

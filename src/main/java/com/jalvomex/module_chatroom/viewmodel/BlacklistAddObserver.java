@@ -20,7 +20,7 @@ public final class BlacklistAddObserver implements MvvmDataObserver {
     @Override
     public void onSuccess(Object extra, boolean hasExtra) {
         BaseBean data = (BaseBean) extra;
-        android.support.v4.media.l.d(data, new StringBuilder("addToBlacklist 请求成功 "), "onSuccess");
+        android.support.v4.media.StringSteps.logReply(data, new StringBuilder("addToBlacklist 请求成功 "), "onSuccess");
         blacklistViewModel.resultLiveData.postValue(data);
     }
 

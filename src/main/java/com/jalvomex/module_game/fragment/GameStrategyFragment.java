@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.constraintlayout.core.a_2;
+import androidx.constraintlayout.core.LogSteps;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -54,7 +54,7 @@ public class GameStrategyFragment extends BaseBindFragment<GameFragmentGameStrat
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                a_2.d(" newProgress ", newProgress, "CommonWebViewFragment");
+                LogSteps.debug(" newProgress ", newProgress, "CommonWebViewFragment");
                 // The spinner is hidden only at full progress.
                 if (newProgress == 100) {
                     mBinding.loadingProgress.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.jalvomex.module_game.provider;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v4.media.RequestSteps;
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -183,7 +183,7 @@ public final class GameEventProviderImpl implements IGameEventProvider {
             if (gameRoomView != null) {
                 // The raw content is passed as a single-quoted JS string, so it is escaped the
                 // same way.
-                String script = l.c("javascript:receive_GameData('", escapeJsString(data.content), "')");
+                String script = StringSteps.concat("javascript:receive_GameData('", escapeJsString(data.content), "')");
                 ((GameRoomFragment) gameRoomView).loadUrlOnUiThread(script);
             }
         }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -198,14 +198,14 @@ public class SearchUserActivity extends BaseSimpleActivity<SearchUserViewModel> 
                         map.put("followUserId", bean.userId);
                         Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).followUser(map);
                         ApiClient client = ApiClient.getInstance();
-                        h_2.i(client, client, new RequestObserver<>(new UserActionObserver(model)), call);
+                        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new UserActionObserver(model)), call);
                     } else {
                         SearchUserViewModel model = mViewModel;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("followUserId", bean.userId);
                         Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).cancelFollowUser(map);
                         ApiClient client = ApiClient.getInstance();
-                        h_2.i(client, client, new RequestObserver<>(new UserActionObserverAlt(model)), call);
+                        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new UserActionObserverAlt(model)), call);
                     }
                 } else if (view.getId() == R.id.user_avatar) {
                     // Tapping the avatar opens that user's profile, keyed by targetUserId.

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
@@ -375,7 +375,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 UserModel userModel = viewModel.getRoomHelper();
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {
-                    HashMap map = a_2.c("followUserId", followUserId);
+                    HashMap map = RequestBodies.withKey("followUserId", followUserId);
                     RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).followUser(map))
                             .subscribe(new FollowCallback(userModel, followUserId));
                 }
@@ -390,7 +390,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 UserModel userModel = viewModel.getRoomHelper();
                 String followUserId = userId;
                 if (!TextUtils.isEmpty(followUserId)) {//取消关注
-                    HashMap map = a_2.c("followUserId", followUserId);
+                    HashMap map = RequestBodies.withKey("followUserId", followUserId);
                     RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).cancelFollowUser(map))
                             .subscribe(new FollowCallback(userModel, followUserId));
                 }
@@ -419,7 +419,7 @@ public class ProfileFragment extends BaseSimpleFragment implements View.OnClickL
                 UserModel userModel = viewModel.getRoomHelper();
                 String blockUserId = userId;
                 if (!TextUtils.isEmpty(blockUserId)) {
-                    HashMap map = a_2.c("blockUserId", blockUserId);
+                    HashMap map = RequestBodies.withKey("blockUserId", blockUserId);
                     map.put("blockType", 0);
                     RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).addUserToBlockList(map))
                             .subscribe(new BlacklistCallback(userModel));

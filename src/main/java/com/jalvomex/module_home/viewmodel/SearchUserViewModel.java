@@ -1,7 +1,7 @@
 package com.jalvomex.module_home.viewmodel;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 
 import app.api.ApiClient;
@@ -52,7 +52,7 @@ public class SearchUserViewModel extends SimpleViewModel {
         Observable<BasePagingBean<UserSearchResultBean>> call = ApiClient.createService(HomeApi.class)
                 .searchUsers(params);
         ApiClient client = ApiClient.getInstance();
-        h_2.i(client, client, new RequestObserver<>(new SearchUserObserver(this)), call);
+        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new SearchUserObserver(this)), call);
     }
 
 

@@ -1,7 +1,7 @@
 package com.jalvomex.module_im.view;
 
 import android.content.Context;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -225,7 +225,7 @@ public class InputMenuBar extends LinearLayout implements InputMenuListener, Inp
                     MessageParams request = new MessageParams(viewModel, targetUserId, content);
                     Observable<BaseBean<String>> call = ApiClient.createService(ImApi.class).validateMessage(request);
                     ApiClient client = ApiClient.getInstance();
-                    h_2.i(client, client, new RequestObserver<>(new ValidateMessageObserver(viewModel)), call);
+                    ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new ValidateMessageObserver(viewModel)), call);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.jalvomex.module_im.viewmodel;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.util.Log;
 
 import com.hyphenate.EMMessageListener;
@@ -99,7 +99,7 @@ public class MessageViewModel extends BaseLiveViewModel<List<MessageListBean>> {
                     ApiClient.createService(ImApi.class)
                             .getGamerInfoList(new UserIdsParams(this, userIds));
             ApiClient client = ApiClient.getInstance();
-            h_2.i(client, client, new RequestObserver<>(new UserInfoSyncObserver(this, callback)), gamerInfoList);
+            ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new UserInfoSyncObserver(this, callback)), gamerInfoList);
         } else {
             // 所有用户信息已缓存，直接构建列表
             buildConversationList(conversations);

@@ -2,7 +2,7 @@ package com.jalvomex.module_im.viewmodel;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import com.welretra.lib_base.bean.BaseBean;
@@ -18,7 +18,7 @@ public final class RegisterEaseMobObserver implements MvvmDataObserver {
     @Override
     public void onSuccess(Object result, boolean isFromCache) {
         BaseBean response = (BaseBean) result;
-        l.d(response, new StringBuilder("registerEaseMobRequest 请求成功 "), "onSuccess");
+        StringSteps.logReply(response, new StringBuilder("registerEaseMobRequest 请求成功 "), "onSuccess");
         viewModel.loginEaseMob();
     }
 

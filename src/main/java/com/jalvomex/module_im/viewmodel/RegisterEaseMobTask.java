@@ -1,6 +1,6 @@
 package com.jalvomex.module_im.viewmodel;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import app.api.ApiClient;
 
@@ -38,6 +38,6 @@ public final class RegisterEaseMobTask implements Runnable {
         // 获取 ApiService 并发起请求
         Observable<BaseBean<Object>> call = ApiClient.createService(ImApi.class).registerEaseMob(new HashMap<>());
         ApiClient client = ApiClient.getInstance();
-        h_2.i(client, client, new RequestObserver<>(new RegisterEaseMobObserver(model)), call);
+        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new RegisterEaseMobObserver(model)), call);
     }
 }

@@ -2,7 +2,7 @@ package com.jalvomex.module_im.viewmodel;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import com.welretra.lib_base.bean.BaseBean;
@@ -18,7 +18,7 @@ public final class ValidateMessageObserver implements MvvmDataObserver {
     @Override
     public void onSuccess(Object o, boolean b) {
         BaseBean response = (BaseBean) o;
-        l.d(response, new StringBuilder("validateMessageRequest 请求成功 "), "onSuccess");
+        StringSteps.logReply(response, new StringBuilder("validateMessageRequest 请求成功 "), "onSuccess");
         viewModel.validateResult.postValue((String) response.getResult());
     }
 

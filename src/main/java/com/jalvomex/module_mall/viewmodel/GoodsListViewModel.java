@@ -69,7 +69,7 @@ public class GoodsListViewModel extends SimpleViewModel {
         if (TextUtils.isEmpty(currentUserId)) {
             return;
         }
-        HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("userId", currentUserId);
+        HashMap<String, Object> data = androidx.concurrent.futures.RequestBodies.withKey("userId", currentUserId);
         // The request sends the current userId with "type" fixed at 0.
         data.put("type", 0);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class)
@@ -109,7 +109,7 @@ public class GoodsListViewModel extends SimpleViewModel {
      * logged and then posted to the shared failure stream.
      */
     public final void loadGoodsDetail(String goodsId) {
-        HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("goodsId", goodsId);
+        HashMap<String, Object> data = androidx.concurrent.futures.RequestBodies.withKey("goodsId", goodsId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class)
                 .getMallGoodsDetails(data))
                 .subscribe(new ErrorCallbackObserver<BaseBean<MallDetailBean>>() {
@@ -136,7 +136,7 @@ public class GoodsListViewModel extends SimpleViewModel {
      * server message. A null props only skips the status update and its post.
      */
     public final void useProps2(String goodsId, PropsBean props) {
-        HashMap<String, Object> data = androidx.concurrent.futures.a_2.c("goodsId", goodsId);
+        HashMap<String, Object> data = androidx.concurrent.futures.RequestBodies.withKey("goodsId", goodsId);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(MallApi.class)
                 .useProps(data))
                 .subscribe(new ErrorCallbackObserver<BaseBean>() {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.a_2;
+import androidx.constraintlayout.core.LogSteps;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,7 +51,7 @@ public class CommonWebViewActivity extends BaseBindActivity<CommonFragmentWebVie
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
 
-                a_2.d(" newProgress ", newProgress, "CommonWebViewFragment");
+                LogSteps.debug(" newProgress ", newProgress, "CommonWebViewFragment");
 
                 // The bar is hidden once loading reaches 100 and is never shown again.
                 if (newProgress == 100) {

@@ -69,7 +69,7 @@ public class AnchormanGameDurationFragment extends BaseSimpleFragment {
     public final void initView() {
         // Short zone name without daylight saving, for example "PST" or "GMT+08:00".
         String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
-        android.support.v4.media.b_2.c("TimeZone getDefault() = ", timeZone, "AnchormanGameDurationFragment");
+        android.support.v4.media.ValueLog.debug("TimeZone getDefault() = ", timeZone, "AnchormanGameDurationFragment");
         binding.timeZoneText.setText(getString(R.string.time_zone,timeZone));
         if (message!=null){
             binding.totalTitle.setText(DateUtils.formatMonth(message));

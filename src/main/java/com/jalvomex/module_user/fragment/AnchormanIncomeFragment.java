@@ -63,7 +63,7 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
     public final void initView() {
         String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         // logs the default time zone under this fragment's tag
-        android.support.v4.media.b_2.c("TimeZone getDefault() = ", timeZone, "AnchormanIncomeFragment");
+        android.support.v4.media.ValueLog.debug("TimeZone getDefault() = ", timeZone, "AnchormanIncomeFragment");
         binding.timeZoneText.setText(getString(R.string.time_zone, timeZone));
 
         adapter = new IncomeAdapter(R.layout.item_anchor_incoming);

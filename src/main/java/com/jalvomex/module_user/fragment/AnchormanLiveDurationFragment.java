@@ -67,7 +67,7 @@ public class AnchormanLiveDurationFragment extends BaseSimpleFragment {
     public final void initView() {
         String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         // logs the default time zone under this fragment's tag
-        android.support.v4.media.b_2.c("TimeZone getDefault() = ", timeZone, "AnchormanLiveDurationFragment");
+        android.support.v4.media.ValueLog.debug("TimeZone getDefault() = ", timeZone, "AnchormanLiveDurationFragment");
         binding.timeZoneText.setText(getString(R.string.time_zone, timeZone));
         if(queryMonth != null){
             binding.totalTitle.setText(DateUtils.formatMonth(queryMonth));

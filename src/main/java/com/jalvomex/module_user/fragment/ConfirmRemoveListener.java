@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.fragment;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +48,7 @@ public final class ConfirmRemoveListener implements View.OnClickListener {
         Observable<BaseBean<String>> call = ApiClient.createService(CommonApi.class).removeUserToBlockList(map);
         ApiClient client = ApiClient.getInstance();
         // Sends the unblock request
-        h_2.i(client, client, new RequestObserver<>(new ReloadObserver(model)), call);
+        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new ReloadObserver(model)), call);
         // The row is removed from the adapter straight away, without waiting for the response.
         // ReloadObserver holds the model so it can act on the reply.
         removeListener.fragment.adapter.removeAt(position);

@@ -162,7 +162,7 @@ public class PromoFragment extends BaseBindFragment<CommonLayoutRecyclerViewBind
 
         Observable<BaseBean<VideoBean>> advertiseList = ApiClient.createService(UserApi.class).getAdvertiseList(params);
         ApiClient apiClient = ApiClient.getInstance();
-        android.support.v4.media.h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<VideoBean>>() {
+        android.support.v4.media.ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<VideoBean>>() {
             @Override
             public void onSuccess(BaseBean<VideoBean> data, boolean isSuccess) {
                 // Each response is appended, so the list grows page by page.

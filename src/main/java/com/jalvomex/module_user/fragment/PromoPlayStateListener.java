@@ -17,7 +17,7 @@ public final class PromoPlayStateListener extends BaseVideoView.SimpleOnStateCha
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        androidx.constraintlayout.core.a_2.d("onPlayStateChanged ", playState, "视频播放");
+        androidx.constraintlayout.core.LogSteps.debug("onPlayStateChanged ", playState, "视频播放");
         // 0: idle
         if (playState == 0) {
             View videoView = fragment.videoView;

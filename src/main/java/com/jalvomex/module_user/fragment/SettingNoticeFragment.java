@@ -122,7 +122,7 @@ public class SettingNoticeFragment extends BaseMvvmFragment {
                 Observable<BaseBean> call = ApiClient.createService(UserApi.class).setPushSwitch(map);
                 ApiClient client = ApiClient.getInstance();
                 // The tapped position goes to the response observer together with the model.
-                android.support.v4.media.h_2.i(client, client, new RequestObserver<>(new NoticeSettingObserver(model, position)), call);
+                android.support.v4.media.ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new NoticeSettingObserver(model, position)), call);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.jalvomex.module_user.view;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -63,7 +63,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
                                 // LogoutDataObserver through RequestObserver.
                                 Observable<BaseBean<String>> call=ApiClient.createService(UserApi.class).deleteAccount(new HashMap<>());
                                 ApiClient client=ApiClient.getInstance();
-                                h_2.i(client, client, new RequestObserver<>(new LogoutDataObserver()), call);
+                                ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new LogoutDataObserver()), call);
                             }
                         }
                     };

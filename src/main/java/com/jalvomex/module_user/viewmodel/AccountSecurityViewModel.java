@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
@@ -44,7 +44,7 @@ public class AccountSecurityViewModel extends BaseMvvmViewModel<BaseMvvmModel, A
         Observable<BaseBean<Object>> call = ApiClient.createService(AccountBindApi.class).bindAccount(map);
         ApiClient client = ApiClient.getInstance();
         // The observer is given both the model and the caller's callback.
-        h_2.i(client, client, new RequestObserver<>(new ModelRefreshObserver(accountInfoListModel, callback)), call);
+        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new ModelRefreshObserver(accountInfoListModel, callback)), call);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalvomex.module_user.viewmodel;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import app.api.ApiClient;
 
@@ -32,7 +32,7 @@ public class BindMobileNumberViewModel extends BaseMvvmViewModel {
         Observable<BaseBean<NumberStatueBean>> call = ApiClient.createService(CommonApi.class).checkPhoneRegisterState(map);
         ApiClient client = ApiClient.getInstance();
         // Unlike the bind request, this observer is given no model, only the callback.
-        h_2.i(client, client, new RequestObserver<>(new RegistrationCheckObserver(callback)), call);
+        ApiClientSteps.throughTransformer(client, client, new RequestObserver<>(new RegistrationCheckObserver(callback)), call);
     }
 
     @Override

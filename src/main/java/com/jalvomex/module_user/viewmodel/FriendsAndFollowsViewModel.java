@@ -3,7 +3,7 @@ package com.jalvomex.module_user.viewmodel;
 import android.support.v4.media.RequestSteps;
 import android.text.TextUtils;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 
 import app.network.RetrofitFactory;
 import app.observer.UserListCallback;
@@ -32,7 +32,7 @@ public class FriendsAndFollowsViewModel extends SimpleViewModel {
         String userId = GamfunUtils.getCurrentUserId();
         // Without a current user id, no request is sent and nothing is posted.
         if (userId != null) {
-            HashMap param = a_2.c("userId", userId);
+            HashMap param = RequestBodies.withKey("userId", userId);
             param.put("type", type);
             // The name filter is added only for a non-empty pattern. An empty or null pattern
             // sends no usernameLike key at all.

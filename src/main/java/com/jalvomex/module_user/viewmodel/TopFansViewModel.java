@@ -2,7 +2,7 @@ package com.jalvomex.module_user.viewmodel;
 
 import android.support.v4.media.RequestSteps;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.RequestBodies;
 
 import app.network.RetrofitFactory;
 import app.observer.FansListCallback;
@@ -25,7 +25,7 @@ public class TopFansViewModel extends SimpleViewModel {
      * Loads one page of top fans, 15 per page, for the given id rather than the signed-in user.
      */
     public final void loadTopFans(int fanType, int pageNumber, String incomingId) {
-        HashMap param = a_2.c("userId", incomingId);
+        HashMap param = RequestBodies.withKey("userId", incomingId);
         param.put("type", fanType);
         param.put("pageNumber", pageNumber);
         param.put("pageSize", 15);

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.image.AnalyticsHelper;
 import app.network.ErrorCallbackObserver;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import com.welretra.lib_base.bean.BaseBean;
@@ -25,7 +25,7 @@ public final class PostFeedbackCallback extends ErrorCallbackObserver {
     @Override
     public final void onSuccess(Object data) {
         BaseBean o = (BaseBean) data;
-        l.d(o, new StringBuilder("postFeedback 请求成功 "), "onSuccess");
+        StringSteps.logReply(o, new StringBuilder("postFeedback 请求成功 "), "onSuccess");
         // Created here as well, in case no observer has created it yet.
         if (viewModel.submitResult == null) {
             viewModel.submitResult = new UnPeekLiveData<>();

@@ -2,7 +2,7 @@ package com.jalvomex.module_auth.ui.login;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import app.network.ErrorCallbackObserver;
@@ -28,7 +28,7 @@ public final class CheckRegisterStateCallback extends ErrorCallbackObserver {
     @Override
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
-        l.d(baseBean, new StringBuilder("checkRegisterState 请求成功 "), "LoginViewModel");
+        StringSteps.logReply(baseBean, new StringBuilder("checkRegisterState 请求成功 "), "LoginViewModel");
         if (this.viewModel.registeredState == null) {
             this.viewModel.registeredState = new UnPeekLiveData<>();
         }

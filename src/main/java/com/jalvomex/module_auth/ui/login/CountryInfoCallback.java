@@ -2,7 +2,7 @@ package com.jalvomex.module_auth.ui.login;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import app.network.ErrorCallbackObserver;
@@ -28,7 +28,7 @@ public final class CountryInfoCallback extends ErrorCallbackObserver {
     @Override
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
-        l.d(baseBean, new StringBuilder("getCountryInfoByIp 请求成功 "), "LoginViewModel");
+        StringSteps.logReply(baseBean, new StringBuilder("getCountryInfoByIp 请求成功 "), "LoginViewModel");
         if (baseBean == null || baseBean.getResult() == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.jalvomex.module_auth.ui.resetpassword;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import com.jalvomex.module_auth.bean.CountryBean;
@@ -28,7 +28,7 @@ public final class CountryListCallback extends ErrorCallbackObserver {
     @Override
     public final void onSuccess(Object result) {
         BaseBean<List<CountryBean>> data = (BaseBean<List<CountryBean>>) result;
-        l.d(data, new StringBuilder("getCountryDataRequest 请求成功 "), "onSuccess");
+        StringSteps.logReply(data, new StringBuilder("getCountryDataRequest 请求成功 "), "onSuccess");
         if (data != null && data.getResult().size() > 0) {
             if (viewModel.countryResult == null) {
                 viewModel.countryResult = new UnPeekLiveData<>();

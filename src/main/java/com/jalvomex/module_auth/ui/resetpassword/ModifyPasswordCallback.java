@@ -2,7 +2,7 @@ package com.jalvomex.module_auth.ui.resetpassword;
 
 import android.util.Log;
 
-import android.support.v4.media.l;
+import android.support.v4.media.StringSteps;
 
 
 import app.network.ErrorCallbackObserver;
@@ -31,7 +31,7 @@ public final class ModifyPasswordCallback extends ErrorCallbackObserver {
     @Override
     public final void onSuccess(Object result) {
         BaseBean<String> data = (BaseBean<String>) result;
-        l.d(data, new StringBuilder("modifyPasswordRequest 请求成功 "), "onSuccess");
+        StringSteps.logReply(data, new StringBuilder("modifyPasswordRequest 请求成功 "), "onSuccess");
         /// 密码修改成功后，存储相关数据
         if (viewModel.resetResult == null) {
             viewModel.resetResult = new UnPeekLiveData<>();

@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.ktv.dialog;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.View;
 
 import observer.RequestObserver;
@@ -105,7 +105,7 @@ public class ConfirmSingingDialog extends BaseDataBindingDialogFragment<LayoutCo
         Observable<BaseBean<KtvRoomSongInfoBean>> call = ApiClient.createService(ktvApi.class)
                 .confirmKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<BaseBean<KtvRoomSongInfoBean>>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<BaseBean<KtvRoomSongInfoBean>>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
 
                     @SuppressLint("CheckResult")
                     @Override

@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.ktv.dialog;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -148,7 +148,7 @@ public class MusicLrcSheetDialogFragment extends BaseDataBindingDialogFragment<L
         Observable<BaseBean<String>> call = ApiClient.createService(ktvApi.class)
                 .ktvCreateKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<BaseBean<String>>(new MvvmDataObserver<BaseBean<String>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<BaseBean<String>>(new MvvmDataObserver<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> listBaseBean, boolean isEmpty) {
                         // songMusicListener must be set before ordering, or both callbacks throw.

@@ -1,7 +1,7 @@
 package com.jalvomex.module_chatroom.ktv.ktvUtil;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 
 import androidx.annotation.NonNull;
 
@@ -153,7 +153,7 @@ public final class KtvManager {
         params.put("status", "6");
         Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).switchKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
 
             @Override
             public void onSuccess(BaseBean<UpdateRoomSongBean> response, boolean isCache) {
@@ -192,7 +192,7 @@ public final class KtvManager {
         params.put("status", status);
         Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).updateKtvRoomSong(params);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
 
             @Override
             public void onSuccess(BaseBean<UpdateRoomSongBean> response, boolean isCache) {

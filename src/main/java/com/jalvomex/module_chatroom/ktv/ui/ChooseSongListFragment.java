@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.ktv.ui;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.Gravity;
 import android.view.View;
 
@@ -108,7 +108,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         map.put("pageNumber", pageIndex);
         Observable<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRecommendSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
                 if (pageIndex > 0) pageIndex--;
@@ -155,7 +155,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         map.put("pageEnd", pageEnd);
         Observable<BaseBean<List<KtvSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findRankSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
                 if (pageStart > 0) {
@@ -205,7 +205,7 @@ public class ChooseSongListFragment extends BaseBindFragment<FragmentChooseListB
         map.put("pageNumber", pageIndexSong);
         Observable<BaseBean<List<UserSongListBean>>> apiCall = ApiClient.createService(ktvApi.class).findUserSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<UserSongListBean>>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<List<UserSongListBean>>>() {
             @Override
             public void onFailure(int errorType, String content) {
                 if (pageIndexSong > 0) pageIndexSong--;

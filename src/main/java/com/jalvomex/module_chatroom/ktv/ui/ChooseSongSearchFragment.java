@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.ktv.ui;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -85,7 +85,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
         map.put("content", content);
         Observable<BaseBean<List<KtvSongListBean>>> call = ApiClient.createService(ktvApi.class).findKtvSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(
                 new MvvmDataObserver<BaseBean<List<KtvSongListBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<KtvSongListBean>> data, boolean isCache) {

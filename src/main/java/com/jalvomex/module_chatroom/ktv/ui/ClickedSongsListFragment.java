@@ -1,6 +1,6 @@
 package com.jalvomex.module_chatroom.ktv.ui;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
@@ -169,7 +169,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("pageNumber", pageIndex);
         Observable<BaseBean<FindKtvRoomSongListBean>> apiCall = ApiClient.createService(ktvApi.class).findKtvRoomSongList(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<FindKtvRoomSongListBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<FindKtvRoomSongListBean>>() {
             @Override
             public void onSuccess(BaseBean<FindKtvRoomSongListBean> baseResBean, boolean isFromCache) {
                 if (pageIndex == 0) {
@@ -226,7 +226,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("userId", GamfunUtils.getCurrentUserId());
         Observable<BaseBean<UpdateRoomSongBean>> apiCall = ApiClient.createService(ktvApi.class).removeKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<UpdateRoomSongBean>>() {
             @Override
             public void onSuccess(BaseBean<UpdateRoomSongBean> baseResBean, boolean isFromCache) {
                 ToastUtils.showCustomView(getString(R.string.ktv_successfully_deleted));
@@ -252,7 +252,7 @@ public class ClickedSongsListFragment extends BaseBindFragment<FragmentClickedso
         map.put("status", 1);
         Observable<BaseBean<KtvRoomSongInfoBean>> apiCall = ApiClient.createService(ktvApi.class).topKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override
             public void onSuccess(BaseBean<KtvRoomSongInfoBean> baseResBean, boolean isFromCache) {
                 ToastUtils.showCustomView(getString(R.string.ktv_top_song_success));

@@ -3,7 +3,7 @@ package com.jalvomex.module_chatroom.ktv.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -263,7 +263,7 @@ public class KTVRoomFragment extends Fragment {
         map.put("ktvRoomId", mKtvRoomBean.id);
         Observable<BaseBean<KtvRoomSongInfoBean>> ktvRoomSong = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
 

@@ -3,7 +3,7 @@ package com.jalvomex.module_chatroom.ktv.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.h_2;
+import android.support.v4.media.ApiClientSteps;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -298,7 +298,7 @@ public class KtvFragment extends Fragment {
 
         Observable<BaseBean<KtvRoomSongInfoBean>> observable1 = ApiClient.createService(ktvApi.class).getKtvRoomSong(map);
         ApiClient apiClient = ApiClient.getInstance();
-        h_2.i(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
+        ApiClientSteps.throughTransformer(apiClient, apiClient, new RequestObserver<>(new MvvmDataObserver<BaseBean<KtvRoomSongInfoBean>>() {
             @Override
             public void onFailure(int i, String msg) {
             }

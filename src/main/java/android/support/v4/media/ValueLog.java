@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Shared step of the app (R8 outline): debug logging of a label and a value.
  */
-public final class b_2 {
+public final class ValueLog {
 
-    private b_2() {
+    private ValueLog() {
     }
 
-    public static void c(String label, Object value, String tag) {
+    public static void debug(String label, Object value, String tag) {
         Log.d(tag, label + value);
     }
 }

@@ -7,16 +7,16 @@ import com.welretra.lib_base.utils.JsonUtils;
 /**
  * Shared step of the app (R8 outline): logging a reply as JSON after its label.
  */
-public final class l {
+public final class StringSteps {
 
-    private l() {
+    private StringSteps() {
     }
 
-    public static String c(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static void d(Object reply, StringBuilder label, String tag) {
+    public static void logReply(Object reply, StringBuilder label, String tag) {
         Log.d(tag, label.append(JsonUtils.gsonString(reply)).toString());
     }
 }

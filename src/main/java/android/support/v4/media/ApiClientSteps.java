@@ -9,18 +9,18 @@ import observer.RequestObserver;
  * Shared step of the app (R8 outline): runs an ApiClient call through the RequestTransformer pipeline, which
  * subscribes the observer.
  */
-public final class h_2 {
+public final class ApiClientSteps {
 
-    private h_2() {
+    private ApiClientSteps() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Observable i(ApiClient client, ApiClient sameClient, RequestObserver observer, Observable call) {
+    public static Observable throughTransformer(ApiClient client, ApiClient sameClient, RequestObserver observer, Observable call) {
         return call.compose(new RequestTransformer(client, observer));
     }
 
     /** A builder holding the five strings in order (a log line to be continued). */
-    public static StringBuilder g(String a, String b, String c, String d, String e) {
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }

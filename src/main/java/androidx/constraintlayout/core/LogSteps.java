@@ -5,16 +5,16 @@ import android.util.Log;
 /**
  * Shared steps of the app (R8 outlines): string building and debug logging.
  */
-public final class a_2 {
+public final class LogSteps {
 
-    private a_2() {
+    private LogSteps() {
     }
 
-    public static StringBuilder b(String start) {
+    public static StringBuilder builder(String start) {
         return new StringBuilder(start);
     }
 
-    public static void d(String prefix, int value, String tag) {
+    public static void debug(String prefix, int value, String tag) {
         Log.d(tag, prefix + value);
     }
 }
