@@ -14,6 +14,6 @@ public final class BarrageTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        inputBar.setBarrageMode(false);
+        inputBar.setMessageMode(false);
     }
 }

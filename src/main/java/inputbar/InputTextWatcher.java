@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
         inputBar.pendingText = s.toString();
         if (inputBar.atTargetBean != null && !s.toString().contains("@" + inputBar.atTargetBean.nickName)) {
             inputBar.atTargetBean = null;
-            inputBar.inputMode = inputBar.barrageMode ? 1000 : 1029;
+            inputBar.inputMode = inputBar.messageMode ? 1000 : 1029;
         }
     }
 }

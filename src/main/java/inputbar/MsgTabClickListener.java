@@ -14,6 +14,6 @@ public final class MsgTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        inputBar.setBarrageMode(true);
+        inputBar.setMessageMode(true);
     }
 }

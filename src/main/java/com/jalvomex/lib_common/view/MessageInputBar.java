@@ -73,7 +73,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
      * When true, the message tab is selected, the length limit is 140 and inputMode is 1000. When
      * false, the barrage tab is selected, the limit is 30 and inputMode is 1029.
      */
-    public boolean barrageMode = true;
+    public boolean messageMode = true;
     public boolean sendingBarrage = false;
     public LifecycleRegistry lifecycleRegistry;
     public ViewModelStore viewModelStore;
@@ -187,7 +187,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
             viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
             // Called with the current value, so the text is not cleared. It only applies the
             // length limit, tab colors, hint and inputMode.
-            setBarrageMode(barrageMode);
+            setMessageMode(messageMode);
             binding.tabMsgLayout.setOnClickListener(new MsgTabClickListener(this));
             binding.tabBarrageLayout.setOnClickListener(new BarrageTabClickListener(this));
             // Keyboard tracking needs the Activity window. In any other context window stays null
@@ -377,7 +377,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
      */
     public final void resetInput() {
         atTargetBean = null;
-        inputMode = barrageMode ? 1000 : 1029;
+        inputMode = messageMode ? 1000 : 1029;
         pendingText = null;
         binding.messageInputEdit.setText("");
         sendingBarrage = false;
@@ -399,25 +399,25 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
     }
 
 
-    public final void setBarrageMode(boolean barrage) {
+    public final void setMessageMode(boolean message) {
         binding.emojiPanelLayout.setVisibility(View.GONE);
-        if (barrageMode != barrage) {
+        if (messageMode != message) {
             //因为弹幕跟消息的字符限制个数不一样，这里切换Tab的时候，需要直接清空输入框
             pendingText = null;
             binding.messageInputEdit.setText("");
         }
-        barrageMode = barrage;
+        messageMode = message;
         // Replaces any earlier filters on the edit text.
-        binding.messageInputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(barrage ? 140 : 30)});
-        binding.tabMsgLayout.setSelected(barrage);
-        binding.tabMsgIcon.setSelected(barrage);
-        binding.tabMsgText.setTextColor(barrage ? Color.WHITE : Color.parseColor("#FFBFB7E2"));
-        binding.tabBarrageLayout.setSelected(!barrage);
-        binding.tabBarrageIcon.setSelected(!barrage);
-        binding.tabBarrageText.setTextColor(barrage ? Color.parseColor("#FFBFB7E2") : Color.WHITE);
-        binding.messageInputEdit.setHint(barrage ? R.string.say_something : R.string.bullet_price_tip);
-        binding.barEmojiBtn.setVisibility(barrage ? VISIBLE : GONE);
-        inputMode = barrage ? 1000 : 1029;
+        binding.messageInputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(message ? 140 : 30)});
+        binding.tabMsgLayout.setSelected(message);
+        binding.tabMsgIcon.setSelected(message);
+        binding.tabMsgText.setTextColor(message ? Color.WHITE : Color.parseColor("#FFBFB7E2"));
+        binding.tabBarrageLayout.setSelected(!message);
+        binding.tabBarrageIcon.setSelected(!message);
+        binding.tabBarrageText.setTextColor(message ? Color.parseColor("#FFBFB7E2") : Color.WHITE);
+        binding.messageInputEdit.setHint(message ? R.string.say_something : R.string.bullet_price_tip);
+        binding.barEmojiBtn.setVisibility(message ? VISIBLE : GONE);
+        inputMode = message ? 1000 : 1029;
     }
 
     /**
