@@ -69,11 +69,11 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
     }
 
     @Override
-    public final void onNetworkResponded(Object result, boolean isRefresh) {
+    public final void onNetworkResponded(Object result, boolean isSuccess) {
         List<LeaderboardUserModel> data = (List<LeaderboardUserModel>) result;
-        // Only refresh results change the view; pages delivered with isRefresh false are not
-        // applied here.
-        if (isRefresh) {
+        // Only successful results change the view; a failure or an empty status (isSuccess
+        // false) leaves it as it is.
+        if (isSuccess) {
             if (data.size() > 0) {
                 mBinding.emptyViewContainer.removeAllViews();
                 adapter.setList(data);

@@ -252,8 +252,8 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
     }
 
     @Override
-    public final void onNetworkResponded(Object data, boolean isRefresh) {
-        if (isRefresh) {
+    public final void onNetworkResponded(Object data, boolean isSuccess) {
+        if (isSuccess) {
             for (MicPointCacheBean micPointCacheBean : (List<MicPointCacheBean>) data) {
                 // If several entries match, the last one sets the avatar.
                 if (GamfunUtils.getCurrentUserId().equals(micPointCacheBean.userId)) {

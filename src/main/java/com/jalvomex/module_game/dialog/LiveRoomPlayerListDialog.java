@@ -119,10 +119,10 @@ public class LiveRoomPlayerListDialog extends BaseDialogMvvmFragment {
     }
 
     @Override
-    public final void onNetworkResponded(Object data, boolean isMore) {
-        // data must be a List. Only responses with isMore true replace the adapter's items.
+    public final void onNetworkResponded(Object data, boolean isSuccess) {
+        // data must be a List. Only successful responses replace the adapter's items.
         List list = (List) data;
-        if (isMore) {
+        if (isSuccess) {
             playerAdapter.setList(list);
         }
     }

@@ -87,12 +87,12 @@ public class AccountSecurityFragment extends BaseMvvmFragment implements View.On
     }
 
     @Override
-    public final void onNetworkResponded(Object data, boolean isDataUpdated) {
+    public final void onNetworkResponded(Object data, boolean isSuccess) {
         AccountInfoViewModel accountInfo = (AccountInfoViewModel) data;
-        Log.d("绑定账号",JsonUtils.gsonString(accountInfo)+" isDataUpdated: "+isDataUpdated);
-        // Click listeners are attached only here. Taps made before a response with isDataUpdated
+        Log.d("绑定账号",JsonUtils.gsonString(accountInfo)+" isSuccess: "+isSuccess);
+        // Click listeners are attached only here. Taps made before a response with isSuccess
         // true and non-null data do nothing.
-        if (isDataUpdated && accountInfo != null) {
+        if (isSuccess && accountInfo != null) {
             accountSecurity = accountInfo;
             ((UserFragmentAccountSecurityBinding) mBinding).phoneNumberLayout.setOnClickListener(this);
             ((UserFragmentAccountSecurityBinding) mBinding).facebookLayout.setOnClickListener(this);

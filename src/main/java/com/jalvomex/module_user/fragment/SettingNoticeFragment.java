@@ -68,13 +68,13 @@ public class SettingNoticeFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public final void onNetworkResponded(Object value, boolean fromModel) {
+    public final void onNetworkResponded(Object value, boolean isSuccess) {
         // The cast is unchecked; any response value that is not a NoticeSettingState throws
         // ClassCastException.
         final NoticeSettingState noticeSettingState = (NoticeSettingState) value;
         Log.d("SettingNoticeFragment", JsonUtils.gsonString(noticeSettingState));
 
-        if (fromModel) {
+        if (isSuccess) {
             final List<SettingNoticeBean> settingNoticeBeanList = noticeSettingState.settingNoticeBeanList;
             // Only non-empty lists from the model replace the rows. A null or empty list keeps the
             // current switch state and sends no event.
