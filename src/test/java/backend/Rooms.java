@@ -1,6 +1,6 @@
 package backend;
 
-/** The rooms' server state that tests set where the app's own screens for it belong to another job. */
+/** Room server state that tests set directly, where no screen under test sets it. */
 public final class Rooms {
     private Rooms() {
     }

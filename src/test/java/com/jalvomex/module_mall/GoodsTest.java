@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The goods lists, goods detail, backpack, barrage preview and the providers (jobs 2-6 of the mall).
+ * The mall's goods lists, goods detail, backpack, barrage preview and its ARouter providers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
