@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.TextSteps;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -167,10 +167,10 @@ public final class MediaFiles {
         File result = null;
         switch (c) {
             case 0:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".mp4"));
+                result = new File(resourceFile, TextSteps.appendThree(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".mp4"));
                 break;
             case 1:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".png"));
+                result = new File(resourceFile, TextSteps.appendThree(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".png"));
                 break;
             case 2:
                 // An empty child name yields the version directory itself.
@@ -201,7 +201,7 @@ public final class MediaFiles {
                 result = new File(resourceFile, android.support.v4.media.RequestSteps.appendPair(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, "config.json"));
                 break;
             case 5:
-                result = new File(resourceFile, h0_2.c(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".svga"));
+                result = new File(resourceFile, TextSteps.appendThree(androidx.constraintlayout.core.LogSteps.builder(fileName), File.separator, fileName, ".svga"));
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.hyphenate.EMCallBack;
 public final class LoginCallback implements EMCallBack {
     @Override
     public final void onError(int errorCode, String msg) {
-       androidx.constraintlayout.core.state.g_2.h("EMClient login: onError: code = ", errorCode, ", error = ", msg, "j");
+       androidx.constraintlayout.core.state.FailureLog.error("EMClient login: onError: code = ", errorCode, ", error = ", msg, "j");
     }
 
     @Override

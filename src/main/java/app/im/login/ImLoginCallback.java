@@ -2,7 +2,7 @@ package app.im.login;
 
 import android.util.Log;
 
-import androidx.constraintlayout.core.state.g_2;
+import androidx.constraintlayout.core.state.FailureLog;
 
 import util.ResourceUtils;
 
@@ -27,7 +27,7 @@ public final class ImLoginCallback implements EMCallBack {
     @Override
     public final void onError(int i, String str) {
         ImClientHolder imClientHolder = ImClientHolder.instance;
-        g_2.h("EMClient login: onError : error code = ", i, ", errMsg = ", str, "b");
+        FailureLog.error("EMClient login: onError : error code = ", i, ", errMsg = ", str, "b");
         ImClientHolder.LoginListener loginListener = this.listener;
         if (loginListener != null) {
             // Code 200 counts as an already logged-in session: the view model is marked logged in
@@ -43,7 +43,7 @@ public final class ImLoginCallback implements EMCallBack {
                 return;
             }
             MessageViewModel.ImLoginListener imLoginListener2 = (MessageViewModel.ImLoginListener) loginListener;
-            g_2.h("环信登录失败 code: ", i, ", error: ", str, "MessageViewModel");
+            FailureLog.error("环信登录失败 code: ", i, ", error: ", str, "MessageViewModel");
             // On code 204 a RegisterEaseMobTask runs on a new thread kept in refreshThread. The
             // retry toast shows only when retryCount is 1.
             if (i == 204) {

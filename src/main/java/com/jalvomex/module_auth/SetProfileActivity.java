@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.gms.internal.play_billing.p_2;
+import com.google.android.gms.internal.play_billing.GalleryPicker;
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.UploadFileBean;
 import com.jalvomex.lib_common.pickerView.TimePickerViewUtil;
@@ -264,7 +264,7 @@ public class SetProfileActivity extends BaseSimpleActivity<SetProfileViewModel> 
                 @Override
                 public void applySuccess() {
                     Log.d("SetProfileActivity", "PhotoPicker permission apply Success ....................");
-                    p_2.h(SetProfileActivity.this, new OnResultCallbackListener<LocalMedia>() {
+                    GalleryPicker.pickOnePicture(SetProfileActivity.this, new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
                             Log.e("SetProfileActivity", "PhotoPicker onCancel ....................");

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.constraintlayout.core.state.g_2;
+import androidx.constraintlayout.core.state.FailureLog;
 
 import com.welretra.lib_base.utils.ActivityManager;
 
@@ -28,7 +28,7 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
             return;
         }
         String hrefUrl = intent.getStringExtra("googlePushHref");
-        g_2.h("onReceive ......pushType =", pushType, " href=", hrefUrl, TAG);
+        FailureLog.error("onReceive ......pushType =", pushType, " href=", hrefUrl, TAG);
         switch(pushType) {
             case 0:
                 ARouter.getInstance().build("/common/CommonWebActivity")

@@ -9,7 +9,7 @@ import android.support.v4.media.ValueLog
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.constraintlayout.core.state.g_2
+import androidx.constraintlayout.core.state.FailureLog
 import androidx.core.app.NotificationCompat
 
 import com.jalvomex.lib_common.api.CommonApi
@@ -220,7 +220,7 @@ abstract class ResDownloadService : IntentService {
                     }
 
                     override fun onFailure(code: Int, message: String?) {
-                        g_2.h("onFailure: code：", code, ", message:", message, TAG)
+                        FailureLog.error("onFailure: code：", code, ", message:", message, TAG)
                     }
                 })
     }

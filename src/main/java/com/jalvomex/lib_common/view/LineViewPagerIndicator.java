@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.TextSteps;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class LineViewPagerIndicator extends View implements IPagerIndicator {
         if (mode == 2 || mode == 0 || mode == 1) {
             this.mode = mode;
         } else {
-            throw new IllegalArgumentException(h0_2.b("mode ", mode, " not supported."));
+            throw new IllegalArgumentException(TextSteps.join("mode ", mode, " not supported."));
         }
     }
 

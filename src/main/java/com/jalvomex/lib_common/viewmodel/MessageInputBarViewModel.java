@@ -3,7 +3,7 @@ package com.jalvomex.lib_common.viewmodel;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.constraintlayout.core.state.g_2;
+import androidx.constraintlayout.core.state.FailureLog;
 
 import com.jalvomex.lib_common.api.CommonApi;
 import com.jalvomex.lib_common.bean.user.BalanceBean;
@@ -46,7 +46,7 @@ public class MessageInputBarViewModel extends SimpleViewModel {
                 .subscribe(new ErrorCallbackObserver<BaseBean<BalanceBean>>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        g_2.h("requestSendBarrageMessage 请求失败 ... code = ", code, ", message = ", message, TAG);
+                        FailureLog.error("requestSendBarrageMessage 请求失败 ... code = ", code, ", message = ", message, TAG);
                         getFailedMessage().postResult(code, message);
                     }
 

@@ -162,7 +162,7 @@ public class RechargeViewModel extends SimpleViewModel {
         RequestSteps.ioToMain(RetrofitFactory.createService(CommonApi.class).sendRechargeCallback(map)).subscribe(new ErrorCallbackObserver<BaseBean<UserBalanceBean>>() {
             @Override
             public void onFailure(int code, String message) {
-                androidx.constraintlayout.core.state.g_2.h("rechargeCallback onFailure code = ", code, ", message = ", message, TAG);
+                androidx.constraintlayout.core.state.FailureLog.error("rechargeCallback onFailure code = ", code, ", message = ", message, TAG);
                 // Failures go to a separate stream rather than mFailedMessage, so observers of the
                 // general failure stream do not see them.
                 mSubmitOrderFailedData.postResult(code, message);

@@ -15,7 +15,7 @@ public final class AgreeMikeInviteCallback extends ErrorCallbackObserver {
    * code and message.
    */
   @Override public void onFailure(int code, String message) {
-    androidx.constraintlayout.core.state.g_2.h("agreeMikeInvite onFailure code = ", code, " , message = ", message,
+    androidx.constraintlayout.core.state.FailureLog.error("agreeMikeInvite onFailure code = ", code, " , message = ", message,
         "RoomApiRequestOnly");
     RoomMicRequestModel.dispatchFailure(model, code, message);
   }

@@ -12,7 +12,7 @@ public final class AgreeMikeInviteToastCallback extends ErrorCallbackObserver {
   }
 
   @Override public void onFailure(int code, String message) {
-    androidx.constraintlayout.core.state.g_2.h("agreeMikeInvite onFailure code = ", code, " , message = ", message,
+    androidx.constraintlayout.core.state.FailureLog.error("agreeMikeInvite onFailure code = ", code, " , message = ", message,
         "RoomApiRequestOnly");
     RoomMicRequestModel.dispatchFailure(model, code, message);
   }

@@ -15,7 +15,7 @@ public final class ApplyMikeCallback extends ErrorCallbackObserver {
    * BaseBean before dispatching.
    */
   @Override public void onFailure(int code, String message) {
-    androidx.constraintlayout.core.state.g_2.h("applyMikeResult onFailure code = ", code, " , message = ", message,
+    androidx.constraintlayout.core.state.FailureLog.error("applyMikeResult onFailure code = ", code, " , message = ", message,
         "RoomApiRequestOnly");
     RoomMicRequestModel.dispatchFailure(model, code, message);
   }

@@ -26,7 +26,7 @@ public final class CloseKtvRoomCallback extends ErrorCallbackObserver<BaseBean<C
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("closeKtvRoom onFailure code = ", code, " , message = ", message, "h");
+        androidx.constraintlayout.core.state.FailureLog.error("closeKtvRoom onFailure code = ", code, " , message = ", message, "h");
         callback.onError(message);
     }
 }

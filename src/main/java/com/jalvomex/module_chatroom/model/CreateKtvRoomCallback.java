@@ -29,7 +29,7 @@ public final class CreateKtvRoomCallback extends ErrorCallbackObserver<BaseBean<
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("createKtvRoom onFailure code = ", code, " , message = ", message, "h");
+        androidx.constraintlayout.core.state.FailureLog.error("createKtvRoom onFailure code = ", code, " , message = ", message, "h");
         // Only the message is passed on. The code does not reach the caller.
         callback.onError(message);
     }

@@ -26,7 +26,7 @@ public final class GetKtvRoomInfoCallback extends ErrorCallbackObserver<BaseBean
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("getKtvRoomInfo onFailure code = ", code, " , message = ", message, "h");
+        androidx.constraintlayout.core.state.FailureLog.error("getKtvRoomInfo onFailure code = ", code, " , message = ", message, "h");
         callback.onError(message);
     }
 }

@@ -15,7 +15,7 @@ public final class LeaveMikeCallback extends ErrorCallbackObserver {
    * unchecked to BaseBean.
    */
   @Override public void onFailure(int code, String message) {
-    androidx.constraintlayout.core.state.g_2.h("leaveMike onFailure code = ", code, " , message = ", message,
+    androidx.constraintlayout.core.state.FailureLog.error("leaveMike onFailure code = ", code, " , message = ", message,
         "RoomApiRequestOnly");
     RoomMicRequestModel.dispatchFailure(model, code, message);
   }

@@ -34,7 +34,7 @@ public final class MikeConfigCallback extends ErrorCallbackObserver<BaseBean<Lis
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("getRoomMikeConfigList onFailure code = ", code, " , message = ", message,
+        androidx.constraintlayout.core.state.FailureLog.error("getRoomMikeConfigList onFailure code = ", code, " , message = ", message,
                 "h");
         // Reported with false as the last flag, the same as a failed room info update.
         roomModel.notifyError(code, message, false);

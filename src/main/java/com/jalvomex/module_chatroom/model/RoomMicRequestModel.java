@@ -114,7 +114,7 @@ public final class RoomMicRequestModel extends BaseMvvmModel {
         .subscribe(new ErrorCallbackObserver() {
           @Override
           public void onFailure(int code, String message) {
-            androidx.constraintlayout.core.state.g_2.h("changeMicStatusRequest onFailure code = ", code,
+            androidx.constraintlayout.core.state.FailureLog.error("changeMicStatusRequest onFailure code = ", code,
                 " , message = ", message, "RoomApiRequestOnly");
             RoomMicRequestModel.dispatchFailure(RoomMicRequestModel.this, code, message);
           }

@@ -27,7 +27,7 @@ public final class UpdateRoomInfoCallback extends ErrorCallbackObserver<BaseBean
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("updateRoomInfo onFailure code = ", code, " , message = ", message, "h");
+        androidx.constraintlayout.core.state.FailureLog.error("updateRoomInfo onFailure code = ", code, " , message = ", message, "h");
         // Passes false as the last flag, whereas a failed room join passes true.
         roomModel.notifyError(code, message, false);
     }

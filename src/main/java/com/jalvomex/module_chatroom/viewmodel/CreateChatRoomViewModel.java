@@ -69,7 +69,7 @@ public class CreateChatRoomViewModel extends SimpleViewModel {
             @Override
             public void onFailure(int code, String message) {
 
-                androidx.constraintlayout.core.state.g_2.h("onFailure code = ", code, ", message = ", message,
+                androidx.constraintlayout.core.state.FailureLog.error("onFailure code = ", code, ", message = ", message,
                         "CreateChatRoomViewModel");
 
                 // The failure is posted first, then tracked with is_success "0" and the source.

@@ -25,7 +25,7 @@ public final class ExistRoomCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String msg) {
-        androidx.constraintlayout.core.state.g_2.h("onFailure code = ", code, ", message = ", msg, "CreateChatRoomViewModel");
+        androidx.constraintlayout.core.state.FailureLog.error("onFailure code = ", code, ", message = ", msg, "CreateChatRoomViewModel");
         // Failures post code and message on a separate channel. existRoomLiveData is not updated,
         // so it keeps its last value.
         CreateChatRoomViewModel.getExistFailedMessage(createChatRoomViewModel).postResult(code, msg);

@@ -31,7 +31,7 @@ public final class RecommendRoomCoverCallback extends ErrorCallbackObserver {
 
     @Override
     public void onFailure(int code, String msg) {
-        androidx.constraintlayout.core.state.g_2.h("requestRecommendRoomCover onFailure code = ", code, ", message = ", msg,
+        androidx.constraintlayout.core.state.FailureLog.error("requestRecommendRoomCover onFailure code = ", code, ", message = ", msg,
                 "CreateChatRoomViewModel");
         // The failure goes to its own channel, and recommendRoomsLiveData keeps its last value.
         CreateChatRoomViewModel.getRecommendFailedMessage(createChatRoomViewModel).postResult(code, msg);

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.facebook.login.v_2;
-import com.facebook.login.w_2;
+import com.facebook.login.RankingListTabClickListener;
+import com.facebook.login.RankingPeriodClickListener;
 import com.jalvomex.lib_common.activity.BaseLiveActivity;
 import com.jalvomex.module_home.R;
 import com.jalvomex.module_home.databinding.ActivityRankingListBinding;
@@ -64,10 +64,10 @@ public class RankingListActivity extends BaseLiveActivity<ActivityRankingListBin
             topFragments.add(fragment);
         }
 
-        // The two titles go to secondIndicator; clicks on them are handled by v_2(this).
+        // The two titles go to secondIndicator; clicks on them are handled by RankingListTabClickListener(this).
         final List<String> topTypeList = Arrays.asList(getString(R.string.ranking_richest), getString(R.string.ranking_charm));
         TitleNavigatorAdapter adapter2 = new TitleNavigatorAdapter(topTypeList);
-        adapter2.listener = new v_2(this);
+        adapter2.listener = new RankingListTabClickListener(this);
         CommonNavigator commonNavigator2 = new CommonNavigator(this);
         commonNavigator2.setAdapter(adapter2);
         ((ActivityRankingListBinding) binding).secondIndicator.setNavigator(commonNavigator2);
@@ -80,7 +80,7 @@ public class RankingListActivity extends BaseLiveActivity<ActivityRankingListBin
                 getString(R.string.all)
         );
         TitleNavigatorAdapter adapter = new TitleNavigatorAdapter(dateTypeList);
-        adapter.listener = new w_2(this);
+        adapter.listener = new RankingPeriodClickListener(this);
         CommonNavigator commonNavigator1 = new CommonNavigator(this);
         commonNavigator1.setAdapter(adapter);
         ((ActivityRankingListBinding) binding).firstIndicator.setNavigator(commonNavigator1);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.h_2;
+import com.google.android.exoplayer2.ui.MergedClickListener;
 import com.jalvomex.lib_common.viewmodel.HomeBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -39,7 +39,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerBean, HomeBannerA
         ImageLoader.loadImageUrl(holder.itemView.getContext(), data.imgUrl, holder.imageView);
         // The click listener is replaced on every bind with one built from the current banner
         // data, so reused holders act on the shown entry.
-        holder.itemView.setOnClickListener(new h_2(1, data));
+        holder.itemView.setOnClickListener(new MergedClickListener(1, data));
     }
 
     /**

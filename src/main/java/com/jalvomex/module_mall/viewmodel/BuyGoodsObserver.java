@@ -30,7 +30,7 @@ public final class BuyGoodsObserver extends ErrorCallbackObserver<BaseBean<Goods
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("requestBuyProps onFailure: code：", code, ", message:", message,
+        androidx.constraintlayout.core.state.FailureLog.error("requestBuyProps onFailure: code：", code, ", message:", message,
                 "GoodsListViewModel");
         GoodsListViewModel.failedMessageOfBuy(viewModel).postResult(code, message);
     }

@@ -123,7 +123,7 @@ public class GoodsListViewModel extends SimpleViewModel {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        androidx.constraintlayout.core.state.g_2.h("onFailure: code：", code, ", message:", message,
+                        androidx.constraintlayout.core.state.FailureLog.error("onFailure: code：", code, ", message:", message,
                                 "GoodsListViewModel");
                         failedMessageOfDetail(GoodsListViewModel.this).postResult(code, message);
                     }
@@ -154,7 +154,7 @@ public class GoodsListViewModel extends SimpleViewModel {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        androidx.constraintlayout.core.state.g_2.h("requestUseProps onFailure: code：", code, ", message:",
+                        androidx.constraintlayout.core.state.FailureLog.error("requestUseProps onFailure: code：", code, ", message:",
                                 message, "GoodsListViewModel");
                         failedMessageOfUseProps(GoodsListViewModel.this).postResult(code, message);
                     }

@@ -56,7 +56,7 @@ public final class PropsPageCallback extends ErrorCallbackObserver<BaseBean<Base
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("onFailure: code：", code, ", message:", message, "GoodsListViewModel");
+        androidx.constraintlayout.core.state.FailureLog.error("onFailure: code：", code, ", message:", message, "GoodsListViewModel");
         viewModel.getFailedMessage().postResult(code, message);
     }
 }

@@ -29,7 +29,7 @@ public final class UnusePropsCallback extends ErrorCallbackObserver<BaseBean> {
 
     @Override
     public void onFailure(int code, String message) {
-        androidx.constraintlayout.core.state.g_2.h("onFailure: code：", code, ", message:", message, "GoodsListViewModel");
+        androidx.constraintlayout.core.state.FailureLog.error("onFailure: code：", code, ", message:", message, "GoodsListViewModel");
         GoodsListViewModel.failedMessageOfUnuseProps(viewModel).postResult(code, message);
     }
 }

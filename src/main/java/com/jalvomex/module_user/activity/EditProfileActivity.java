@@ -466,7 +466,7 @@ public class EditProfileActivity extends BaseSimpleActivity<EditProfileViewModel
                             Log.e(TAG, "PhotoPicker onCancel ....................");
                         }
                     };
-                    com.google.android.gms.internal.play_billing.p_2.h(EditProfileActivity.this, callback);
+                    com.google.android.gms.internal.play_billing.GalleryPicker.pickOnePicture(EditProfileActivity.this, callback);
                 }
 
                 @Override

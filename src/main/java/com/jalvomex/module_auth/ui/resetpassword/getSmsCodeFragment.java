@@ -275,7 +275,7 @@ public class getSmsCodeFragment extends BaseSimpleFragment implements View.OnCli
         // why this happens in onCreate.
         countryPickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.activity.result.b_2(7, this)
+                new androidx.activity.result.AppResultCallback(7, this)
         );
     }
 

@@ -9,19 +9,19 @@ import com.welretra.lib_base.eventbus.EventBusUtil;
  * The app's click handlers merged into one class (R8); the first argument picks the handler. 1: a home banner,
  * whose data the home screen opens (event ENTER_BANNER).
  */
-public final class h_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class MergedClickListener implements View.OnClickListener {
+    public final int which;
+    public final Object data;
 
-    public h_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public MergedClickListener(int which, Object data) {
+        this.which = which;
+        this.data = data;
     }
 
     @Override
     public void onClick(View v) {
-        if (a == 1) {
-            EventBusUtil.sendEvent(new Event<>("ENTER_BANNER", b));
+        if (which == 1) {
+            EventBusUtil.sendEvent(new Event<>("ENTER_BANNER", data));
         }
     }
 }

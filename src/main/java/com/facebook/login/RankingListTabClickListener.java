@@ -11,11 +11,11 @@ import navigator.TitleNavigatorAdapter;
 /**
  * The rankings' richest / charm tabs: the pager shows that list's pages, staying on the same period.
  */
-public final class v_2 implements TitleNavigatorAdapter.OnTitleClickListener {
+public final class RankingListTabClickListener implements TitleNavigatorAdapter.OnTitleClickListener {
 
     public final RankingListActivity activity;
 
-    public v_2(RankingListActivity activity) {
+    public RankingListTabClickListener(RankingListActivity activity) {
         this.activity = activity;
     }
 

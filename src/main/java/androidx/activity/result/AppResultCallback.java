@@ -8,11 +8,11 @@ import app.image.ImageLoader;
  * The app's activity-result callbacks, one per case: 7 is getSmsCodeFragment's country picker, which takes the
  * picked country's code and flag.
  */
-public final class b_2 implements ActivityResultCallback<ActivityResult> {
+public final class AppResultCallback implements ActivityResultCallback<ActivityResult> {
     private final int which;
     private final Object owner;
 
-    public b_2(int which, Object owner) {
+    public AppResultCallback(int which, Object owner) {
         this.which = which;
         this.owner = owner;
     }

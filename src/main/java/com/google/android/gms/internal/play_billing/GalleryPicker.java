@@ -10,12 +10,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /** Shared step of the app (R8 outline): opens PictureSelector's gallery to pick one picture. */
-public final class p_2 {
+public final class GalleryPicker {
 
-    private p_2() {
+    private GalleryPicker() {
     }
 
-    public static void h(AppCompatActivity activity, OnResultCallbackListener<LocalMedia> callback) {
+    public static void pickOnePicture(AppCompatActivity activity, OnResultCallbackListener<LocalMedia> callback) {
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageLoader.SingletonHolder.INSTANCE).setMaxSelectNum(1).forResult(callback);
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Shared step of the app (R8 outline): logging a failed request's code and message.
  */
-public final class g_2 {
+public final class FailureLog {
 
-    private g_2() {
+    private FailureLog() {
     }
 
-    public static void h(String prefix, int code, String middle, String message, String tag) {
+    public static void error(String prefix, int code, String middle, String message, String tag) {
         Log.e(tag, prefix + code + middle + message);
     }
 }

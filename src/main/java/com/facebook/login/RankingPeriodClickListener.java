@@ -10,11 +10,11 @@ import navigator.TitleNavigatorAdapter;
 /**
  * The rankings' period tabs (daily, weekly, month, all): the pager turns to that period's page.
  */
-public final class w_2 implements TitleNavigatorAdapter.OnTitleClickListener {
+public final class RankingPeriodClickListener implements TitleNavigatorAdapter.OnTitleClickListener {
 
     public final RankingListActivity activity;
 
-    public w_2(RankingListActivity activity) {
+    public RankingPeriodClickListener(RankingListActivity activity) {
         this.activity = activity;
     }
 
