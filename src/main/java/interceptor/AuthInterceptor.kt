@@ -46,7 +46,7 @@ class AuthInterceptor : Interceptor {
                     // is read from the top-level object.
                     val dataObjStr = if (dataJsonObject.has("data")) dataJsonObject.getString("data") else null
                     val dataObj = if (!TextUtils.isEmpty(dataObjStr)) {
-                        JSONObject(EmojiPanelListener.getInstance().cipher.decrypt(dataObjStr))
+                        JSONObject(EnvelopeSettings.getInstance().cipher.decrypt(dataObjStr))
                     } else {
                         dataJsonObject
                     }

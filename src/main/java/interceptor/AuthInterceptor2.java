@@ -35,7 +35,7 @@ public final class AuthInterceptor2 implements Interceptor {
             JSONObject json = new JSONObject(text);
             String data = json.optString("data", null);
             if (json.length() == 1 && !TextUtils.isEmpty(data) && !"null".equals(data)) {
-                String decrypted = EmojiPanelListener.getInstance().cipher.decrypt(data);
+                String decrypted = EnvelopeSettings.getInstance().cipher.decrypt(data);
                 if (decrypted != null) {
                     plain = decrypted;
                 }

@@ -51,7 +51,7 @@ class SignatureInterceptor() : Interceptor {
 
         // Substring match against the full URL, so an entry can match anywhere, including the
         // query.
-        for (s in EmojiPanelListener.getInstance().skipUrls) {
+        for (s in EnvelopeSettings.getInstance().skipUrls) {
             if (method.contains(s)) {
                 skipEncryptUrl = true
                 break
@@ -66,7 +66,7 @@ class SignatureInterceptor() : Interceptor {
                 val newParams = JsonObject()
                 // The body becomes {"data": <ciphertext>}, or {"data": null} when encrypt returns
                 // null.
-                val encrypt = EmojiPanelListener.getInstance().cipher.encrypt(oldParams)
+                val encrypt = EnvelopeSettings.getInstance().cipher.encrypt(oldParams)
                 val v: JsonElement
                 if (encrypt == null){
                     v = JsonNull.INSTANCE

@@ -3,7 +3,7 @@ package app.api;
 import config.NetworkConfig;
 import crypto.AesUtils;
 import interceptor.AuthInterceptor2;
-import interceptor.EmojiPanelListener;
+import interceptor.EnvelopeSettings;
 import interceptor.SignatureInterceptor;
 import network.RetrofitHolder;
 import network.interceptor.ConnectionCloseInterceptor;
@@ -22,7 +22,7 @@ public final class ApiClient extends RetrofitHolder {
     private static volatile ApiClient instance;
 
     /** The cipher of the {"data": ...} envelope. */
-    public final AesUtils decryptionKeys = EmojiPanelListener.getInstance().cipher;
+    public final AesUtils decryptionKeys = EnvelopeSettings.getInstance().cipher;
 
     private ApiClient() {
         okHttpClient = new OkHttpClient.Builder()
