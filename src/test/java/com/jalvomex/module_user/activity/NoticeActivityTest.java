@@ -53,6 +53,8 @@ public class NoticeActivityTest {
         SettingNoticeActivity switchPage = started(null);
         SettingNoticeFragment choice = page(switchPage, SettingNoticeFragment.class);
         assertTrue(((SettingNoticeBean) choice.adapter.getData().get(0)).isSelect);
+        // the page's own reload has answered: its result can't take the switch's place
+        TestSupport.waitFor("the page's reload", () -> choice.viewModel.mData.getValue() != null);
 
         TestSupport.tapListItem(((UserFragmentSettingNoticeBinding) choice.mBinding).recyclerView, 1);
         TestSupport.waitFor("the switch", () -> ((SettingNoticeBean) choice.adapter.getData().get(1)).isSelect);
