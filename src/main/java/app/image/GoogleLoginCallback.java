@@ -14,7 +14,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.jalvomex.lib_common.R;
-import com.welretra.lib_base.utils.JsonUtils;
 
 import login.GoogleLoginHandler;
 

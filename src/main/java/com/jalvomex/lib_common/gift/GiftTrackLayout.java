@@ -22,7 +22,6 @@ import com.jalvomex.lib_common.bean.rtm.MessageGiftDto;
 import com.jalvomex.lib_common.bean.rtm.MessageUserBean;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.databinding.ChatDialogRoomTypeBinding;
-import com.jalvomex.module_chatroom.fragment.RoomTypeSelectHandler;
 import com.jalvomex.module_chatroom.ktv.ktvUtil.KtvManager;
 import com.welretra.lib_base.mvvm.dialog.BaseDataBindingDialogFragment;
 
