@@ -176,15 +176,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
                     messageInputEdit, messageSendButton, tabBarrageIcon, tabBarrageLayout, tabBarrageText,
                     tabLayout, tabMsgIcon, tabMsgLayout, tabMsgText);
             binding.tabLayout.setVisibility(DEFAULT_MODE);
-            // The registry and the store must exist before the ViewModelProvider and observe calls
-            // below, which read them through getViewModelStore and getLifecycle.
-            lifecycleRegistry = new LifecycleRegistry(this);
-            viewModelStore = new ViewModelStore();
-            viewModel = new ViewModelProvider(this).get(MessageInputBarViewModel.class);
-            // These observers receive values only once the lifecycle reaches STARTED, which
-            // happens when the window becomes visible.
-            viewModel.getSendBarrageMessageLiveDate().observe(this, new SendBarrageObserver(this));
-            viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
+            connectViewModel();
             // Called with the current value, so the text is not cleared. It only applies the
             // length limit, tab colors, hint and inputMode.
             setMessageMode(messageMode);
@@ -210,6 +202,19 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    /** A new lifecycle, store and view model, with the bar's observers on it. */
+    private void connectViewModel() {
+        // The registry and the store must exist before the ViewModelProvider and observe calls
+        // below, which read them through getViewModelStore and getLifecycle.
+        lifecycleRegistry = new LifecycleRegistry(this);
+        viewModelStore = new ViewModelStore();
+        viewModel = new ViewModelProvider(this).get(MessageInputBarViewModel.class);
+        // These observers receive values only once the lifecycle reaches STARTED, which
+        // happens when the window becomes visible.
+        viewModel.getSendBarrageMessageLiveDate().observe(this, new SendBarrageObserver(this));
+        viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
+    }
+
     public Window window;
     /**
      * 0 means no baseline yet, and the next layout pass records the visible height.
@@ -223,11 +228,7 @@ public class MessageInputBar extends RelativeLayout implements ViewModelStoreOwn
         if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             // A previous detach destroyed the lifecycle and cleared the store, so both are
             // rebuilt together with the ViewModel and its observers.
-            lifecycleRegistry = new LifecycleRegistry(this);
-            viewModelStore = new ViewModelStore();
-            viewModel = new ViewModelProvider(this).get(MessageInputBarViewModel.class);
-            viewModel.getSendBarrageMessageLiveDate().observe(this, new SendBarrageObserver(this));
-            viewModel.getFailedMessage().observe(this, new CommonResultObserver(this));
+            connectViewModel();
             sendingBarrage = false;
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
