@@ -1,5 +1,7 @@
 package com.jalvomex.module_chatroom.ktv;
 
+import static com.jalvomex.gamfun.TestSupport.pullDown;
+import static com.jalvomex.gamfun.TestSupport.pullUp;
 import static com.jalvomex.gamfun.TestSupport.tap;
 import static com.jalvomex.gamfun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +35,7 @@ import com.jalvomex.module_chatroom.ktv.ui.ClickedSongsListFragment;
 import com.jalvomex.module_chatroom.ktv.ui.KtvFragment;
 import com.jalvomex.module_chatroom.ktv.ui.KtvLrcControlView;
 import com.welretra.lib_base.utils.GamfunUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -289,6 +292,11 @@ public class KtvTest {
         // search by singer; nothing found shows the empty list
         tap(choose.mBinding.searchLayout);
         ChooseSongSearchFragment search = ChooseSongSearchFragment.chooseSongSearchFragment;
+        // pulled either way before any term: nothing is asked and the spinner stops
+        pullDown(search.mBinding.refreshLayout);
+        pullUp(search.mBinding.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, search.mBinding.refreshLayout.getState());
         search.mBinding.searchInput.setText("nobody");
         tap(search.mBinding.searchText);
         RecyclerView found = search.mBinding.songList;

@@ -265,7 +265,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
             pageIndex = 0;
             findKtvSongList(trim);
         } else {
-            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.finishRefresh();
         }
     }
 
@@ -277,7 +277,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
             pageIndex++;
             findKtvSongList(trim);
         } else {
-            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
