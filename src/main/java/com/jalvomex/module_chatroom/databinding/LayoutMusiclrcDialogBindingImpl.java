@@ -46,9 +46,9 @@ public class LayoutMusiclrcDialogBindingImpl extends LayoutMusiclrcDialogBinding
         // ClassCastException.
         super(bindingComponent, rootView, (ImageView) bindings[1],
                 (LrcView) bindings[5],
-                (TextView) bindings[4],
+                (TextView) bindings[2],
                 (TextView) bindings[3],
-                (TextView) bindings[2]);
+                (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(rootView);
