@@ -22,7 +22,7 @@ public final class RouteTypes {
 
     public static int[] copyArray(int size) {
         int[] newTypes = new int[size];
-        System.arraycopy(emptyArray, 0, newTypes, 0, size);
+        System.arraycopy(emptyArray, 0, newTypes, 0, Math.min(size, emptyArray.length));
         return newTypes;
     }
 }
