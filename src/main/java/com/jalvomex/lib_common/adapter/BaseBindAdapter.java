@@ -31,7 +31,7 @@ public abstract class BaseBindAdapter<T, VB extends ViewDataBinding> extends Bas
     @LayoutRes
     public abstract int getLayoutRes();
 
-    public abstract void onBindItem();
+    public abstract void onBindItem(VB binding, T item, int position);
 
     @Override
     public final int getCount() {
@@ -72,7 +72,7 @@ public abstract class BaseBindAdapter<T, VB extends ViewDataBinding> extends Bas
 
         T t = getItem(position);
 
-        onBindItem();
+        onBindItem(viewBinding, t, position);
 
         return convertView;
     }
