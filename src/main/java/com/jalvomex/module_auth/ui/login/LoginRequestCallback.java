@@ -13,7 +13,6 @@ import com.welretra.lib_base.utils.GamfunUtils;
 
 import app.image.AnalyticsHelper;
 
-import util.AppComponents;
 
 public final class LoginRequestCallback extends ErrorCallbackObserver {
         public final LoginViewModel viewModel;
@@ -36,7 +35,6 @@ public final class LoginRequestCallback extends ErrorCallbackObserver {
             BaseBean baseBean = (BaseBean) o;
             Log.d("LoginViewModel", "sendLoginRequest 请求成功" + " .....");
             GamfunUtils.saveLoginBean((UserLoginBean) baseBean.getResult());
-            AppComponents.getInstance().putString("user_password", this.password);
             if (this.viewModel.loginResult == null) {
                 this.viewModel.loginResult = new UnPeekLiveData<>();
             }

@@ -8,7 +8,6 @@ import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.bean.VerifySmsBean;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import util.AppComponents;
 
 import app.image.AnalyticsHelper;
 import app.network.ErrorCallbackObserver;
@@ -26,7 +25,6 @@ public final class VerifySmsCallback extends ErrorCallbackObserver {
     public void onSuccess(Object data) {
         BaseBean<VerifySmsBean> baseBean = (BaseBean<VerifySmsBean>) data;
         Log.d("onSuccess", "verifySmsCode 请求成功 ");
-        AppComponents.getInstance().put("user_password",password);
         if (baseBean.getResult() != null) {
             GamfunUtils.saveTokensToSp(baseBean.getResult().getToken(), baseBean.getResult().getRefreshToken());
             viewModel.verifySmsLiveData.postValue(baseBean.getResult());

@@ -10,7 +10,6 @@ import com.welretra.lib_base.bean.BaseBean;
 import com.welretra.lib_base.bean.CommonResult;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 
-import util.AppComponents;
 
 import app.image.AnalyticsHelper;
 
@@ -37,8 +36,6 @@ public final class ModifyPasswordCallback extends ErrorCallbackObserver {
             viewModel.resetResult = new UnPeekLiveData<>();
         }
         viewModel.resetResult.postValue(data.getResult());
-        // 保存修改成功的密码
-        AppComponents.getInstance().put("user_password", viewModel.password);
         AnalyticsHelper.trackEventWithProperties("set_pw_submit", new SetPasswordSuccessParams(this));
     }
 }

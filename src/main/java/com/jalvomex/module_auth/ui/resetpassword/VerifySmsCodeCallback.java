@@ -9,7 +9,6 @@ import com.welretra.lib_base.bean.VerifySmsBean;
 import com.welretra.lib_base.mvvm.livedata.UnPeekLiveData;
 import com.welretra.lib_base.utils.GamfunUtils;
 
-import util.AppComponents;
 
 public final class VerifySmsCodeCallback extends ErrorCallbackObserver {
     public final ResetPasswordViewModel viewModel;
@@ -30,7 +29,6 @@ public final class VerifySmsCodeCallback extends ErrorCallbackObserver {
         BaseBean<VerifySmsBean> data = (BaseBean<VerifySmsBean>) o;
         if (data.getResult().isPass()) {
             // 验证码校验成功，保存token并发送校验结果
-            AppComponents.getInstance().put("user_password", password);
             GamfunUtils.saveTokensToSp(data.getResult().getToken(), data.getResult().getRefreshToken());
             if (viewModel.verifyResult == null) {
                 viewModel.verifyResult = new UnPeekLiveData<>();

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import util.AppComponents;
+
 /** Logging in with a phone number and password, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -77,6 +79,7 @@ public class PhoneLoginTest {
         TestSupport.waitFor("the login", phone::isFinishing);
 
         assertEquals(user.userId, TestApp.backend().store.tokens.get(GamfunUtils.getToken()));
+        assertFalse("the password is not kept", AppComponents.getInstance().sharedPreferences.getAll().containsValue("secret1"));
         TestSupport.assertRouteRequested("/home/MainActivity");
     }
 
