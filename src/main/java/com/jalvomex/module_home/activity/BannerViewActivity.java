@@ -1,7 +1,9 @@
 package com.jalvomex.module_home.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.RequestSteps;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -34,6 +36,7 @@ import app.home.listener.ChatRoomPermissionListener;
 import app.home.listener.JsCallbackRunnable;
 import network.RequestCallback;
 import app.network.RetrofitFactory;
+import config.NetworkConfig;
 import listener.BalanceChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -107,7 +110,7 @@ public class BannerViewActivity extends AppCompatActivity implements View.OnClic
         binding.webView.setWebChromeClient(new BannerChromeClient(this));
         binding.imageViewBack.setOnClickListener(this);
 
-        if (!url.contains("token=")) {
+        if (!url.contains("token=") && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NetworkConfig.baseUrl()).getHost())) {
             String token = (url.contains("?") ? "&" : "?") + "token=" + GamfunUtils.getToken();
 
             url += token;

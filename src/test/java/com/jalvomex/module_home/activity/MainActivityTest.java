@@ -199,9 +199,20 @@ public class MainActivityTest {
     public void aGamfunLinkOpensItsPageInTheBannerScreen() {
         User user = user("Erin");
         splashToMain(user);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamfun://events.example/week?id=3"));
-        Robolectric.buildActivity(MainActivity.class, link).setup();
+        String server = TestApp.backend().baseUrl();
+        String loaded = openLink(server.replaceFirst("http", "gamfun") + "week?id=3");
+        assertEquals(server.replaceFirst("http", "https") + "week?id=3&token=" + GamfunUtils.getToken(), loaded);
+        // a page on another host gets no sign-in
+        assertEquals("https://events.example/week?id=3", openLink("gamfun://events.example/week?id=3"));
+    }
+
+    private static String openLink(String uri) {
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what an earlier link opened (each open main screen takes it)
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
 
         List<Intent> started = new ArrayList<>();
         TestSupport.waitFor("the banner page", () -> {
@@ -213,8 +224,7 @@ public class MainActivityTest {
             return !started.isEmpty();
         });
         BannerViewActivity page = Robolectric.buildActivity(BannerViewActivity.class, started.get(0)).setup().get();
-        assertEquals("https://events.example/week?id=3&token=" + GamfunUtils.getToken(),
-                shadowOf(page.binding.webView).getLastLoadedUrl());
+        return shadowOf(page.binding.webView).getLastLoadedUrl();
     }
 
     @Test
