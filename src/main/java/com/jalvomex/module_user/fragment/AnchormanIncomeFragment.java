@@ -136,12 +136,13 @@ public class AnchormanIncomeFragment extends BaseSimpleFragment {
 
     /**
      * Shows the loading view; the incomeList observer hides it when a page arrives. The request
-     * map always holds status 1.
+     * map always holds status 1 and asks for currentPage.
      */
     public final void loadIncomeList() {
         binding.loadingView.setVisibility(View.VISIBLE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("status", 1);
+        map.put("pageNumber", currentPage);
         android.support.v4.media.RequestSteps.ioToMain(RetrofitFactory.createService(UserApi.class).getAnchorIncomeList(map)).subscribe(new IncomeHistoryCallback(viewModel));
     }
 
