@@ -25,7 +25,7 @@ public final class OnlineUserListModel extends BaseMvvmModel {
   }
 
   @Override public void onFailure(int code, String errorMsg) {
-
+    loadFail(errorMsg);
   }
 
   @Override public void onSuccess(Object data, boolean isEmpty) {

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 import com.jalvomex.module_home.activity.MainActivityTest;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.RemoteUser;
@@ -186,6 +188,24 @@ public class RoomMenusTest {
         waitFor("the kicked user told", () -> guest.hasReceived("\"msgType\":1022"));
         waitFor("one online", () -> fragment.onlineListTopAdapter.getData().size() == 1
                 && fragment.binding.onlineUserCounter.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void aFailedOnlineListIsToldAndAPullDownAsksAgain() {
+        ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("unlucky");
+        waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
+        AtomicInteger asked = new AtomicInteger();
+        TestApp.backend().on("chatroom/live-room-online-list", r -> {
+            asked.incrementAndGet();
+            throw new BackendServer.ApiError(500, "The server is busy");
+        });
+
+        tap(room.chatRoomFragment.binding.onlineUserCounter);
+        OnlineListDialog online = (OnlineListDialog) room.getSupportFragmentManager().findFragmentByTag("OnlineListDialog");
+        waitFor("the failure told", () -> "The server is busy".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, asked.get());
+        com.jalvomex.gamfun.TestSupport.pullDown(((com.jalvomex.module_chatroom.databinding.ChatDialogOnlineListBinding) online.mBinding).refreshLayout);
+        waitFor("the list asked for again", () -> asked.get() == 2);
     }
 
     @Test
