@@ -124,17 +124,18 @@ public class DownloadGiftService extends ResDownloadService {
                     public void onFailure(int code, String message) {
                         Log.e(TAG, "Gift getResourceList onFailure: " + message);
                         // The service stops itself on a request failure.
-                        stopSelf();
+                        onDownloadTaskFinish();
                     }
 
                     @Override
                     public void onSuccess(BaseBean<List<GiftResultBean>> bean) {
-                        // A null response or result returns without stopping the service or
-                        // starting downloads.
+                        // A null response or result ends the work without starting downloads.
                         if (bean == null) {
+                            onDownloadTaskFinish();
                             return;
                         }
                         if (bean.getResult() == null) {
+                            onDownloadTaskFinish();
                             return;
                         }
                         List<GiftResultBean> giftResultBeanList = bean.getResult();

@@ -101,9 +101,12 @@ public class DownloadRiderService extends ResDownloadService {
                 }
             }
         }
-        // Unlike the other services, downloads start only when the queue exists and is non-empty.
+        // Unlike the other services, downloads start only when the queue exists and is non-empty;
+        // otherwise the work ends here.
         if(mDownloadQueue!=null&&mDownloadQueue.size()>0) {
             startDownloadTask();
+        } else {
+            onDownloadTaskFinish();
         }
     }
 }

@@ -35,6 +35,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
 import java.util.Queue
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Call
@@ -50,6 +51,10 @@ abstract class ResDownloadService : IntentService {
     protected var mSaveDir: String? = null  // 文件保存目录名称
     @JvmField
     protected var mDownloadQueue: Queue<DownloadInfoBean> = LinkedList()
+    // Open while the list fetch and downloads that onHandleIntent started run; IntentService stops
+    // the service once onHandleIntent returns.
+    @Volatile
+    private var workEnded = CountDownLatch(1)
 
     constructor() : this(TAG)
     constructor(name: String) : super(name) {
@@ -194,6 +199,7 @@ abstract class ResDownloadService : IntentService {
 
     open fun getResourceList() {
         if (mGoodsType < 0) {
+            onDownloadTaskFinish()
             return
         }
         val params: MutableMap<String, Any> = object : HashMap<String, Any>() {
@@ -221,6 +227,7 @@ abstract class ResDownloadService : IntentService {
 
                     override fun onFailure(code: Int, message: String?) {
                         FailureLog.error("onFailure: code：", code, ", message:", message, TAG)
+                        onDownloadTaskFinish()
                     }
                 })
     }
@@ -260,11 +267,13 @@ abstract class ResDownloadService : IntentService {
     }
 
     open fun onDownloadTaskFinish() {
-
+        workEnded.countDown()
     }
 
     override fun onHandleIntent(intent: Intent?) {
+        workEnded = CountDownLatch(1)
         getResourceList()
+        workEnded.await()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

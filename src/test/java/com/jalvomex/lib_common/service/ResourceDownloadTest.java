@@ -5,8 +5,11 @@ import static com.jalvomex.lib_common.CommonTestSupport.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.IntentService;
 import android.content.Intent;
 
 import com.jalvomex.gamfun.TestApp;
@@ -31,11 +34,28 @@ import backend.Goods;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDownloadTest {
 
+    /** The service started as the system starts it: its onHandleIntent runs on the service's own worker thread. */
+    public static <T extends IntentService> T start(Class<T> type) {
+        T service = Robolectric.buildIntentService(type).create().get();
+        service.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), type), 0, 1);
+        return service;
+    }
+
+    @Test
+    public void theGiftServiceStopsOnlyOnceEveryPackageIsIn() {
+        signIn(user("Alice"));
+        DownloadGiftService service = start(DownloadGiftService.class);
+
+        TestSupport.waitFor("the service stopped", () -> shadowOf(service).isStoppedBySelf());
+        for (String id : new String[]{"1", "2", "3", "4", "5"}) {
+            assertNotNull("gift " + id, MediaFiles.findFileWithExtension("gift", id, ".json"));
+        }
+    }
+
     @Test
     public void everyGiftsPackageIsFetchedThroughItsWrappedLinkAndUnpacked() {
         signIn(user("Alice"));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DownloadGiftService.class);
-        Robolectric.buildIntentService(DownloadGiftService.class, start).create().handleIntent();
+        start(DownloadGiftService.class);
 
         File gifts = new File(MediaFiles.getMoviesDir(), "gift");
         TestSupport.waitFor("the gift packages", () -> {
@@ -59,8 +79,7 @@ public class ResourceDownloadTest {
         stars.originalUrl = TestApp.backend().baseUrl() + "files/barrage_stars.png";
         TestApp.backend().store.files.put("barrage_stars.png", new byte[]{1, 2, 3});
 
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DownloadBarrageService.class);
-        Robolectric.buildIntentService(DownloadBarrageService.class, start).create().handleIntent();
+        start(DownloadBarrageService.class);
 
         File saved = MediaFiles.getMediaFile("barrage", stars.originalUrl);
         TestSupport.waitFor("the barrage background", saved::exists);
@@ -73,11 +92,11 @@ public class ResourceDownloadTest {
         Goods theme = served(1, "Sea", "cover.mp4");
         Goods rider = served(6, "Horse", "horse/ride.mp4");
 
-        Robolectric.buildIntentService(DownloadThemeService.class).create().handleIntent();
+        start(DownloadThemeService.class);
         File themeDir = new File(MediaFiles.getMoviesDir(), "room_cover/" + theme.goodsId);
         TestSupport.waitFor("the theme unpacked in place", () -> Arrays.equals(new String[]{"cover.mp4"}, themeDir.list()));
 
-        Robolectric.buildIntentService(DownloadRiderService.class).create().handleIntent();
+        start(DownloadRiderService.class);
         File riderDir = new File(MediaFiles.getMoviesDir(), "rider/" + rider.goodsId);
         TestSupport.waitFor("the ride flattened", () -> Arrays.equals(new String[]{"ride.mp4"}, riderDir.list()));
         assertTrue(MediaFiles.isVideoCached("rider", rider.goodsId));

@@ -21,6 +21,7 @@ import com.jalvomex.lib_common.bean.room.MicPointCacheBean;
 import com.jalvomex.lib_common.bean.rtm.MessageBean;
 import com.jalvomex.lib_common.dialog.BottomGiftPanel;
 import com.jalvomex.lib_common.service.DownloadGiftService;
+import com.jalvomex.lib_common.service.ResourceDownloadTest;
 import com.jalvomex.module_chatroom.view.MicPointView;
 import com.ss.ugc.android.alpha_player.controller.PlayerController;
 import com.jalvomex.module_chatroom.R;
@@ -31,7 +32,6 @@ import com.jalvomex.module_im.PrivateChatTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,7 +150,7 @@ public class RoomEffectsTest {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("idol");
         ChatRoomFragment fragment = room.chatRoomFragment;
         // the gifts' animation packages, which the main screen fetches at the start
-        Robolectric.buildIntentService(DownloadGiftService.class).create().handleIntent();
+        ResourceDownloadTest.start(DownloadGiftService.class);
         waitFor("the animations", () -> MediaFiles.getGameConfigFile("gift", "3") != null && MediaFiles.getGameConfigFile("gift", "6") != null);
         RemoteUser fan = guestIn(room, "fan", "1");
         RemoteUser prankster = guestIn(room, "prankster", null);
