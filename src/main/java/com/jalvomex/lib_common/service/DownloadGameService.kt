@@ -38,6 +38,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Objects
 import java.util.Queue
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Call
@@ -52,6 +53,10 @@ open class DownloadGameService : IntentService {
     private var localGameInfoData: MutableList<LocalGameInfoBean> = ArrayList()
     protected var rootPath: File? = null
     private var temp: String? = null
+    // Open while the list fetch and downloads that onHandleIntent started run; IntentService stops
+    // the service once onHandleIntent returns.
+    @Volatile
+    private var workEnded = CountDownLatch(1)
 
     constructor() : this(TAG)
     constructor(name: String?) : super(name)
@@ -181,7 +186,7 @@ open class DownloadGameService : IntentService {
 
              override fun onFailure(code: Int, message: String?) {
                  Log.e(TAG, "findGameInfoListBean" + message)
-                 stopSelf()
+                 workEnded.countDown()
              }
          })
     }
@@ -245,7 +250,9 @@ open class DownloadGameService : IntentService {
 
     override fun onHandleIntent(intent: Intent?) {
         localGameInfoData = GameCacheUtil.loadLocalGameList()
+        workEnded = CountDownLatch(1)
         findGameInfoListBean()
+        workEnded.await()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -304,7 +311,7 @@ open class DownloadGameService : IntentService {
                     }
                 }
         } else {
-            stopSelf()
+            workEnded.countDown()
         }
     }
 

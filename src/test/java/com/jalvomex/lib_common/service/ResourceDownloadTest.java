@@ -25,9 +25,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.image.GameCacheUtil;
 import app.image.MediaFiles;
 import backend.Goods;
 
@@ -50,6 +53,20 @@ public class ResourceDownloadTest {
         for (String id : new String[]{"1", "2", "3", "4", "5"}) {
             assertNotNull("gift " + id, MediaFiles.findFileWithExtension("gift", id, ".json"));
         }
+    }
+
+    @Test
+    public void theGameServiceStopsOnlyOnceItHasTheGamesList() {
+        signIn(user("Alice"));
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("gameId", "7");
+        game.put("versions", "1");
+        game.put("gameType", "1");
+        TestApp.backend().store.games.add(game);
+        DownloadGameService service = start(DownloadGameService.class);
+
+        TestSupport.waitFor("the service stopped", () -> shadowOf(service).isStoppedBySelf());
+        assertEquals(1, GameCacheUtil.loadGameList().size());
     }
 
     @Test
