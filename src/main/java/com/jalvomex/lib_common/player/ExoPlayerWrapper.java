@@ -73,15 +73,17 @@ public class ExoPlayerWrapper extends AbsPlayer {
             @Override
             public void onEvents(@NonNull Player player, @NonNull Player.Events events) {
                 // onEvents runs after every batch of events, not only state changes, so both
-                // checks run again on unrelated events while the state holds. Prepared is reported
-                // only when playWhenReady and STATE_READY are both true.
-                if (player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
+                // checks look only at batches in which the playback state changed. Prepared is
+                // reported only when playWhenReady and STATE_READY are both true.
+                if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)
+                        && player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                     Log.d(TAG,"exoPlayer Player.STATE_READY ...");
                     getPreparedListener().onPrepared();
                 }
                 // The end of playback is reported from here, since onPlaybackStateChanged is left
                 // empty.
-                if (player.getPlaybackState() == Player.STATE_ENDED) {
+                if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)
+                        && player.getPlaybackState() == Player.STATE_ENDED) {
                     Log.d(TAG,"exoPlayer Player.STATE_ENDED ...");
                     getCompletionListener().onCompletion();
                 }
