@@ -293,6 +293,7 @@ public class ExoPlayerWrapper extends AbsPlayer {
     @Override
     public void setLooping(boolean loop) {
         looping = loop;
+        exoPlayer.setRepeatMode(loop ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
     }
 
     @Override
