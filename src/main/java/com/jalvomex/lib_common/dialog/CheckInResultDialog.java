@@ -29,15 +29,35 @@ import com.welretra.lib_base.mvvm.dialog.BaseDialogFragment;
  */
 public class CheckInResultDialog extends BaseDialogFragment {
 
-    public final CheckInBean checkInBean;
+    public CheckInBean checkInBean;
     public DialogCheckInResultBinding binding;
 
     /**
-     * The bean is kept only in this field and is never written to the fragment arguments.
+     * The bean is kept in this field and in the saved state, never in the fragment arguments.
      */
     public CheckInResultDialog(@androidx.annotation.NonNull CheckInBean checkInBean) {
         this.checkInBean = checkInBean;
         setGravity(Gravity.CENTER);
+    }
+
+    /**
+     * Used when the system re-creates the dialog. The bean is restored from the saved state.
+     */
+    public CheckInResultDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            checkInBean = (CheckInBean) savedInstanceState.getSerializable("checkInBean");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@androidx.annotation.NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("checkInBean", checkInBean);
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvomex.gamfun.TestApp;
 import com.jalvomex.gamfun.TestSupport;
+import com.jalvomex.lib_common.dialog.CheckInResultDialog;
 import com.jalvomex.lib_common.service.DownloadGameService;
 import com.jalvomex.lib_common.service.DownloadThemeService;
 import com.jalvomex.module_auth.WelcomeActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -149,6 +151,23 @@ public class MainActivityTest {
         TestSupport.waitFor("the reward", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
         assertEquals(1, TestApp.backend().common.checkIns.get(user.userId)[0]);
         assertFalse(main.checkInDialog.isVisible());
+    }
+
+    @Test
+    public void theCheckInRewardStaysWithItsRewardWhenTheScreenIsRecreated() {
+        User user = user("Carol");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, splashToMain(user)).setup();
+        MainActivity main = controller.get();
+        TestSupport.waitFor("the check-in popup", () -> main.checkInDialog != null && main.checkInDialog.isVisible()
+                && main.checkInDialog.checkInListBean != null);
+        TestSupport.tap(main.checkInDialog.binding.checkInButton);
+        TestSupport.waitFor("the reward", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
+        String reward = ((CheckInResultDialog) main.getSupportFragmentManager().findFragmentByTag("1")).binding.detailText.getText().toString();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckInResultDialog again = (CheckInResultDialog) controller.get().getSupportFragmentManager().findFragmentByTag("1");
+        assertEquals(reward, again.binding.detailText.getText().toString());
     }
 
     @Test
