@@ -31,8 +31,8 @@ import com.welretra.lib_base.utils.ToastUtils;
  * button, and the dialog closes on success.
  */
 public class TransferConfirmDialog extends BaseDialogFragment {
-    public final int amount;
-    public final UserBean recipient;
+    public int amount;
+    public UserBean recipient;
     public DialogTransferConfirmBinding binding;
     public TransferConfirmViewModel viewModel;
 
@@ -42,9 +42,20 @@ public class TransferConfirmDialog extends BaseDialogFragment {
         this.recipient = recipient;
     }
 
+    /**
+     * Used when the system re-creates the dialog. The amount and recipient are restored from the
+     * saved state.
+     */
+    public TransferConfirmDialog() {
+    }
+
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            amount = savedInstanceState.getInt("amount");
+            recipient = (UserBean) savedInstanceState.getSerializable("recipient");
+        }
         setGravity(Gravity.CENTER);
         // Scoped to this dialog, so its results are not shared and end when the dialog is
         // destroyed.
@@ -67,6 +78,13 @@ public class TransferConfirmDialog extends BaseDialogFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("amount", amount);
+        outState.putSerializable("recipient", recipient);
     }
 
     @Override

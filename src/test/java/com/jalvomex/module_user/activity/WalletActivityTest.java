@@ -10,6 +10,7 @@ import static com.jalvomex.module_user.UserTestSupport.signInWithProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -29,7 +30,10 @@ import com.jalvomex.module_user.fragment.SilverExchangeFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Ledger;
@@ -190,6 +194,34 @@ public class WalletActivityTest {
 
         TestSupport.waitFor("the transfer", () -> buyer.goldCoin == 30);
         assertEquals(70, me.agentPoints);
+    }
+
+    @Test
+    public void theResellConfirmationStaysWithItsRecipientWhenTheScreenIsRecreated() {
+        User buyer = user("Bob");
+        User me = user("Alice");
+        me.identity = 1;
+        signInWithProfile(me);
+        TestApp.backend().store.grantAgentPoints(me, 100);
+        ARouter.getInstance().build("/user/WalletActivity").withInt("page", 3).navigation();
+        ActivityController<WalletActivity> screen = Robolectric.buildActivity(WalletActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        GoldResellFragment resell = page(screen.get(), GoldResellFragment.class);
+        TestSupport.waitFor("the points", () -> "100".equals(resell.binding.totalCanSellBalance.getText().toString()));
+        resell.binding.userNumberInputView.setText(buyer.userNumber);
+        resell.binding.amountInputView.setText("30");
+        resell.binding.buttonTransferActive.performClick();
+        TestSupport.waitFor("the confirmation", () -> resell.getParentFragmentManager().findFragmentByTag("GoldResellFragment") instanceof TransferConfirmDialog);
+
+        screen.recreate();
+        TransferConfirmDialog confirm = (TransferConfirmDialog) screen.get().getSupportFragmentManager().findFragmentByTag("GoldResellFragment");
+        TestSupport.waitFor("its view", () -> confirm.binding != null);
+        assertEquals("Bob", confirm.binding.userNickname.getText().toString());
+        laterTap();
+        confirm.binding.buttonConfirm.performClick();
+        TestSupport.waitFor("the transfer", () -> buyer.goldCoin == 30);
+        assertEquals(70, me.agentPoints);
+        screen.pause().stop().destroy();
     }
 
     @Test
