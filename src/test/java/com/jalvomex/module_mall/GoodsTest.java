@@ -275,6 +275,28 @@ public class GoodsTest {
         assertEquals(1, goodsRows(listOf(mall), 1).size());
     }
 
+    @Test
+    public void theGoodsListShowsItsGoodsAgainWhenTheScreenIsRecreated() throws Exception {
+        User me = user("Alice");
+        frame("Gold", 7, 100);
+        frame("Silver", 7, 50);
+        ViewPager2 pager = openMall(me, 0).findViewById(R.id.view_pager);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        rows(page.findViewById(R.id.recycler_view)).stream()
+                .filter(row -> row.findViewById(R.id.tv_item_name) != null
+                        && "Avatar frame".equals(((TextView) row.findViewById(R.id.tv_item_name)).getText().toString()))
+                .findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
+        goodsRows(listOf((FragmentActivity) screen.get()), 2);
+
+        screen.recreate();
+        GoodsListFragment again = listOf((FragmentActivity) screen.get());
+        assertEquals(0, again.goodsType);
+        assertEquals(2, goodsRows(again, 2).size());
+    }
+
     static void ludo(int goodsType, String name) {
         Goods goods = TestApp.backend().store.newGoods(goodsType, name);
         goods.iconUrl = "https://cdn.example/" + goodsType + ".png";

@@ -55,6 +55,14 @@ public class GoodsListFragment extends BaseSimpleFragment {
         this.pageMode = pageMode;
     }
 
+    /**
+     * Used when the system re-creates the fragment. Its screen puts a new list in its place, and
+     * the negative goodsType keeps this one from sending a request meanwhile.
+     */
+    public GoodsListFragment() {
+        this(-1, 0);
+    }
+
     public GoodsListAdapter goodsAdapter;
     public BackpackListAdapter backpackAdapter;
 
