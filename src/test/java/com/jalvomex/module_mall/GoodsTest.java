@@ -327,6 +327,28 @@ public class GoodsTest {
     }
 
     @Test
+    public void ludoPropsShowTheirBoardsAgainWhenTheScreenIsRecreated() throws Exception {
+        User me = user("Alice");
+        ludo(2, "Wood board");
+        ViewPager2 pager = openMall(me, 0).findViewById(R.id.view_pager);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        rows(page.findViewById(R.id.recycler_view)).stream()
+                .filter(row -> row.findViewById(R.id.tv_item_name) != null
+                        && "Ludo props".equals(((TextView) row.findViewById(R.id.tv_item_name)).getText().toString()))
+                .findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
+
+        screen.recreate();
+        LudoViewPageFragment ludo = (LudoViewPageFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.page_container);
+        GoodsListFragment boards = (GoodsListFragment) ludo.getChildFragmentManager().getFragments().get(0);
+        assertEquals(2, boards.goodsType);
+        goodsRows(boards, 1);
+    }
+
+    @Test
     public void aBarrageIsPreviewedWithTheUsersName() throws Exception {
         User me = user("Alice");
         Goods barrage = TestApp.backend().store.newGoods(8, "Stars");

@@ -35,6 +35,13 @@ public class LudoViewPageFragment extends BaseSimpleFragment {
         this.pageMode = pageMode;
     }
 
+    /**
+     * Used when the system re-creates the fragment. Its screen puts a new pager in its place.
+     */
+    public LudoViewPageFragment() {
+        this(0);
+    }
+
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.mall_fragment_ludo, container, false);
