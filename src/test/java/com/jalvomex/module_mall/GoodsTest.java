@@ -261,6 +261,29 @@ public class GoodsTest {
     }
 
     @Test
+    public void usingUpTheLastBackpackPropEmptiesTheList() throws Exception {
+        User me = user("Alice");
+        Goods gold = frame("Gold", 7, 100);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        me.backpack.put(gold.goodsId, owned);
+        TestApp.backend().on("/user/gamer-use-goods", r -> {
+            me.backpack.remove(gold.goodsId); // a prop that is used up
+            return "Used";
+        });
+
+        FragmentActivity backpack = openCategory(openMall(me, 1), "Avatar frame");
+        GoodsListFragment page = listOf(backpack);
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        BackpackDetailDialog detail = shownDialog(page, "b1");
+        detail.binding.btnUse.performClick();
+        View empty = backpack.findViewById(R.id.empty_layout);
+        TestSupport.waitFor("the empty backpack", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, page.backpackAdapter.getData().size());
+    }
+
+    @Test
     public void anEmptyBackpackOffersToBuyInTheMall() throws Exception {
         User me = user("Alice");
         frame("Gold", 7, 100);

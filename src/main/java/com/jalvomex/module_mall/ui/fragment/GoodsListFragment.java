@@ -118,10 +118,10 @@ public class GoodsListFragment extends BaseSimpleFragment {
                 totalPages = basePageContentBean.totalPage;
                 // Receives true only while another page remains after currentPage.
                 binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
-                // An empty result shows the empty state but leaves the adapter's previous items as
-                // they were.
+                // An empty result shows the empty state and clears the adapter's previous items.
                 if (basePageContentBean.totalElements == 0) {
                     setEmptyState(this, true);
+                    goodsAdapter.setList(null);
                 } else {
                     setEmptyState(this, false);
                     // Later pages append. Page 0 replaces the list, which is how refresh and
@@ -150,6 +150,7 @@ public class GoodsListFragment extends BaseSimpleFragment {
                 binding.refreshLayout.setEnableLoadMore(currentPage + 1 < totalPages);
                 if (basePageContentBean.totalElements == 0) {
                     setEmptyState(this, true);
+                    backpackAdapter.setList(null);
                 } else {
                     setEmptyState(this, false);
                     if (currentPage > 0) {
