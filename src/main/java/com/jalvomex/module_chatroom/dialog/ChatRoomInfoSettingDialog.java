@@ -1,6 +1,10 @@
 package com.jalvomex.module_chatroom.dialog;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jalvomex.lib_common.viewmodel.chatroom.ChatRoomBasicInfoViewModel;
 import com.jalvomex.module_chatroom.R;
@@ -22,6 +26,20 @@ public class ChatRoomInfoSettingDialog extends BaseDataBindingDialogFragment<Dia
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            basicInfoViewModel = (ChatRoomBasicInfoViewModel) savedInstanceState.getSerializable("basicInfoViewModel");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("basicInfoViewModel", basicInfoViewModel);
+    }
+
+    @Override
     public final String getFragmentTag() {
         return "ChatRoomInfoSettingDialog";
     }
@@ -33,8 +51,8 @@ public class ChatRoomInfoSettingDialog extends BaseDataBindingDialogFragment<Dia
 
     @Override
     public final void initView() {
-        // basicInfoViewModel must be set before the dialog is shown. The cover is optional and is
-        // skipped when null.
+        // basicInfoViewModel must be set before the dialog is shown; a re-created dialog reads it
+        // back from the saved state. The cover is optional and is skipped when null.
         mBinding.nameText.setText(basicInfoViewModel.roomName);
         mBinding.announcementText.setText(basicInfoViewModel.announcement);
         if (basicInfoViewModel.cover != null) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.RemoteUser;
@@ -40,6 +41,11 @@ public class ChatRoomActivityTest {
 
     /** The owner starts the app and creates a room on the create screen, which opens the room. */
     public static ChatRoomActivity createAndEnter(backend.User me) {
+        return createAndEnterScreen(me).get();
+    }
+
+    /** As createAndEnter, with the room screen's controller, to re-create it. */
+    public static ActivityController<ChatRoomActivity> createAndEnterScreen(backend.User me) {
         String name = me.nickName;
         Goods free = TestApp.backend().store.newGoods(1, "Blue");
         free.addPrice(7, 0);
@@ -52,8 +58,7 @@ public class ChatRoomActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
-        return room;
+        return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
     }
 
     @Test

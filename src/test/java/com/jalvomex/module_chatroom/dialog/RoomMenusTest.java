@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -130,6 +131,23 @@ public class RoomMenusTest {
         waitFor("the blue cover again", () -> blue.equals(room.chatRoomFragment.viewModel.basicInfo.cover.goodsId));
         assertTrue(again.isFinishing());
         assertTrue(guest.hasReceived("\"msgType\":1014"));
+    }
+
+    @Test
+    public void theRoomInfoSheetKeepsTheRoomsNameWhenTheRoomIsRecreated() {
+        ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("keeper"));
+        ChatRoomActivity room = screen.get();
+        waitFor("the room's name", () -> room.chatRoomFragment.binding.roomName.getText().length() > 0);
+        tap(more(room.chatRoomFragment).mBinding.roomInfoSetting);
+
+        screen.recreate();
+        ChatRoomInfoSettingDialog settings = (ChatRoomInfoSettingDialog) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("ChatRoomInfoSettingDialog");
+        waitFor("the sheet", () -> settings.mBinding != null);
+        assertEquals("keeper's room", settings.mBinding.nameText.getText().toString());
+        tap(settings.mBinding.nameLayout);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditChatRoomInfoActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
