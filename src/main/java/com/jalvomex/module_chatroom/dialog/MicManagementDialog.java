@@ -48,6 +48,17 @@ public class MicManagementDialog extends BaseDataBindingDialogFragment<ChatDialo
         setUpFragment = new LianmaiSetUpFragment(viewModel);
     }
 
+    /**
+     * Used when the system re-creates the dialog. The room's view model is not kept in the saved
+     * state, so onCreate dismisses the re-created dialog.
+     */
+    public MicManagementDialog() {
+        viewModel = null;
+        waitingFragment = null;
+        myMicFragment = null;
+        setUpFragment = null;
+    }
+
     @Override
     public final String getFragmentTag() {
         return "MicManagementDialog";
@@ -82,6 +93,10 @@ public class MicManagementDialog extends BaseDataBindingDialogFragment<ChatDialo
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (viewModel == null) {
+            dismiss();
+            return;
+        }
         tabTitles.add(getString(R.string.mic_panel_waiting));
         tabTitles.add(getString(R.string.mic_panel_my_mic));
         // This decides whether there are 2 or 3 tabs. createFragment maps positions from that

@@ -77,6 +77,13 @@ public class LianmaiMyMicFragment extends BaseMvvmFragment<FragmentLianmaiMyMicB
     }
 
     /**
+     * Used when the system re-creates the mic panel, which dismisses itself then.
+     */
+    public LianmaiMyMicFragment() {
+        this(null);
+    }
+
+    /**
      * The value is divided by 60 and shown as whole minutes, e.g. 150 gives 2. At 60 or below the
      * text is hidden but keeps its space. A null argument throws on unboxing, which is why the
      * observer filters nulls.

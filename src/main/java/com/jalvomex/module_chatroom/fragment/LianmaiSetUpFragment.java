@@ -54,6 +54,13 @@ public class LianmaiSetUpFragment extends BaseMvvmFragment {
         });
     }
 
+    /**
+     * Used when the system re-creates the mic panel, which dismisses itself then.
+     */
+    public LianmaiSetUpFragment() {
+        chatRoomViewModel = null;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

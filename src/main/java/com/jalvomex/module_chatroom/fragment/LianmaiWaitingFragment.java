@@ -58,6 +58,13 @@ public class LianmaiWaitingFragment extends BaseMvvmFragment {
         chatRoomViewModel.micPointLiveData.observe(this, observerMicRequestRemoval);
     }
 
+    /**
+     * Used when the system re-creates the mic panel, which dismisses itself then.
+     */
+    public LianmaiWaitingFragment() {
+        this(null);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

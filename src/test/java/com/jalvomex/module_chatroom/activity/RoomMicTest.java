@@ -139,6 +139,20 @@ public class RoomMicTest {
     }
 
     @Test
+    public void theSeatPanelClosesWhenTheRoomIsRecreated() {
+        ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("keeper"));
+        ChatRoomFragment fragment = screen.get().chatRoomFragment;
+        waitFor("the owner in the RTM channel", () -> RtmServer.channelMembers(screen.get().roomId).size() == 1);
+        openMicPanel(fragment, 1);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f ->
+                f.getChildFragmentManager().findFragmentByTag(MicManagementDialog.class.getSimpleName()) != null));
+        openMicPanel(screen.get().chatRoomFragment, 1);
+    }
+
+    @Test
     public void theOwnerApprovesOneApplicantAndRefusesAnother() {
         RemoteUser[] first = new RemoteUser[1];
         ChatRoomActivity room = ownerWithGuest("approver", first);
