@@ -94,6 +94,11 @@ public class GoodsTest {
 
     /** Taps the row of the category shown now; the goods list it opens. */
     static FragmentActivity openCategory(Activity mall, String category) {
+        return (FragmentActivity) openCategoryScreen(mall, category).get();
+    }
+
+    /** As openCategory, with the goods list screen's controller, to re-create it. */
+    static ActivityController<? extends Activity> openCategoryScreen(Activity mall, String category) {
         ViewPager2 pager = mall.findViewById(R.id.view_pager);
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         for (View row : rows(page.findViewById(R.id.recycler_view))) {
@@ -102,14 +107,18 @@ public class GoodsTest {
                 row.performClick();
             }
         }
-        return openNext();
+        return openNextScreen();
     }
 
     /** The screen the app opened last, started. */
     static FragmentActivity openNext() {
+        return (FragmentActivity) openNextScreen().get();
+    }
+
+    static ActivityController<? extends Activity> openNextScreen() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(launchClass(next), next).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -303,15 +312,7 @@ public class GoodsTest {
         User me = user("Alice");
         frame("Gold", 7, 100);
         frame("Silver", 7, 50);
-        ViewPager2 pager = openMall(me, 0).findViewById(R.id.view_pager);
-        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
-        rows(page.findViewById(R.id.recycler_view)).stream()
-                .filter(row -> row.findViewById(R.id.tv_item_name) != null
-                        && "Avatar frame".equals(((TextView) row.findViewById(R.id.tv_item_name)).getText().toString()))
-                .findFirst().get().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Avatar frame");
         goodsRows(listOf((FragmentActivity) screen.get()), 2);
 
         screen.recreate();
@@ -350,18 +351,24 @@ public class GoodsTest {
     }
 
     @Test
+    public void theGoodsListComesBackWhenTheScreenIsRecreatedWithADetailOpen() throws Exception {
+        User me = user("Alice");
+        frame("Gold", 7, 100);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Avatar frame");
+        GoodsListFragment page = listOf((FragmentActivity) screen.get());
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        shownDialog(page, page.goodsAdapter.getData().get(0).getGoodsId());
+
+        screen.recreate();
+        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+    }
+
+    @Test
     public void ludoPropsShowTheirBoardsAgainWhenTheScreenIsRecreated() throws Exception {
         User me = user("Alice");
         ludo(2, "Wood board");
-        ViewPager2 pager = openMall(me, 0).findViewById(R.id.view_pager);
-        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
-        rows(page.findViewById(R.id.recycler_view)).stream()
-                .filter(row -> row.findViewById(R.id.tv_item_name) != null
-                        && "Ludo props".equals(((TextView) row.findViewById(R.id.tv_item_name)).getText().toString()))
-                .findFirst().get().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Ludo props");
 
         screen.recreate();
         LudoViewPageFragment ludo = (LudoViewPageFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager()

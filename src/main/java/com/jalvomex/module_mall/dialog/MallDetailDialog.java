@@ -366,7 +366,8 @@ public class MallDetailDialog extends BaseDialogFragment {
         // Cleared so a late preview click reads null goods and does nothing.
         buyGoodsService = null;
         goods = null;
-        binding.alphaVideoLayer.detachView();
+        // A dialog re-created by the system and removed before it showed has no views.
+        if (binding != null) binding.alphaVideoLayer.detachView();
     }
 
     /**
