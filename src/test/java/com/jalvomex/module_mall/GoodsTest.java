@@ -94,6 +94,11 @@ public class GoodsTest {
 
     /** Taps the row of the category shown now; the goods list it opens. */
     static FragmentActivity openCategory(Activity mall, String category) {
+        return (FragmentActivity) openCategoryScreen(mall, category).get();
+    }
+
+    /** As openCategory, with the goods list screen's controller, to re-create it. */
+    static ActivityController<? extends Activity> openCategoryScreen(Activity mall, String category) {
         ViewPager2 pager = mall.findViewById(R.id.view_pager);
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         for (View row : rows(page.findViewById(R.id.recycler_view))) {
@@ -102,14 +107,18 @@ public class GoodsTest {
                 row.performClick();
             }
         }
-        return openNext();
+        return openNextScreen();
     }
 
     /** The screen the app opened last, started. */
     static FragmentActivity openNext() {
+        return (FragmentActivity) openNextScreen().get();
+    }
+
+    static ActivityController<? extends Activity> openNextScreen() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(launchClass(next), next).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launchClass(next), next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -261,6 +270,29 @@ public class GoodsTest {
     }
 
     @Test
+    public void usingUpTheLastBackpackPropEmptiesTheList() throws Exception {
+        User me = user("Alice");
+        Goods gold = frame("Gold", 7, 100);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        me.backpack.put(gold.goodsId, owned);
+        TestApp.backend().on("/user/gamer-use-goods", r -> {
+            me.backpack.remove(gold.goodsId); // a prop that is used up
+            return "Used";
+        });
+
+        FragmentActivity backpack = openCategory(openMall(me, 1), "Avatar frame");
+        GoodsListFragment page = listOf(backpack);
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        BackpackDetailDialog detail = shownDialog(page, "b1");
+        detail.binding.btnUse.performClick();
+        View empty = backpack.findViewById(R.id.empty_layout);
+        TestSupport.waitFor("the empty backpack", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, page.backpackAdapter.getData().size());
+    }
+
+    @Test
     public void anEmptyBackpackOffersToBuyInTheMall() throws Exception {
         User me = user("Alice");
         frame("Gold", 7, 100);
@@ -273,6 +305,20 @@ public class GoodsTest {
         assertTrue(backpack.isFinishing());
         FragmentActivity mall = openNext();
         assertEquals(1, goodsRows(listOf(mall), 1).size());
+    }
+
+    @Test
+    public void theGoodsListShowsItsGoodsAgainWhenTheScreenIsRecreated() throws Exception {
+        User me = user("Alice");
+        frame("Gold", 7, 100);
+        frame("Silver", 7, 50);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Avatar frame");
+        goodsRows(listOf((FragmentActivity) screen.get()), 2);
+
+        screen.recreate();
+        GoodsListFragment again = listOf((FragmentActivity) screen.get());
+        assertEquals(0, again.goodsType);
+        assertEquals(2, goodsRows(again, 2).size());
     }
 
     static void ludo(int goodsType, String name) {
@@ -302,6 +348,34 @@ public class GoodsTest {
         GoodsListFragment pieces = (GoodsListFragment) pager.getChildFragmentManager().getFragments().stream()
                 .filter(f -> ((GoodsListFragment) f).goodsType == 3).findFirst().get();
         goodsRows(pieces, 2);
+    }
+
+    @Test
+    public void theGoodsListComesBackWhenTheScreenIsRecreatedWithADetailOpen() throws Exception {
+        User me = user("Alice");
+        frame("Gold", 7, 100);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Avatar frame");
+        GoodsListFragment page = listOf((FragmentActivity) screen.get());
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        shownDialog(page, page.goodsAdapter.getData().get(0).getGoodsId());
+
+        screen.recreate();
+        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+    }
+
+    @Test
+    public void ludoPropsShowTheirBoardsAgainWhenTheScreenIsRecreated() throws Exception {
+        User me = user("Alice");
+        ludo(2, "Wood board");
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Ludo props");
+
+        screen.recreate();
+        LudoViewPageFragment ludo = (LudoViewPageFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.page_container);
+        GoodsListFragment boards = (GoodsListFragment) ludo.getChildFragmentManager().getFragments().get(0);
+        assertEquals(2, boards.goodsType);
+        goodsRows(boards, 1);
     }
 
     @Test
