@@ -394,6 +394,26 @@ public class GoodsTest {
     }
 
     @Test
+    public void theGoodsListComesBackWhenTheScreenIsRecreatedWithAMiniCardPreviewOpen() throws Exception {
+        User me = user("Alice");
+        Goods card = TestApp.backend().store.newGoods(9, "Roses");
+        card.originalUrl = "https://cdn.example/roses.png";
+        card.iconUrl = "https://cdn.example/roses-icon.png";
+        card.addPrice(7, 10);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Mini card frame");
+        GoodsListFragment page = listOf((FragmentActivity) screen.get());
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        MallDetailDialog detail = shownDialog(page, card.goodsId);
+        detail.binding.previewButton.performClick();
+        shownDialog(detail, "MallDetailDialog");
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+    }
+
+    @Test
     public void anotherScreenShowsAGoodsByIdAndHearsWhenItIsUsed() throws Exception {
         User me = signIn(user("Alice"));
         Goods cover = TestApp.backend().store.newGoods(1, "Sea");

@@ -91,6 +91,15 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
         isSelf = userId.equals(GamfunUtils.getCurrentUserId());
     }
 
+    /**
+     * Used when the system re-creates the dialog. The listener and a subclass's room view model
+     * can't be kept in the saved state, so onCreate dismisses the re-created dialog.
+     */
+    public BaseMiniProfileDialog() {
+        userId = null;
+        isSelf = false;
+    }
+
     @CallSuper
     @Override
     public final void onGiftSelected(GiftBean gift) {
@@ -209,6 +218,9 @@ public class BaseMiniProfileDialog extends BaseDialogFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (userId == null) {
+            dismiss();
+        }
         setGravity(Gravity.BOTTOM);
         viewModel = new ViewModelProvider(this).get(MiniProfileViewModel.class);
         viewModel.getUserBeanLiveData().observe(this, user -> {

@@ -27,6 +27,14 @@ public class MiniProfileGiftFragment extends BaseBindFragment<FragmentMiniProfil
     }
 
     /**
+     * Used when the system re-creates the mini profile dialog, which dismisses itself then.
+     */
+    public MiniProfileGiftFragment() {
+        pageData = null;
+        giftSelectedListener = null;
+    }
+
+    /**
      * Left empty: selection events go to the dialog listener set in initListener, not to this
      * fragment.
      */

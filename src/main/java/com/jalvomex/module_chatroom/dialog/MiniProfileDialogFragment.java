@@ -60,6 +60,12 @@ public class MiniProfileDialogFragment extends BaseMiniProfileDialog {
         super(userId, headUrl, nickName, resourceEntity);
     }
 
+    /**
+     * Used when the system re-creates the dialog, which then dismisses itself.
+     */
+    public MiniProfileDialogFragment() {
+    }
+
     public static final int DEFAULT_FLAG = 0;
 
     /**

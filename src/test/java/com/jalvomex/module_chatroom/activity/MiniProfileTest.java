@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import com.jalvomex.gamfun.TestApp;
+import com.jalvomex.module_home.activity.MainActivityTest;
 import com.jalvomex.module_chatroom.R;
 import com.jalvomex.module_chatroom.dialog.MiniProfileDialogFragment;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
@@ -19,6 +20,7 @@ import com.welretra.lib_base.utils.GamfunUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.RemoteUser;
 import backend.User;
@@ -60,5 +62,26 @@ public class MiniProfileTest {
         tap(card.binding.fansText);
         waitFor("the gift", () -> guest.user.diamond == 10);
         assertEquals(90, me.goldCoin);
+    }
+    @Test
+    public void aSeatedGuestsCardClosesWhenTheRoomIsRecreated() {
+        ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("host"));
+        ChatRoomActivity room = screen.get();
+        ChatRoomFragment fragment = room.chatRoomFragment;
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
+        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+        guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
+        waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(fragment, guest.user.userId, "3"));
+        RecyclerView seats = fragment.binding.micPositionArea;
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        tap(seats.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.mic_point_view));
+        MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
+        waitFor("the hot gifts", () -> card.binding != null && card.selectedGift != null);
+
+        screen.recreate();
+        waitFor("the card closed", () -> screen.get().getSupportFragmentManager().findFragmentByTag(guest.user.userId) == null);
     }
 }
