@@ -293,6 +293,23 @@ public class GoodsTest {
     }
 
     @Test
+    public void theBackpackComesBackWhenTheScreenIsRecreatedWithAPropOpen() throws Exception {
+        User me = user("Alice");
+        Goods gold = frame("Gold", 7, 100);
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = "b1";
+        me.backpack.put(gold.goodsId, owned);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 1), "Avatar frame");
+        GoodsListFragment page = listOf((FragmentActivity) screen.get());
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        shownDialog(page, "b1");
+
+        screen.recreate();
+        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+    }
+
+    @Test
     public void anEmptyBackpackOffersToBuyInTheMall() throws Exception {
         User me = user("Alice");
         frame("Gold", 7, 100);

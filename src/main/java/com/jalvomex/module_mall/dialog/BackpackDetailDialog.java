@@ -48,6 +48,13 @@ public class BackpackDetailDialog extends BaseDialogFragment {
         this.props = props;
     }
 
+    /**
+     * Used when the system re-creates the dialog. Its screen puts a new list in place of the one
+     * that showed it, and the dialog goes with that list.
+     */
+    public BackpackDetailDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
