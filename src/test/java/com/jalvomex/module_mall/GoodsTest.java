@@ -431,6 +431,25 @@ public class GoodsTest {
     }
 
     @Test
+    public void theGoodsListComesBackWhenTheScreenIsRecreatedWithABarragePreviewOpen() throws Exception {
+        User me = user("Alice");
+        Goods barrage = TestApp.backend().store.newGoods(8, "Stars");
+        barrage.originalUrl = "https://cdn.example/stars.png";
+        barrage.iconUrl = "https://cdn.example/stars-icon.png";
+        barrage.addPrice(7, 10);
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Chat barrage");
+        GoodsListFragment page = listOf((FragmentActivity) screen.get());
+        CommonTestSupport.laterTap();
+        goodsRows(page, 1).get(0).performClick();
+        MallDetailDialog detail = shownDialog(page, barrage.goodsId);
+        detail.binding.previewButton.performClick();
+        shownDialog(detail, barrage.goodsId);
+
+        screen.recreate();
+        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+    }
+
+    @Test
     public void anotherScreenShowsAGoodsByIdAndHearsWhenItIsUsed() throws Exception {
         User me = signIn(user("Alice"));
         Goods cover = TestApp.backend().store.newGoods(1, "Sea");

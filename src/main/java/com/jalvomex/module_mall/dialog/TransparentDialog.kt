@@ -39,6 +39,12 @@ import java.io.FileNotFoundException
 class TransparentDialog(
     var barrageId: String?
 ) : BaseDialogFragment() {
+    /**
+     * Used when the system re-creates the dialog. Its screen puts a new list in place of the one
+     * under it, and the dialog goes with that list.
+     */
+    constructor() : this(null)
+
     lateinit var binding: DialogTransparentDetailBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
