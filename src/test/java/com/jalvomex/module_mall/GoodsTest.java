@@ -417,17 +417,7 @@ public class GoodsTest {
         card.originalUrl = "https://cdn.example/roses.png";
         card.iconUrl = "https://cdn.example/roses-icon.png";
         card.addPrice(7, 10);
-        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Mini card frame");
-        GoodsListFragment page = listOf((FragmentActivity) screen.get());
-        CommonTestSupport.laterTap();
-        goodsRows(page, 1).get(0).performClick();
-        MallDetailDialog detail = shownDialog(page, card.goodsId);
-        detail.binding.previewButton.performClick();
-        shownDialog(detail, "MallDetailDialog");
-
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+        assertEquals(1, rowsAfterRecreatingWithAPreviewOpen(me, card, "Mini card frame", "MallDetailDialog"));
     }
 
     @Test
@@ -437,16 +427,22 @@ public class GoodsTest {
         barrage.originalUrl = "https://cdn.example/stars.png";
         barrage.iconUrl = "https://cdn.example/stars-icon.png";
         barrage.addPrice(7, 10);
-        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), "Chat barrage");
+        assertEquals(1, rowsAfterRecreatingWithAPreviewOpen(me, barrage, "Chat barrage", barrage.goodsId));
+    }
+
+    /** Opens the category's one goods and its preview (shown under the tag), re-creates the screen: the rows it shows then. */
+    private static int rowsAfterRecreatingWithAPreviewOpen(User me, Goods goods, String category, String previewTag) throws Exception {
+        ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 0), category);
         GoodsListFragment page = listOf((FragmentActivity) screen.get());
         CommonTestSupport.laterTap();
         goodsRows(page, 1).get(0).performClick();
-        MallDetailDialog detail = shownDialog(page, barrage.goodsId);
+        MallDetailDialog detail = shownDialog(page, goods.goodsId);
         detail.binding.previewButton.performClick();
-        shownDialog(detail, barrage.goodsId);
+        shownDialog(detail, previewTag);
 
         screen.recreate();
-        assertEquals(1, goodsRows(listOf((FragmentActivity) screen.get()), 1).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        return goodsRows(listOf((FragmentActivity) screen.get()), 1).size();
     }
 
     @Test

@@ -42,11 +42,7 @@ public class MiniProfileTest {
         guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
         waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(fragment, guest.user.userId, "3"));
 
-        RecyclerView seats = fragment.binding.micPositionArea;
-        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seats.layout(0, 0, 1080, 1920);
-        tap(seats.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.mic_point_view));
+        tapSeat3(fragment);
         MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
         waitFor("the guest's card", () -> card.binding != null && "guest".contentEquals(card.binding.idText.getText()));
 
@@ -73,15 +69,20 @@ public class MiniProfileTest {
         guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
         guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
         waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(fragment, guest.user.userId, "3"));
-        RecyclerView seats = fragment.binding.micPositionArea;
-        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seats.layout(0, 0, 1080, 1920);
-        tap(seats.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.mic_point_view));
+        tapSeat3(fragment);
         MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
         waitFor("the hot gifts", () -> card.binding != null && card.selectedGift != null);
 
         screen.recreate();
         waitFor("the card closed", () -> screen.get().getSupportFragmentManager().findFragmentByTag(guest.user.userId) == null);
+    }
+
+    /** Taps seat 3's mic point, once the seats have laid out. */
+    private static void tapSeat3(ChatRoomFragment fragment) {
+        RecyclerView seats = fragment.binding.micPositionArea;
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        tap(seats.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.mic_point_view));
     }
 }
