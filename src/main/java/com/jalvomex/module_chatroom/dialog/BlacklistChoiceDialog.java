@@ -29,13 +29,20 @@ import io.reactivex.rxjava3.core.Observable;
  * sends that choice to the server.
  */
 public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDialogBlacklistChoiceBinding> implements View.OnClickListener {
-    public final String userId;
-    public final boolean showBlockOption;
+    public String userId;
+    public boolean showBlockOption;
 
     public BlacklistChoiceDialog(String userId, boolean showBlockOption) {
 
         this.userId = userId;
         this.showBlockOption = showBlockOption;
+    }
+
+    /**
+     * Used when the system re-creates the dialog. The user and the option are restored from the
+     * saved state.
+     */
+    public BlacklistChoiceDialog() {
     }
 
     public BlacklistChoiceViewModel viewModel;
@@ -68,6 +75,10 @@ public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDia
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("userId");
+            showBlockOption = savedInstanceState.getBoolean("showBlockOption");
+        }
         viewModel = new ViewModelProvider(this).get(BlacklistChoiceViewModel.class);
         // Only a valid result shows the toast and closes the dialog. Otherwise the dialog stays
         // open so the user can try again.
@@ -78,6 +89,13 @@ public class BlacklistChoiceDialog extends BaseDataBindingDialogFragment<ChatDia
             }
         });
         viewModel.getFailedMessage().observe(this, new FailedMessageObserver());
+    }
+
+    @Override
+    public void onSaveInstanceState(@androidx.annotation.NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userId", userId);
+        outState.putBoolean("showBlockOption", showBlockOption);
     }
 
     @Override

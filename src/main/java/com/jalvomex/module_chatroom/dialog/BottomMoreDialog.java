@@ -1,7 +1,10 @@
 package com.jalvomex.module_chatroom.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.jalvomex.lib_common.dialog.CommonNoTitleDialog;
@@ -37,6 +40,22 @@ public class BottomMoreDialog extends BaseDataBindingDialogFragment<ChatDialogBo
         this.user = user;
         this.roomId = roomId;
         this.canManage = canManage;
+    }
+
+    /**
+     * Used when the system re-creates the sheet. Its user is not kept in the saved state, so
+     * onCreate closes it.
+     */
+    public BottomMoreDialog() {
+        this(null, null, false);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalvomex.module_chatroom.dialog;
 import static com.jalvomex.gamfun.TestSupport.tap;
 import static com.jalvomex.gamfun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -314,6 +315,28 @@ public class RoomMenusTest {
         waitFor("the report", () -> !TestApp.backend().common.reports.isEmpty());
         assertEquals(guest.user.userId, TestApp.backend().common.reports.get(0)[1]);
         assertEquals("user", TestApp.backend().common.reports.get(0)[2]);
+    }
+
+    @Test
+    public void theBlockChoiceStillBlocksItsUserWhenTheRoomIsRecreated() {
+        ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("guard"));
+        RemoteUser guest = guestIn(screen.get(), "troll");
+        tap(cardOf(screen.get(), guest).binding.backgroundImage);
+        tap(((BottomMoreDialog) screen.get().getSupportFragmentManager().findFragmentByTag("showBottomMore")).mBinding.blacklistButton);
+
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("showBottomMore"));
+        BlacklistChoiceDialog choice = (BlacklistChoiceDialog) screen.get().getSupportFragmentManager().findFragmentByTag("blacklistShow");
+        tap(choice.mBinding.roomBlacklistArea);
+        tap(choice.mBinding.confirmButton);
+        waitFor("the block", () -> !choice.isAdded());
+        try {
+            guest.call("chatroom/live-room-join", Map.of("roomId", screen.get().roomId));
+            throw new AssertionError("the blocked user got in");
+        } catch (BackendServer.ApiError refused) {
+            assertEquals(5596, refused.code);
+        }
     }
 
     @Test
