@@ -1,5 +1,8 @@
 package com.jalvomex.module_chatroom.dialog;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import listener.LeaderboardCallback;
@@ -34,6 +37,16 @@ public class LeaderboardDialogFragment extends BaseDataBindingDialogFragment<Cha
      */
     public String roomId;
     public LeaderboardCallback callback;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The callback is not kept in the saved state, so a dialog that the system re-creates
+        // closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
 
     @Override
     public final String getFragmentTag() {

@@ -28,8 +28,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Registered under this router path, but building one needs the three constructor arguments, so it
- * is created directly with them.
+ * Registered under this router path. The leaderboard creates it directly with the three constructor
+ * arguments.
  */
 @Route(path = "/chatroom/leaderboard_page")
 public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecyclerViewBinding, LeaderboardListViewModel> {
@@ -44,6 +44,13 @@ public class LeaderboardListFragment extends BaseMvvmFragment<CommonLayoutRecycl
         this.boardType = boardType;
         this.roomId = roomId;
         this.callback = callback;
+    }
+
+    /**
+     * Used when the system re-creates the leaderboard, which then closes itself.
+     */
+    public LeaderboardListFragment() {
+        this(0, null, null);
     }
 
     @Override

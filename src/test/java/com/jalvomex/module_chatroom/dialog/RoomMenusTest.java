@@ -192,6 +192,18 @@ public class RoomMenusTest {
     }
 
     @Test
+    public void theLeaderboardClosesWhenTheRoomIsRecreated() {
+        ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("ranked"));
+        tap(screen.get().chatRoomFragment.binding.topListButton);
+        waitFor("the boards", () -> screen.get().chatRoomFragment.leaderboardDialog.getChildFragmentManager().getFragments().size() == 4);
+
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f ->
+                f.getChildFragmentManager().findFragmentByTag(LeaderboardDialogFragment.class.getSimpleName()) != null));
+    }
+
+    @Test
     public void theOnlineListOpensACardWhoseOwnerKicksTheUserOut() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("bouncer");
         ChatRoomFragment fragment = room.chatRoomFragment;
