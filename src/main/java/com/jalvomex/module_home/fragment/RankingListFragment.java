@@ -1,5 +1,6 @@
 package com.jalvomex.module_home.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,8 @@ import com.welretra.lib_base.mvvm.fragment.BaseSimpleFragment;
  * at a time; tapping an avatar opens that user's profile.
  */
 public class RankingListFragment extends BaseSimpleFragment {
-    public final int topType;
-    public final int dateType;
+    public int topType;
+    public int dateType;
     public FragmentRankingListBinding binding;
     public RankingListViewModel viewModel;
     public RankingListAdapter adapter;
@@ -34,6 +35,28 @@ public class RankingListFragment extends BaseSimpleFragment {
     public RankingListFragment(int topType, int dateType) {
         this.topType = topType;
         this.dateType = dateType;
+    }
+
+    /**
+     * Used when the system re-creates the fragment. Both types are restored from the saved state.
+     */
+    public RankingListFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            topType = savedInstanceState.getInt("topType");
+            dateType = savedInstanceState.getInt("dateType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("topType", topType);
+        outState.putInt("dateType", dateType);
     }
 
     @Override

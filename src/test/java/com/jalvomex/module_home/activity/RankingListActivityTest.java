@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -76,5 +77,24 @@ public class RankingListActivityTest {
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(star.userId, profile.getStringExtra("targetUserId"));
+    }
+
+    @Test
+    public void theRankingsKeepTheirPeriodsWhenTheScreenIsRecreated() {
+        Store store = TestApp.backend().store;
+        User rich = MainActivityTest.user("Rich");
+        User old = MainActivityTest.user("Old");
+        store.gifts.add(new Store.Gift(rich.userId, old.userId, 500, System.currentTimeMillis()));
+        store.gifts.add(new Store.Gift(old.userId, rich.userId, 900, System.currentTimeMillis() - 40L * 24 * 3600 * 1000));
+        MainActivity main = MainActivityTest.openFromTheStart(MainActivityTest.user("Me"));
+        TestSupport.tap(((HomeFragment) main.viewModel.fragments.get(0)).binding.imageLeaderboard);
+        ActivityController<RankingListActivity> screen = Robolectric.buildActivity(RankingListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        tapTitle(screen.get().binding.firstIndicator, 3);
+        rows((RankingListFragment) screen.get().dateFragments.get(3), 2);
+
+        screen.recreate();
+        List<RankingListBean> allTime = rows((RankingListFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f3"), 2);
+        assertEquals("Old", allTime.get(0).nickName);
     }
 }
