@@ -109,8 +109,8 @@ public class MallDetailDialog extends BaseDialogFragment {
     }
 
     /**
-     * Used when the fragment is recreated. goodsId stays null unless assigned, and the detail
-     * request uses it.
+     * Used when the fragment is recreated, which restores goodsId from the saved state, and by
+     * callers that assign goodsId. The detail request uses it.
      */
     public MallDetailDialog() {
     }
@@ -237,6 +237,9 @@ public class MallDetailDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            goodsId = savedInstanceState.getString("goodsId");
+        }
         // Must run before any observer fires so buyGoodsService is set when the message observer
         // uses it.
         ARouter.getInstance().inject(this);
@@ -358,6 +361,12 @@ public class MallDetailDialog extends BaseDialogFragment {
         binding.rlDialogLayout.setOnClickListener(new CloseClickListener());
         binding.loadingView.setOnClickListener(new OverlayClickListener());
         viewModel.loadGoodsDetail(goodsId);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("goodsId", goodsId);
     }
 
     @Override

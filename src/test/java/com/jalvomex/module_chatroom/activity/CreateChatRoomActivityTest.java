@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import com.jalvomex.lib_common.CommonTestSupport;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,11 +56,16 @@ public class CreateChatRoomActivityTest {
 
     /** The create screen as the app opens it: its route. */
     static CreateChatRoomActivity openCreate() {
+        return openCreateScreen().get();
+    }
+
+    /** As openCreate, with the screen's controller, to re-create it. */
+    static ActivityController<CreateChatRoomActivity> openCreateScreen() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/chat/create_chatroom").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        CreateChatRoomActivity screen = Robolectric.buildActivity(CreateChatRoomActivity.class, intent).setup().get();
-        waitFor("the cover list", () -> screen.coverAdapter.getData().size() > 0);
+        ActivityController<CreateChatRoomActivity> screen = Robolectric.buildActivity(CreateChatRoomActivity.class, intent).setup();
+        waitFor("the cover list", () -> screen.get().coverAdapter.getData().size() > 0);
         return screen;
     }
 
@@ -138,5 +144,22 @@ public class CreateChatRoomActivityTest {
                 .filter(row -> room.getStringExtra("roomId").equals(row.get("roomId"))).findFirst().get();
         assertEquals("Shop room", listed.get("roomName"));
         assertEquals(paid.iconUrl, listed.get("backgroundUrl"));
+    }
+
+    @Test
+    public void theCoversBuyDialogShowsItsCoverAgainWhenTheScreenIsRecreated() {
+        Goods paid = TestApp.backend().store.newGoods(1, "Gold");
+        paid.originalUrl = "https://cdn.example/gold.png";
+        paid.addPrice(7, 60);
+        signedIn("buyer");
+        ActivityController<CreateChatRoomActivity> screen = openCreateScreen();
+        screen.get().binding.editText.setText("Shop room");
+        tap(screen.get().binding.textView);
+        waitFor("the buy dialog", () -> screen.get().getSupportFragmentManager().findFragmentByTag(paid.goodsId) != null);
+
+        screen.recreate();
+        MallDetailDialog shown = (MallDetailDialog) screen.get().getSupportFragmentManager().findFragmentByTag(paid.goodsId);
+        waitFor("the cover again", () -> shown.binding != null && "Gold".equals(shown.binding.tvPropsName.getText().toString())
+                && shown.selectedPrice != null);
     }
 }
