@@ -25,6 +25,7 @@ import com.jalvomex.module_chatroom.dialog.RoomTypeDialog;
 import com.jalvomex.module_chatroom.fragment.ChatRoomFragment;
 import com.jalvomex.module_chatroom.ktv.dialog.ConfirmSingingDialog;
 import com.jalvomex.module_chatroom.ktv.adapter.ChooseSongListAdapter;
+import com.jalvomex.module_chatroom.ktv.bean.KtvSongListBean;
 import com.jalvomex.module_chatroom.ktv.dialog.MusicLrcSheetDialogFragment;
 import com.jalvomex.module_chatroom.ktv.dialog.SwitchMusicDialog;
 import com.jalvomex.module_chatroom.ktv.dialog.RoomChooseSongDialog;
@@ -309,6 +310,37 @@ public class KtvTest {
         waitFor("the song in the room's queue", () -> ktv().queue(room.roomId).equals(List.of(moon.id)));
         waitFor("my turn to sing", () -> KtvFragment.getKtvFragment().getChildFragmentManager()
                 .findFragmentByTag("ConfirmSingingDialog") != null);
+    }
+
+    @Test
+    public void aSearchPageThatFailedIsAskedForAgainByTheNextPullUp() throws Exception {
+        for (int i = 1; i <= 15; i++) {
+            ktv().addSong("Tune " + i, "Band", wav(100), LYRICS, false);
+        }
+        ChatRoomActivity room = ktvRoom("pager");
+        RoomChooseSongDialog dialog = openSongs(room.chatRoomFragment);
+        tap(((ChooseSongFragment) dialog.getChildFragmentManager().findFragmentByTag("f0")).mBinding.searchLayout);
+        ChooseSongSearchFragment search = ChooseSongSearchFragment.chooseSongSearchFragment;
+        search.mBinding.searchInput.setText("band");
+        tap(search.mBinding.searchText);
+        ChooseSongListAdapter found = (ChooseSongListAdapter) search.mBinding.songList.getAdapter();
+        waitFor("the first page", () -> found.getData().size() == 10);
+
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("endpoints");
+        routes.setAccessible(true);
+        BackendServer.Endpoint searchRoute = ((Map<String, BackendServer.Endpoint>) routes.get(TestApp.backend())).get("/ktv/find-ktv-song-list");
+        boolean[] failed = {false};
+        TestApp.backend().on("/ktv/find-ktv-song-list", r -> {
+            failed[0] = true;
+            throw new BackendServer.ApiError(500, "The server is busy");
+        });
+        pullUp(search.mBinding.refreshLayout);
+        waitFor("the failed page", () -> failed[0] && search.mBinding.refreshLayout.getState() != RefreshState.Loading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestApp.backend().on("/ktv/find-ktv-song-list", searchRoute);
+        pullUp(search.mBinding.refreshLayout);
+        waitFor("the second page", () -> found.getData().size() == 15);
+        assertEquals("Tune 11", ((KtvSongListBean) found.getData().get(10)).name);
     }
 
     @Test

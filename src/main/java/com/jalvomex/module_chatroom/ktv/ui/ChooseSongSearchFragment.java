@@ -121,6 +121,7 @@ public class ChooseSongSearchFragment extends BaseBindFragment<FragmentChooseson
 
                     @Override
                     public void onFailure(int code, String errMsg) {
+                        if (pageIndex > 0) pageIndex--;
                         mBinding.refreshLayout.finishLoadMore();
                         mBinding.refreshLayout.finishRefresh();
                     }
