@@ -1,6 +1,8 @@
 package com.jalvomex.module_chatroom.ktv.ktvUtil;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -20,6 +22,7 @@ public abstract class BaseMusicPlayer implements IMediaPlayerObserver {
     protected int mRole;
     protected final IMediaPlayer mPlayer;
     private Callback mCallback;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public BaseMusicPlayer(Context context, int role, IMediaPlayer mediaPlayer) {
         this.mContext = context;
@@ -84,6 +87,10 @@ public abstract class BaseMusicPlayer implements IMediaPlayerObserver {
 
     @Override
     public void onPlayerStateChanged(Constants.MediaPlayerState state, Constants.MediaPlayerError error) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mMainHandler.post(() -> onPlayerStateChanged(state, error));
+            return;
+        }
         Callback callback = mCallback;
         if (callback == null) {
             return;
@@ -118,6 +125,10 @@ public abstract class BaseMusicPlayer implements IMediaPlayerObserver {
 
     @Override
     public void onPositionChanged(long positionMs) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mMainHandler.post(() -> onPositionChanged(positionMs));
+            return;
+        }
         if (mCallback != null) {
             mCallback.onMusicPositionChanged(positionMs);
         }
