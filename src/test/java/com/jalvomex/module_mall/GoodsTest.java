@@ -152,6 +152,14 @@ public class GoodsTest {
         return dialog;
     }
 
+    /** The goods in the user's backpack under that backpack id. */
+    static Goods.Owned own(User me, Goods goods, String backpackId) {
+        Goods.Owned owned = new Goods.Owned();
+        owned.backpackId = backpackId;
+        me.backpack.put(goods.goodsId, owned);
+        return owned;
+    }
+
     static Goods frame(String name, int... daysAndPrices) {
         Goods goods = TestApp.backend().store.newGoods(0, name);
         goods.originalUrl = "https://cdn.example/" + name + ".svga";
@@ -232,14 +240,9 @@ public class GoodsTest {
         User me = user("Alice");
         Goods gold = frame("Gold", 7, 100);
         Goods old = frame("Old", 7, 100);
-        Goods.Owned owned = new Goods.Owned();
-        owned.backpackId = "b1";
+        Goods.Owned owned = own(me, gold, "b1");
         owned.end = System.currentTimeMillis() + 86_400_000L;
-        me.backpack.put(gold.goodsId, owned);
-        Goods.Owned expired = new Goods.Owned();
-        expired.backpackId = "b2";
-        expired.end = 1;
-        me.backpack.put(old.goodsId, expired);
+        own(me, old, "b2").end = 1;
 
         FragmentActivity list = openCategory(openMall(me, 1), "Avatar frame");
         GoodsListFragment page = listOf(list);
@@ -273,9 +276,7 @@ public class GoodsTest {
     public void usingUpTheLastBackpackPropEmptiesTheList() throws Exception {
         User me = user("Alice");
         Goods gold = frame("Gold", 7, 100);
-        Goods.Owned owned = new Goods.Owned();
-        owned.backpackId = "b1";
-        me.backpack.put(gold.goodsId, owned);
+        own(me, gold, "b1");
         TestApp.backend().on("/user/gamer-use-goods", r -> {
             me.backpack.remove(gold.goodsId); // a prop that is used up
             return "Used";
@@ -296,9 +297,7 @@ public class GoodsTest {
     public void theBackpackComesBackWhenTheScreenIsRecreatedWithAPropOpen() throws Exception {
         User me = user("Alice");
         Goods gold = frame("Gold", 7, 100);
-        Goods.Owned owned = new Goods.Owned();
-        owned.backpackId = "b1";
-        me.backpack.put(gold.goodsId, owned);
+        own(me, gold, "b1");
         ActivityController<? extends Activity> screen = openCategoryScreen(openMall(me, 1), "Avatar frame");
         GoodsListFragment page = listOf((FragmentActivity) screen.get());
         CommonTestSupport.laterTap();
@@ -451,9 +450,7 @@ public class GoodsTest {
         Goods cover = TestApp.backend().store.newGoods(1, "Sea");
         cover.originalUrl = "https://cdn.example/sea.png";
         cover.addPrice(0, 10);
-        Goods.Owned owned = new Goods.Owned();
-        owned.backpackId = "b1";
-        me.backpack.put(cover.goodsId, owned);
+        Goods.Owned owned = own(me, cover, "b1");
         List<String> used = new ArrayList<>();
         ICommonProvider<StringCallback> buyGoods = (ICommonProvider<StringCallback>) ARouter.getInstance().build("/mall/buy_goods_provider").navigation();
         buyGoods.setListener(used::add);
@@ -489,9 +486,7 @@ public class GoodsTest {
         Goods sea = TestApp.backend().store.newGoods(1, "Sea");
         sea.originalUrl = "https://cdn.example/sea.png";
         sea.addPrice(0, 10);
-        Goods.Owned owned = new Goods.Owned();
-        owned.backpackId = "b1";
-        me.backpack.put(sea.goodsId, owned);
+        Goods.Owned owned = own(me, sea, "b1");
         Activity mall = openMall(me, 0);
 
         ARouter.getInstance().build("/chat/create_chatroom").navigation();

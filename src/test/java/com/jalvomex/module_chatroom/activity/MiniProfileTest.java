@@ -33,16 +33,11 @@ public class MiniProfileTest {
     @Test
     public void theOwnerFollowsAndUnfollowsASeatedGuestAndSendsAHotGift() {
         ChatRoomActivity room = ChatRoomActivityTest.createAndEnter("host");
-        ChatRoomFragment fragment = room.chatRoomFragment;
-        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
         User me = TestApp.backend().store.user(GamfunUtils.getCurrentUserId());
         me.goldCoin = 100;
-        RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
-        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
-        guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
-        waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(fragment, guest.user.userId, "3"));
+        RemoteUser guest = guestOnSeat3(room);
 
-        tapSeat3(fragment);
+        tapSeat3(room.chatRoomFragment);
         MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
         waitFor("the guest's card", () -> card.binding != null && "guest".contentEquals(card.binding.idText.getText()));
 
@@ -63,18 +58,23 @@ public class MiniProfileTest {
     public void aSeatedGuestsCardClosesWhenTheRoomIsRecreated() {
         ActivityController<ChatRoomActivity> screen = ChatRoomActivityTest.createAndEnterScreen(MainActivityTest.user("host"));
         ChatRoomActivity room = screen.get();
-        ChatRoomFragment fragment = room.chatRoomFragment;
-        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
-        RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
-        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
-        guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
-        waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(fragment, guest.user.userId, "3"));
-        tapSeat3(fragment);
+        RemoteUser guest = guestOnSeat3(room);
+        tapSeat3(room.chatRoomFragment);
         MiniProfileDialogFragment card = (MiniProfileDialogFragment) room.getSupportFragmentManager().findFragmentByTag(guest.user.userId);
         waitFor("the hot gifts", () -> card.binding != null && card.selectedGift != null);
 
         screen.recreate();
         waitFor("the card closed", () -> screen.get().getSupportFragmentManager().findFragmentByTag(guest.user.userId) == null);
+    }
+
+    /** A guest who joins the room and takes seat 3. */
+    private static RemoteUser guestOnSeat3(ChatRoomActivity room) {
+        waitFor("the host in the RTM channel", () -> RtmServer.channelMembers(room.roomId).size() == 1);
+        RemoteUser guest = new RemoteUser(TestApp.backend(), "guest").joinRtm(room.roomId);
+        guest.call("chatroom/live-room-join", Map.of("roomId", room.roomId));
+        guest.call("chatroom/live-room-join-mike", Map.of("roomId", room.roomId, "mikeId", "3"));
+        waitFor("the guest on seat 3", () -> ChatRoomActivityTest.onSeat(room.chatRoomFragment, guest.user.userId, "3"));
+        return guest;
     }
 
     /** Taps seat 3's mic point, once the seats have laid out. */
